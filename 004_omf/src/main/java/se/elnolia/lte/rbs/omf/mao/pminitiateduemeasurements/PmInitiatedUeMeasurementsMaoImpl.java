@@ -1,0 +1,66 @@
+package se.elnolia.lte.rbs.omf.mao.pminitiateduemeasurements;
+
+import se.elnolia.cello.moframework.AttrList;
+import se.elnolia.cello.moframework.InitialMaoContext;
+import se.elnolia.cello.moframework.ManagedObject;
+import se.elnolia.cello.moframework.MoAccessException;
+import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
+import se.elnolia.cello.transaction.Coordinator;
+import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
+import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
+import se.elnolia.lte.rbs.omf.glms.common.GlmsDeprecationBaseMao;
+
+/**
+ * Provides the implementation
+ * of the MO which is checked
+ * by GLMS.
+ * 
+ * The checks are done by the common
+ * implementation in GlmsDeprecationBaseMao,
+ * so this class declares only its constructors.
+ */
+public class PmInitiatedUeMeasurementsMaoImpl extends GlmsDeprecationBaseMao {
+
+    /**
+     * One string, "PmInitiatedUeMeasurements", is the MO type, the attribute name and the GLMS
+     * license ID. The aliases keep the base-class calls readable, and changing one alone makes the
+     * two trailing arguments differ.
+     */
+    private static final String MO_TYPE = "PmInitiatedUeMeasurements";
+    private static final String ATTRIBUTE_NAME = MO_TYPE;
+    private static final String GLMS_LICENSE_ID = MO_TYPE;
+
+	/**
+	 * Constructs the MO from its managed object and attribute list
+	 * @param model
+	 * @param supervision
+	 * @param moName
+	 * @param genericMaoContext
+	 * @param instantiationGoal
+     * @param commandCoordinator
+	 * @param context
+	 * @throws MoAccessException
+	 */
+	public PmInitiatedUeMeasurementsMaoImpl(final ManagedObject model, final AttrList supervision, final String moName,
+			final GenericMaoContext genericMaoContext, final Integer instantiationGoal, final Coordinator commandCoordinator, final InitialMaoContext context) throws MoAccessException {
+        // The two trailing arguments carry one value, so swapping them changes nothing today.
+        // Their order matters only once the aliases diverge.
+        super(model, supervision, moName, MO_TYPE, genericMaoContext, instantiationGoal, commandCoordinator, context, ATTRIBUTE_NAME , GLMS_LICENSE_ID);
+	}
+	
+	/**
+	 * Constructs the MO from wrapped MO data
+	 * @param persistencyData
+	 * @param moName
+	 * @param genericMaoContext
+	 * @param context
+	 * @throws MoNameAlreadyTakenException
+	 * @throws MoAccessException
+	 */
+	public PmInitiatedUeMeasurementsMaoImpl(final MoDataWrapper persistencyData, final String moName,
+			final GenericMaoContext genericMaoContext,  final InitialMaoContext context) throws MoNameAlreadyTakenException, MoAccessException {
+        // This constructor omits MO_TYPE, the instantiation goal and the coordinator. It passes
+        // just the persisted data plus the same name pair.
+        super(persistencyData, moName, genericMaoContext, context, ATTRIBUTE_NAME , GLMS_LICENSE_ID); 
+	}
+}

@@ -1,0 +1,70 @@
+package se.elnolia.lte.rbs.omf.mao.support12cells;
+
+import se.elnolia.cello.moframework.AttrList;
+import se.elnolia.cello.moframework.InitialMaoContext;
+import se.elnolia.cello.moframework.ManagedObject;
+import se.elnolia.cello.moframework.MoAccessException;
+import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
+import se.elnolia.cello.transaction.Coordinator;
+import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
+import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
+import se.elnolia.lte.rbs.omf.glms.common.GlmsDeprecationBaseMao;
+
+/**
+ * Support12CellsMaoImpl
+ *
+ * Class representing the MO Support12Cells.
+ *
+ */
+
+public class Support12CellsMaoImpl extends GlmsDeprecationBaseMao {
+
+    /**
+     * MO type name handed to the base class. Only the parent-based constructor passes it; the
+     * wrapper-based one does not.
+     */
+    private static final String MO_TYPE = "Support12Cells";
+
+    private static final String ATTRIBUTE_NAME = "Support12Cells";
+
+    /**
+     * All three names are the same string here, so the order of the last two constructor arguments
+     * gives the same values either way.
+     */
+    private static final String GLMS_LICENSE_ID = "Support12Cells";
+
+    /**
+     * Constructor for this MO adapter
+     *
+     * @param parent
+     *            Parent MO
+     * @param attributes
+     *            Attributes
+     * @param id
+     *            MO id
+     * @param context
+     *            Generic Backend Context
+     * @param capacity
+     *            Capacity
+     * @param coordinator
+     *            Coordinator
+     * @param initialContext
+     *            Initial context
+     * @throws MoAccessException
+     */
+	public Support12CellsMaoImpl(ManagedObject parent, AttrList attributes, String id, GenericMaoContext context, Integer capacity, Coordinator coordinator,
+			InitialMaoContext initialContext) throws MoAccessException {
+		super(parent, attributes, id, MO_TYPE, context, capacity, coordinator, initialContext, ATTRIBUTE_NAME, GLMS_LICENSE_ID);
+	}
+
+    /**
+     * Builds the adapter from an existing MO wrapper instead of a parent and attribute list.
+     * Unlike the other constructor, it can throw MoNameAlreadyTakenException.
+     */
+    public Support12CellsMaoImpl(final MoDataWrapper mo, final String id, final GenericMaoContext context, final InitialMaoContext initialContext)
+            throws MoNameAlreadyTakenException, MoAccessException {
+
+        super(mo, id, context, initialContext, ATTRIBUTE_NAME, GLMS_LICENSE_ID);
+    }
+
+}

@@ -1,0 +1,67 @@
+package se.elnolia.lte.rbs.omf.mao.ueposcellid;
+
+import se.elnolia.cello.moframework.AttrList;
+import se.elnolia.cello.moframework.InitialMaoContext;
+import se.elnolia.cello.moframework.ManagedObject;
+import se.elnolia.cello.moframework.MoAccessException;
+import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
+import se.elnolia.cello.transaction.Coordinator;
+import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
+import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
+import se.elnolia.lte.rbs.omf.glms.common.GlmsDeprecationBaseMao;
+
+/**
+ * UePosCellIdMaoImpl
+ * 
+ * Class representing the MO UePosCellId.
+ * 
+ */
+
+public class UePosCellIdMaoImpl extends GlmsDeprecationBaseMao {
+
+    private static final String MO_TYPE = "UePosCellId";
+
+    /**
+     * Unlike MO_TYPE and GLMS_LICENSE_ID, this does not match the MO type name, so it cannot stand
+     * in for either of them.
+     */
+    private static final String ATTRIBUTE_NAME = "CellId";
+
+    private static final String GLMS_LICENSE_ID = "UePosCellId";
+
+    /**
+     * Constructor for this MO adapter
+     * 
+     * @param parent
+     *            Parent MO
+     * @param attributes
+     *            Attributes
+     * @param id
+     *            MO id
+     * @param context
+     *            Generic Backend Context
+     * @param capacity
+     *            Capacity
+     * @param coordinator
+     *            Coordinator
+     * @param initialContext
+     *            Initial context
+     * @throws MoAccessException
+     */
+	public UePosCellIdMaoImpl(ManagedObject parent, AttrList attributes, String id, GenericMaoContext context, Integer capacity, Coordinator coordinator,
+			InitialMaoContext initialContext) throws MoAccessException {
+		// Passes the license ID before the attribute name. Both are Strings, so the compiler
+		// accepts either order, and the values differ here.
+		super(parent, attributes, id, MO_TYPE, context, capacity, coordinator, initialContext, GLMS_LICENSE_ID, ATTRIBUTE_NAME);
+	}
+
+	/**
+	 * Wrapper-based constructor. It passes no MO type, capacity or coordinator, and it keeps the
+	 * license-then-attribute order used above.
+	 */
+	public UePosCellIdMaoImpl(final MoDataWrapper mo, final String id, final GenericMaoContext context, final InitialMaoContext initialContext)
+			throws MoNameAlreadyTakenException, MoAccessException {
+		super(mo, id, context, initialContext, GLMS_LICENSE_ID, ATTRIBUTE_NAME);
+	}
+
+}

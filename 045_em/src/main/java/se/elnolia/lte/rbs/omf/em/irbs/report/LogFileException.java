@@ -1,0 +1,41 @@
+package se.elnolia.lte.rbs.omf.em.irbs.report;
+
+import se.elnolia.lte.rbs.omf.em.irbs.IrbsHelper;
+
+/**
+ * Exception for problems when trying to handle log file.
+ */
+public class LogFileException extends Exception {
+
+    /**
+     * Exception for problems when trying to handle log file.
+     *
+     * @param inputMessage Exception message.
+     */
+    public LogFileException(String inputMessage) {
+        super(inputMessage);
+    }
+
+
+    /**
+     * Exception for problems when trying to handle log file.
+     *
+     * @param inputException Original exception.
+     */
+    public LogFileException(Throwable inputException) {
+        // The message comes from IrbsHelper.getExceptionMessage applied to the cause, and the
+        // cause is also kept, so its stack trace is still available to whoever catches this.
+        super(IrbsHelper.getExceptionMessage(inputException), inputException);
+    }
+
+    /**
+     * Exception for problems when trying to handle log file.
+     *
+     * @param inputMessage Exception message to use instead of original.
+     * @param inputException Original exception (used for stack trace).
+     */
+    public LogFileException(String inputMessage, Throwable inputException) {
+        super(inputMessage, inputException);
+    }
+
+}
