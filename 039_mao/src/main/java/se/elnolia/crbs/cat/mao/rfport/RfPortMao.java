@@ -1,0 +1,9 @@
+package se.elnolia.crbs.cat.mao.rfport;
+
+import se.elnolia.cello.moframework.ManagedObject;
+
+/**
+ * MO RfPort.
+ */
+public interface RfPortMao extends ManagedObject {
+}

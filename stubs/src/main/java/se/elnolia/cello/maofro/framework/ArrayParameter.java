@@ -1,0 +1,30 @@
+// Stand-in for the platform MAO-FRO parameter se.elnolia.cello.maofro.framework.ArrayParameter: ordered element parameters.
+package se.elnolia.cello.maofro.framework;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ArrayParameter extends Parameter {
+
+    private final List elements = new ArrayList();
+
+    public ArrayParameter(final String name) {
+        super(name);
+    }
+
+    public void add(final Parameter element) {
+        elements.add(element);
+    }
+
+    public Parameter get(final int index) {
+        return (Parameter) elements.get(index);
+    }
+
+    public int size() {
+        return elements.size();
+    }
+
+    public String toString() {
+        return getName() + "=" + elements;
+    }
+}

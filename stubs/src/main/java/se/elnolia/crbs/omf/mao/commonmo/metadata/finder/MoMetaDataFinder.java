@@ -1,0 +1,79 @@
+// Stand-in for the platform MO model se.elnolia.crbs.omf.mao.commonmo.metadata.finder.MoMetaDataFinder.
+// The node's MO model is not in the repository: the stand-in reads the little it needs from the
+// resource node/mom.properties (lines "Type.systemCreated=true", "Type.attribute.default=value",
+// "Type.attribute.readOnly=true", "Type.attribute.pm=true"; values 12, true, or text), and parts add
+// to it with load(). A type or attribute the file does not name has no default and is not system created.
+package se.elnolia.crbs.omf.mao.commonmo.metadata.finder;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Properties;
+
+import se.elnolia.crbs.omf.mao.commonmo.metadata.AttributeMetaData;
+import se.elnolia.crbs.omf.mao.commonmo.metadata.MoMetaData;
+
+public final class MoMetaDataFinder {
+
+    public static final String MOM_RESOURCE = "/node/mom.properties";
+
+    private static final MoMetaDataFinder INSTANCE = new MoMetaDataFinder();
+
+    private final Properties model = new Properties();
+
+    private MoMetaDataFinder() {
+        try (InputStream in = MoMetaDataFinder.class.getResourceAsStream(MOM_RESOURCE)) {
+            if (in != null) {
+                model.load(in);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException("Cannot read " + MOM_RESOURCE, e);
+        }
+    }
+
+    public static MoMetaDataFinder getInstance() {
+        return INSTANCE;
+    }
+
+    /** Adds model lines (same form as the resource file). */
+    public synchronized void load(final Properties lines) {
+        model.putAll(lines);
+    }
+
+    public synchronized MoMetaData getMoData(final Object moType) {
+        final String type = String.valueOf(moType);
+        final List attributes = new ArrayList();
+        final List seen = new ArrayList();
+        for (Iterator i = model.stringPropertyNames().iterator(); i.hasNext();) {
+            final String[] key = ((String) i.next()).split("\\.");
+            if (key.length == 3 && key[0].equals(type) && !seen.contains(key[1])) {
+                seen.add(key[1]);
+                attributes.add(getMoAttributes(type, key[1]));
+            }
+        }
+        return new MoMetaData(type, "true".equals(model.getProperty(type + ".systemCreated")), attributes);
+    }
+
+    /** The attribute's model data (no default, writable, when the model does not name it). */
+    public synchronized AttributeMetaData getMoAttributes(final String moType, final String attributeName) {
+        final String prefix = moType + "." + attributeName + ".";
+        return new AttributeMetaData(attributeName, "true".equals(model.getProperty(prefix + "readOnly")),
+                "true".equals(model.getProperty(prefix + "pm")), parse(model.getProperty(prefix + "default")));
+    }
+
+    private static Object parse(final String text) {
+        if (text == null) {
+            return null;
+        }
+        if ("true".equals(text) || "false".equals(text)) {
+            return Boolean.valueOf(text);
+        }
+        try {
+            return Integer.valueOf(text);
+        } catch (NumberFormatException e) {
+            return text;
+        }
+    }
+}
