@@ -185,7 +185,7 @@ public abstract class AbstractStartIntegrationAction extends AbstractRbsConfigur
         final String[] attributes = { "vlanId", "logicalName", "activateSecurity", "activateIpSecurity", "smrsUserId", "smrsPassword",
                 "smrsAddress", "smrsSummaryFilePath", "dnsServerAddress", "defDomainName", "dhcpClientIdentifier", "oamHostIpAddress",
                 "oamSubnetmask", "oamNetworkPrefixLength", "defaultGateway", "outerDnsServer", "initialSecGwAdd", "initialSecGwFqdn",
-                "outerIpAddress", "outerSubnetMask", "outerDefaultRouter0", "innerDnsServer", "innerIPAddress", "siteBasicFilePath",
+                "outerIpAddress", "outerSubnetMask", "outerDefaultRouter0", "innerDnsServer", "innerIPAddress", "configurationModeVpnInterface", "siteBasicFilePath",
                 "siteEquipmentFilePath", "licenseKeyFilePath", "localUPFilePath", "rbsIntegrationCode" };
 
         final IpParameters ip = IpParameters.instance(rbsConfigurationMao);

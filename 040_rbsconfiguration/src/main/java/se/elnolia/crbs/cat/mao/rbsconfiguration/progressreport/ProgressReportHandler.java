@@ -759,6 +759,34 @@ public class ProgressReportHandler {
 	 * This method is used for setting the RbsStateHolders required to enable a
 	 * manually triggered laptop AI.
 	 */
+	/**
+	 * Marks the integration as started (or not) once the initial CV handling has begun: started
+	 * clears RbsIntegrationCanBeStarted.
+	 */
+	public void integrationHasBeenStarted(boolean integrationStarted, boolean updateProgressReport) {
+		if (integrationStarted) {
+			setRbsStateHolder("RbsIntegrationCanBeStarted", Boolean.FALSE, false, false, null);
+		}
+		setRbsStateHolder("RbsIntegrationStarted", Boolean.valueOf(integrationStarted), updateProgressReport, false, null);
+	}
+
+	/**
+	 * The node waits for the start action (auto integration or Network Loader): the integration can
+	 * be started and is not running.
+	 */
+	public void setAutoIntegrationAndNetworkLoaderCanBeStarted() {
+		setRbsStateHolder("RbsIntegrationStarted", Boolean.FALSE, false, false, null);
+		setRbsStateHolder("RbsIntegrationCanBeStarted", Boolean.TRUE, true, false, null);
+	}
+
+	/**
+	 * The awaited start action came: the integration runs and can no longer be started.
+	 */
+	public void setIntegrationAndNetworkLoaderStarted() {
+		setRbsStateHolder("RbsIntegrationCanBeStarted", Boolean.FALSE, false, false, null);
+		setRbsStateHolder("RbsIntegrationStarted", Boolean.TRUE, true, false, null);
+	}
+
 	public void setForEnableAiWoLaptop() {
 		setRbsStateHolder("RbsIntegrationFinished", Boolean.FALSE, false, false, null);
 		setRbsStateHolder("RbsIntegrationCancelled", Boolean.FALSE, false, false, null);

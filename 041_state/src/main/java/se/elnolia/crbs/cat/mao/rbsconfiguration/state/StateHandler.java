@@ -34,4 +34,6 @@ public interface StateHandler
 
 	public boolean getWaitForIntegrate();
 
+	public void stop();
+
 }

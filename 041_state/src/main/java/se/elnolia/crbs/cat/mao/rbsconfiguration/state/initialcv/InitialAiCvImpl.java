@@ -11,7 +11,7 @@ import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationMao;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.aicv.AbstractAiCv;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.parameters.StateMachineParameters;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.progressreport.ProgressReportHandler;
-import se.elnolia.crbs.cat.mao.rbsconfiguration.reportlogger.ConfigurationReportLoggerFactory;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.reportlogger.RbsConfigurationReportLoggerFactory;
 import se.elnolia.crbs.logging.AbstractLogger;
 import se.elnolia.crbs.logging.LoggingService;
 
@@ -151,7 +151,7 @@ public class InitialAiCvImpl extends AbstractAiCv implements InitialAiCv {
             try {
                 // The action is logged before the deletion is tried, so it appears even when
                 // removal fails.
-                ConfigurationReportLoggerFactory.getLogger().logAction("ConfigurationVersion", "Deleting CV", "name", initialCvName);
+                RbsConfigurationReportLoggerFactory.getLogger().logAction("ConfigurationVersion", "Deleting CV", "name", initialCvName);
                 removeCvFromRollbackListAndDeleteCv(initialCvName, faultMsg,
                         cvIntegrationStep, cvMo);
             } catch (final MoAccessException mae) {
