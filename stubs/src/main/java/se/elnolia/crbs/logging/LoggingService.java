@@ -1,6 +1,6 @@
 // Stand-in for the platform's crbs logging service (se.elnolia.crbs.logging.LoggingService):
 // hands out loggers that write through java.util.logging (traces at FINE/FINER/FINEST, info at INFO,
-// errors at WARNING), and passes every trace on to the listening loggers added to it.
+// errors at WARNING), and passes every trace of every logger on to the listening loggers added to any of them.
 package se.elnolia.crbs.logging;
 
 import java.util.List;
@@ -11,6 +11,7 @@ import java.util.logging.Logger;
 public final class LoggingService {
 
     private static final String DEFAULT_NAME = "se.elnolia.crbs";
+    private static final List listeners = new CopyOnWriteArrayList();
 
     private LoggingService() {
     }
@@ -25,7 +26,6 @@ public final class LoggingService {
 
     private static final class JavaLogger implements AbstractLogger {
         private final Logger logger;
-        private final List listeners = new CopyOnWriteArrayList();
 
         JavaLogger(final Logger logger) {
             this.logger = logger;

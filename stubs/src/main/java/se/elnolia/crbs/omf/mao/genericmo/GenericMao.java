@@ -321,6 +321,13 @@ public class GenericMao implements ManagedObject, SetProtectedAttributes, Resour
         }
     }
 
+    /** Adds an MO made outside the factories (its parent being this MO) to the MO tree. */
+    public void addChild(final ManagedObject child) throws MoAccessException {
+        if (MoRepository.instance().lookup(child.getLocalDistinguishedName()) != child) {
+            MoRepository.instance().add(child);
+        }
+    }
+
     public boolean isRemoved() {
         return removed;
     }

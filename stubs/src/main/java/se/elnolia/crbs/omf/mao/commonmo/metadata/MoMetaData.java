@@ -1,15 +1,16 @@
 // Stand-in for the platform MO model data se.elnolia.crbs.omf.mao.commonmo.metadata.MoMetaData: what the node's MO model says of one MO type.
 package se.elnolia.crbs.omf.mao.commonmo.metadata;
 
-import java.util.Collection;
+import java.util.Collections;
+import java.util.Map;
 
 public class MoMetaData {
 
     private final String moType;
     private final boolean systemCreated;
-    private final Collection attributes;
+    private final Map attributes;
 
-    public MoMetaData(final String moType, final boolean systemCreated, final Collection attributes) {
+    public MoMetaData(final String moType, final boolean systemCreated, final Map attributes) {
         this.moType = moType;
         this.systemCreated = systemCreated;
         this.attributes = attributes;
@@ -23,8 +24,9 @@ public class MoMetaData {
         return systemCreated;
     }
 
-    public AttributeMetaData[] getAttributes() {
-        return (AttributeMetaData[]) attributes.toArray(new AttributeMetaData[attributes.size()]);
+    /** Attribute name to its AttributeMetaData. */
+    public Map getAttributes() {
+        return Collections.unmodifiableMap(attributes);
     }
 
     public String toString() {

@@ -7,10 +7,10 @@ package se.elnolia.crbs.omf.mao.commonmo.metadata.finder;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.List;
+import java.util.Map;
 import java.util.Properties;
+import java.util.TreeMap;
 
 import se.elnolia.crbs.omf.mao.commonmo.metadata.AttributeMetaData;
 import se.elnolia.crbs.omf.mao.commonmo.metadata.MoMetaData;
@@ -44,13 +44,11 @@ public final class MoMetaDataFinder {
 
     public synchronized MoMetaData getMoData(final Object moType) {
         final String type = String.valueOf(moType);
-        final List attributes = new ArrayList();
-        final List seen = new ArrayList();
+        final Map attributes = new TreeMap();
         for (Iterator i = model.stringPropertyNames().iterator(); i.hasNext();) {
             final String[] key = ((String) i.next()).split("\\.");
-            if (key.length == 3 && key[0].equals(type) && !seen.contains(key[1])) {
-                seen.add(key[1]);
-                attributes.add(getMoAttributes(type, key[1]));
+            if (key.length == 3 && key[0].equals(type)) {
+                attributes.put(key[1], getMoAttributes(type, key[1]));
             }
         }
         return new MoMetaData(type, "true".equals(model.getProperty(type + ".systemCreated")), attributes);
