@@ -11,7 +11,7 @@ import java.util.logging.Logger;
 public final class LoggingService {
 
     private static final String DEFAULT_NAME = "se.elnolia.crbs";
-    private static final List listeners = new CopyOnWriteArrayList();
+    private static final List LISTENERS = new CopyOnWriteArrayList();
 
     private LoggingService() {
     }
@@ -39,70 +39,70 @@ public final class LoggingService {
 
         public void info(final Class clazz, final String message) {
             log(Level.INFO, clazz, message, null);
-            for (Object l : listeners) {
+            for (Object l : LISTENERS) {
                 ((AbstractLogger) l).info(clazz, message);
             }
         }
 
         public void traceEnter(final Class clazz, final String message) {
             log(Level.FINER, clazz, "ENTER " + message, null);
-            for (Object l : listeners) {
+            for (Object l : LISTENERS) {
                 ((AbstractLogger) l).traceEnter(clazz, message);
             }
         }
 
         public void traceReturn(final Class clazz, final String message) {
             log(Level.FINER, clazz, "RETURN " + message, null);
-            for (Object l : listeners) {
+            for (Object l : LISTENERS) {
                 ((AbstractLogger) l).traceReturn(clazz, message);
             }
         }
 
         public void traceGeneral(final Class clazz, final String message) {
             log(Level.FINE, clazz, TraceGroup.GENERAL + " " + message, null);
-            for (Object l : listeners) {
+            for (Object l : LISTENERS) {
                 ((AbstractLogger) l).traceGeneral(clazz, message);
             }
         }
 
         public void traceDebug(final Class clazz, final String message) {
             log(Level.FINEST, clazz, TraceGroup.DEBUG + " " + message, null);
-            for (Object l : listeners) {
+            for (Object l : LISTENERS) {
                 ((AbstractLogger) l).traceDebug(clazz, message);
             }
         }
 
         public void traceDebugStackTrace(final Class clazz, final Throwable throwable) {
             log(Level.FINEST, clazz, TraceGroup.DEBUG.toString(), throwable);
-            for (Object l : listeners) {
+            for (Object l : LISTENERS) {
                 ((AbstractLogger) l).traceDebugStackTrace(clazz, throwable);
             }
         }
 
         public void traceParam(final Class clazz, final String message) {
             log(Level.FINEST, clazz, "PARAM " + message, null);
-            for (Object l : listeners) {
+            for (Object l : LISTENERS) {
                 ((AbstractLogger) l).traceParam(clazz, message);
             }
         }
 
         public void traceState(final Class clazz, final String message) {
             log(Level.FINE, clazz, "STATE " + message, null);
-            for (Object l : listeners) {
+            for (Object l : LISTENERS) {
                 ((AbstractLogger) l).traceState(clazz, message);
             }
         }
 
         public void traceTimer(final Class clazz, final String message) {
             log(Level.FINE, clazz, TraceGroup.TIMER + " " + message, null);
-            for (Object l : listeners) {
+            for (Object l : LISTENERS) {
                 ((AbstractLogger) l).traceTimer(clazz, message);
             }
         }
 
         public void traceAbnormal(final Class clazz, final String message) {
             log(Level.FINE, clazz, TraceGroup.ABNORMAL + " " + message, null);
-            for (Object l : listeners) {
+            for (Object l : LISTENERS) {
                 ((AbstractLogger) l).traceAbnormal(clazz, message);
             }
         }
@@ -113,17 +113,17 @@ public final class LoggingService {
 
         public void traceError(final Class clazz, final String message, final Throwable throwable) {
             log(Level.WARNING, clazz, message, throwable);
-            for (Object l : listeners) {
+            for (Object l : LISTENERS) {
                 ((AbstractLogger) l).traceError(clazz, message, throwable);
             }
         }
 
         public void addListeningLogger(final AbstractLogger listeningLogger) {
-            listeners.add(listeningLogger);
+            LISTENERS.add(listeningLogger);
         }
 
         public void removeListeningLogger(final AbstractLogger listeningLogger) {
-            listeners.remove(listeningLogger);
+            LISTENERS.remove(listeningLogger);
         }
     }
 }
