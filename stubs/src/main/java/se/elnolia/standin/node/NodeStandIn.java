@@ -72,7 +72,7 @@ public class NodeStandIn {
 
     /** Where the parts' start-up is added (MO types, commands, services). */
     private static void registerPlugIns() {
-        GenericMaoFactory.register(IkePeerMo.MO_TYPE, IkePeerMo::new);
+        GenericMaoFactory.register(IkePeerMoImpl.MO_TYPE, IkePeerMoImpl::new);
     }
 
     public static void addCommand(final String name, final Command command) {

@@ -1,4 +1,4 @@
-// Stand-in for the node platform's IkePeer MO (IPsec, outside code): a platform MO whose
+// Stand-in for the node platform's IkePeer MO implementation (IPsec, outside code): a platform MO whose
 // allowedTransforms (IKE SA transform structs) go to and come back from the resource layer through
 // 038_ipsec's StructIkeSaTransformImpl, which validates them; a bad member or value is refused.
 package se.elnolia.standin.node;
@@ -16,14 +16,14 @@ import se.elnolia.crbs.omf.mao.commonmo.AttrListImpl;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMao;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 
-public class IkePeerMo extends GenericMao {
+public class IkePeerMoImpl extends GenericMao {
 
     public static final String MO_TYPE = "IkePeer";
     public static final String ALLOWED_TRANSFORMS = "allowedTransforms";
     /** The stand-in's limit on the number of transforms of one IkePeer. */
     public static final int MAX_ALLOWED_TRANSFORMS = 5;
 
-    public IkePeerMo(final ManagedObject parent, final AttrList attributes, final String identity, final String moType,
+    public IkePeerMoImpl(final ManagedObject parent, final AttrList attributes, final String identity, final String moType,
             final GenericMaoContext genericMaoContext, final Coordinator coordinator, final InitialMaoContext initialMaoContext)
             throws MoAccessException {
         super(parent, attributes, identity, moType, genericMaoContext, null, coordinator, initialMaoContext);
