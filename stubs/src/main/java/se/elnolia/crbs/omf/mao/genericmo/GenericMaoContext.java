@@ -7,6 +7,7 @@ import se.elnolia.crbs.omf.mao.commonmo.metadata.finder.MoMetaDataFinder;
 import se.elnolia.crbs.omf.mao.commonmo.transactions.TransactionServicesFactoryImpl;
 import se.elnolia.crbs.omf.mao.indications.IndicationHandlerFactory;
 import se.elnolia.crbs.omf.mao.indications.avc.AvcRegistratorFactoryImpl;
+import se.elnolia.crbs.omf.mao.wrappers.FTPClientWrapperFactory;
 import se.elnolia.crbs.omf.mao.wrappers.MoFactoryMgrWrapper;
 import se.elnolia.crbs.omf.mao.wrappers.MoRepositoryWrapper;
 
@@ -59,5 +60,9 @@ public class GenericMaoContext {
 
     public IndicationHandlerFactory getIndicationHandlerFactory() {
         return indicationHandlerFactory;
+    }
+
+    public FTPClientWrapperFactory getFTPClientWrapperFactory() {
+        return new FTPClientWrapperFactory();
     }
 }
