@@ -1568,8 +1568,11 @@ public class RbsConfigurationMaoImpl extends GenericMao implements RbsConfigurat
             result = ArrayHelper.replaceObject(parameters, 1, "[HIDDEN]");
         } else if ("startRbsIntegration".equalsIgnoreCase(actionName)) {
             // The action supports parameters in xml, hence another method of replacing sensitive data.
+            final AutoIntParameters autoIntParameters = AutoIntParameters.instance(this);
+            // The parameters in use are kept and put back after masking, so that the command log
+            // never overwrites them.
+            final String parametersInUse = autoIntParameters.getAsXml();
             try {
-                final AutoIntParameters autoIntParameters = AutoIntParameters.instance(this);
                 // The first parameter is parsed as XML. Its SMRS password and integration code are
                 // masked before the XML is rebuilt.
                 autoIntParameters.parse(parameters[0].toString());
@@ -1578,6 +1581,7 @@ public class RbsConfigurationMaoImpl extends GenericMao implements RbsConfigurat
                 autoIntParameters.getSecurityParameters().setIntegrationCode(
                         "[HIDDEN]");
                 result = new String[] { autoIntParameters.getAsXml() };
+                autoIntParameters.parse(parametersInUse);
             } catch (final Exception e) {
                 // On any failure only a message is returned, so the original XML is never passed
                 // on.

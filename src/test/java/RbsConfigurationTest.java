@@ -1,0 +1,193 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.lang.reflect.Proxy;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationContext;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationMao;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.actions.StoreConfigurationReportAction;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.helper.SensitiveDataHelper;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.parameters.AutoIntParameters;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.parameters.FileParameters;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.parameters.IpParameters;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.parameters.SecurityParameters;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.progressreport.IntegrationGroup;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.progressreport.IntegrationProcess;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.progressreport.IntegrationProcessParser;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.progressreport.IntegrationStep;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.progressreport.ProgressReportHandler;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.reportlogger.RbsConfigurationReportLoggerFactory;
+import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
+
+/**
+ * RbsConfiguration (040/041): the configuration report upload (J38), the start parameters and
+ * their masking (J47), and the progress report the MO keeps (J34).
+ */
+public class RbsConfigurationTest {
+
+    /** The start XML as the Integrate RBS client writes it, with a temporary IPsec tunnel. */
+    private static final String START_XML = "<?xml version=\"1.0\" encoding=\"ISO-8859-1\"?>\n"
+            + "<StartAutoIntegration>\n"
+            + "  <VlanId value=\"5\"/>\n"
+            + "  <SmrsUserId value=\"smrsuser\"/>\n"
+            + "  <SmrsPassword value=\"s3cret\"/>\n"
+            + "  <SmrsAddress value=\"127.0.0.1\"/>\n"
+            + "  <SmrsSummaryFilePath value=\"/smrs/summary.xml\"/>\n"
+            + "  <OamHostIpAddress value=\"10.1.1.2\"/>\n"
+            + "  <DefaultRouter0 value=\"10.1.1.1\"/>\n"
+            + "<TemporaryIpsecTunnel>  <SecGwIpAdd value=\"10.9.9.9\"/>\n"
+            + "  <ipAddress value=\"172.16.0.2\"/>\n"
+            + "</TemporaryIpsecTunnel>\n"
+            + "  <SiteBasicFilePath value=\"/local/SiteBasic.xml\"/>\n"
+            + "  <RbsIntegrationCode value=\"code-1234\"/>\n"
+            + "  <ActivateSecurity value=\"false\"/>\n"
+            + "  <LogicalName value=\"rbs1\"/>\n"
+            + "  <Cabinet productionDate=\"20130101\" productName=\"1\" productNumber=\"1\" productRevision=\"1\" serialNumber=\"1\"/>\n"
+            + "  <ClientUtcTime value=\"1700000000000\"/>\n"
+            + "</StartAutoIntegration>\n";
+
+    private static File home;
+    private static final Map ATTRIBUTES = new HashMap();
+    private static final Map ADDITIONAL = new HashMap();
+    private static RbsConfigurationMao mao;
+
+    @BeforeClass
+    public static void createMo() throws Exception {
+        home = Files.createTempDirectory("rbsconf").toFile();
+        System.setProperty("UNIT_TEST", "true");
+        System.setProperty("user.home", home.getPath());
+        final RbsConfigurationContext[] context = new RbsConfigurationContext[1];
+        // The MO's attribute store and persistent (additional) attributes, as the MO framework
+        // keeps them for the RbsConfiguration MAO.
+        mao = (RbsConfigurationMao) Proxy.newProxyInstance(RbsConfigurationTest.class.getClassLoader(),
+                new Class[] { RbsConfigurationMao.class }, (proxy, method, args) -> {
+                    final String name = method.getName();
+                    if ("getRbsConfigurationContext".equals(name)) {
+                        return context[0];
+                    } else if ("storePersistently".equals(name)) {
+                        ADDITIONAL.put(args[0], args[1]);
+                    } else if ("retrievePersistently".equals(name)) {
+                        return ADDITIONAL.get(args[0]);
+                    } else if ("removeAdditionalAttribute".equals(name)) {
+                        ADDITIONAL.remove(args[0]);
+                    } else if ("setReadOnlyAttribute".equals(name) || "setAttribute".equals(name)) {
+                        ATTRIBUTES.put(args[0], args[1]);
+                    } else if ("getAttribute".equals(name)) {
+                        return ATTRIBUTES.get(args[0]);
+                    } else if ("getType".equals(name)) {
+                        return "RbsConfiguration";
+                    } else if ("getProgressReportHandler".equals(name)) {
+                        return ProgressReportHandler.getInstance();
+                    } else if ("hashCode".equals(name)) {
+                        return Integer.valueOf(System.identityHashCode(proxy));
+                    } else if ("equals".equals(name)) {
+                        return Boolean.valueOf(proxy == args[0]);
+                    } else if ("toString".equals(name)) {
+                        return "RbsConfiguration=1";
+                    }
+                    return null;
+                });
+        context[0] = new RbsConfigurationContext(GenericMaoContext.getInstance(), mao);
+        ((SensitiveDataHelper) context[0].getHelper(SensitiveDataHelper.class))
+                .setFilePath(new File(home, "rbs_auto_integration_data.dat").getPath());
+        RbsConfigurationReportLoggerFactory.getLogger().init(mao);
+        ProgressReportHandler.getInstance().init("10.1.1.2", null, mao);
+    }
+
+    /** J38: storeConfigurationReport uploads the configurationReport attribute to the SMRS path. */
+    @Test
+    public void storeConfigurationReportUploadsTheReport() throws Exception {
+        final File smrs = new File(home, "smrs");
+        System.setProperty("smrs.ftp.folder", smrs.getPath());
+        ATTRIBUTES.put("configurationReport", "RbsConfiguration report line 1\nline 2\n");
+        new StoreConfigurationReportAction(mao, "smrsuser", "s3cret", "127.0.0.1", "reports/node1.log").execute();
+        assertEquals("RbsConfiguration report line 1\nline 2\n",
+                new String(Files.readAllBytes(new File(smrs, "reports/node1.log").toPath()), "ISO-8859-1"));
+        assertFalse("the temporary report file is removed", new File(home, "tempConfReport.log").exists());
+    }
+
+    /**
+     * J47: the start XML is read into the parameters (tunnel tags into the tunnel data, secrets
+     * into the sensitive data store, never in plain persistent data) and written back with the
+     * password and code masked.
+     */
+    @Test
+    public void startParametersAreReadAndWrittenWithSecretsMasked() throws Exception {
+        final AutoIntParameters parameters = AutoIntParameters.instance(mao);
+        parameters.parse(START_XML);
+        assertEquals(5, IpParameters.instance(mao).getVlanId());
+        assertEquals("10.9.9.9", IpParameters.instance(mao).getOuterIpConfigurationData().getInitialSecGwIpAdd());
+        assertEquals("172.16.0.2", IpParameters.instance(mao).getInnerIpConfigurationData().getInnerIpAddress());
+        assertEquals("s3cret", FileParameters.instance(mao).getSmrsPassword());
+        assertEquals("code-1234", SecurityParameters.instance(mao).getIntegrationCode());
+        assertFalse(SecurityParameters.instance(mao).getActivateSecurityAsBoolean());
+        assertFalse("secrets are not kept in plain text", ADDITIONAL.toString().contains("s3cret")
+                || ADDITIONAL.toString().contains("code-1234"));
+
+        parameters.getFileParameters().setSmrsPassword("[HIDDEN]");
+        parameters.getSecurityParameters().setIntegrationCode("[HIDDEN]");
+        final String masked = parameters.getAsXml();
+        assertTrue(masked.contains("<SmrsPassword value=\"[HIDDEN]\"/>"));
+        assertTrue(masked.contains("<RbsIntegrationCode value=\"[HIDDEN]\"/>"));
+        assertFalse(masked.contains("s3cret") || masked.contains("code-1234"));
+        assertTrue(masked.contains("<SmrsUserId value=\"smrsuser\"/>"));
+        assertTrue(masked.contains("<TemporaryIpsecTunnel>"));
+
+        // Read back, the written XML gives the same parameters.
+        parameters.parse(START_XML.replace("s3cret", "other"));
+        assertEquals("other", FileParameters.instance(mao).getSmrsPassword());
+        parameters.parse(masked);
+        assertEquals("[HIDDEN]", FileParameters.instance(mao).getSmrsPassword());
+        assertEquals("rbs1", parameters.getNodeParameters().getLogicalName());
+    }
+
+    /**
+     * J34: the progress report the MO shows is the XML that IntegrationProcessParser (and the
+     * client) read: steps keep status, time and details, and each update counts.
+     */
+    @Test
+    public void progressReportIsWrittenAndReadBack() throws Exception {
+        final ProgressReportHandler handler = ProgressReportHandler.getInstance();
+        handler.setIntegrationStarted(Boolean.TRUE, false, true, true);
+        final int counter = ((Integer) ATTRIBUTES.get("progressReportUpdateCounter")).intValue();
+        handler.updateProgressReportInformation(ProgressReportHandler.FETCHING_SUMMARY_FILE_STEP, 4, "FTP error <530> & retry", true);
+        assertEquals(counter + 1, ((Integer) ATTRIBUTES.get("progressReportUpdateCounter")).intValue());
+
+        final IntegrationProcess process = IntegrationProcessParser.parse((String) ATTRIBUTES.get("progressReport"));
+        IntegrationStep fetched = null;
+        IntegrationStep security = null;
+        final IntegrationGroup[] groups = process.getIntegrationGroups();
+        for (int g = 0; g < groups.length; g++) {
+            final IntegrationStep[] steps = groups[g].getIntegrationSteps();
+            for (int s = 0; s < steps.length; s++) {
+                if (steps[s].getStepNumber() == ProgressReportHandler.FETCHING_SUMMARY_FILE_STEP) {
+                    fetched = steps[s];
+                    assertEquals("Summary File", groups[g].getName());
+                } else if (steps[s].getStepNumber() == ProgressReportHandler.FETCHING_NODE_SECURITY_STEP) {
+                    security = steps[s];
+                }
+            }
+        }
+        assertEquals("Fetching of Summary file", fetched.getName());
+        assertEquals(4, fetched.getStatus());
+        assertEquals("FTP error <530> & retry", fetched.getDetailedInformation());
+        assertFalse("Not started".equals(fetched.getTimeStamp()));
+        assertEquals("node security not activated: skipped", 2, security.getStatus());
+        assertEquals("10.1.1.2", process.getCurrentIpAddress());
+        final IntegrationProcess.RbsStateHolder[] holders = process.getRbsStatusHolders();
+        final Map flags = new HashMap();
+        for (int i = 0; i < holders.length; i++) {
+            flags.put(holders[i].getXmlTagName(), holders[i].getXmlTagValue());
+        }
+        assertEquals(Boolean.TRUE, flags.get("RbsIntegrationStarted"));
+        assertEquals(Boolean.FALSE, flags.get("RbsIntegrationCanBeStarted"));
+    }
+}
