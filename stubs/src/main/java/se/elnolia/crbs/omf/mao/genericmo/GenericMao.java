@@ -34,11 +34,15 @@ import se.elnolia.cello.transaction.PrepareFailedException;
 import se.elnolia.cello.transaction.Resource;
 import se.elnolia.crbs.omf.mao.commonmo.AttrListImpl;
 import se.elnolia.crbs.omf.mao.commonmo.metadata.AttributeMetaData;
+import se.elnolia.crbs.omf.mao.commonmo.mo.GenericManagedObject;
 import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
 
-public class GenericMao implements ManagedObject, SetProtectedAttributes, Resource, Reservable {
+public class GenericMao implements GenericManagedObject, SetProtectedAttributes, Resource, Reservable {
 
     public static final String RESERVED_BY = "reservedBy";
+
+    /** The node's name prefix in the network (system property node.namePrefix; none by default). */
+    private static final String NAME_PREFIX = System.getProperty("node.namePrefix", "");
 
     private static final Pattern RESULT = Pattern.compile("result=(-?\\d+)");
 
@@ -410,7 +414,11 @@ public class GenericMao implements ManagedObject, SetProtectedAttributes, Resour
     }
 
     public String getFullDistinguishedName() {
-        return getLocalDistinguishedName();
+        return NAME_PREFIX.length() == 0 ? getLocalDistinguishedName() : NAME_PREFIX + "," + getLocalDistinguishedName();
+    }
+
+    public String getNamePrefix() {
+        return NAME_PREFIX;
     }
 
     public String getRelativeDistinguishedName() {
