@@ -34,10 +34,9 @@ import se.elnolia.cello.transaction.PrepareFailedException;
 import se.elnolia.cello.transaction.Resource;
 import se.elnolia.crbs.omf.mao.commonmo.AttrListImpl;
 import se.elnolia.crbs.omf.mao.commonmo.metadata.AttributeMetaData;
-import se.elnolia.crbs.omf.mao.commonmo.mo.GenericManagedObject;
 import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
 
-public class GenericMao implements GenericManagedObject, SetProtectedAttributes, Resource, Reservable {
+public class GenericMao implements ManagedObject, SetProtectedAttributes, Resource, Reservable {
 
     public static final String RESERVED_BY = "reservedBy";
 
@@ -417,6 +416,7 @@ public class GenericMao implements GenericManagedObject, SetProtectedAttributes,
         return NAME_PREFIX.length() == 0 ? getLocalDistinguishedName() : NAME_PREFIX + "," + getLocalDistinguishedName();
     }
 
+    /** (GenericManagedObject) */
     public String getNamePrefix() {
         return NAME_PREFIX;
     }
