@@ -9,9 +9,8 @@
 // Values: 12, true, "text", [a,b], {member=value,...}, null; a bare word naming an MO is that MO.
 // Each command runs in one transaction, committed (validators run in prepare) when it succeeds and
 // rolled back when it fails. Results, refusals and the AVCs the MAOs push are printed.
-// Plug-ins: a class named in PLUG_INS (one per area, in this package, implementing PlugIn) is started
-// when present, after ManagedElement=1 exists; it may addCommand(), GenericMaoFactory.register() MO
-// types (platform MOs with behaviour), create MOs with execute() and start services.
+// Plug-ins: addCommand() adds a command; GenericMaoFactory.register() makes an MO type (platform MOs
+// with behaviour); registerPlugIns() below is where each part's start-up is added.
 package se.elnolia.standin.node;
 
 import java.io.BufferedReader;
@@ -52,14 +51,6 @@ public class NodeStandIn {
         void run(NodeStandIn node, List words, Coordinator coordinator) throws Exception;
     }
 
-    /** An area's start-up on the node. */
-    public interface PlugIn {
-        void start(NodeStandIn node) throws Exception;
-    }
-
-    /** The plug-in of each area, started in this order when its class is in the build. */
-    private static final String[] PLUG_INS = {"OmfPlugIn", "PmPlugIn", "RbsConfigurationPlugIn", "UpgradePlugIn", "ClientPlugIn"};
-
     private static final Map COMMANDS = new ConcurrentHashMap();
 
     private final PrintStream out;
@@ -73,23 +64,15 @@ public class NodeStandIn {
                 out.println("avc: " + mo.getLocalDistinguishedName() + " " + names[i] + "=" + format(values[i]));
             }
         });
-        GenericMaoFactory.register(IkePeerMoImpl.MO_TYPE, IkePeerMoImpl::new);
+        registerPlugIns();
         if (MoRepository.instance().lookup("ManagedElement=1") == null) {
             execute("create ManagedElement=1");
         }
-        for (int i = 0; i < PLUG_INS.length; i++) {
-            final Class plugIn;
-            try {
-                plugIn = Class.forName(NodeStandIn.class.getPackage().getName() + "." + PLUG_INS[i]);
-            } catch (ClassNotFoundException e) {
-                continue;
-            }
-            try {
-                ((PlugIn) plugIn.getDeclaredConstructor().newInstance()).start(this);
-            } catch (Exception e) {
-                throw new IllegalStateException("Plug-in " + PLUG_INS[i] + " failed to start", e);
-            }
-        }
+    }
+
+    /** Where the parts' start-up is added (MO types, commands, services). */
+    private static void registerPlugIns() {
+        GenericMaoFactory.register(IkePeerMoImpl.MO_TYPE, IkePeerMoImpl::new);
     }
 
     public static void addCommand(final String name, final Command command) {
