@@ -1,17 +1,9 @@
-// Stand-in for the platform helper se.elnolia.crbs.cat.common.ArrayHelper: array conversions.
+// Stand-in for the platform's array helper (se.elnolia.crbs.cat.common.ArrayHelper).
 package se.elnolia.crbs.cat.common;
 
 public final class ArrayHelper {
 
     private ArrayHelper() {
-    }
-
-    public static Integer[] convertToIntegerArray(final int[] values) {
-        final Integer[] result = new Integer[values.length];
-        for (int i = 0; i < values.length; i++) {
-            result[i] = Integer.valueOf(values[i]);
-        }
-        return result;
     }
 
     public static Boolean[] convertToBooleanArray(final boolean[] values) {
@@ -22,9 +14,23 @@ public final class ArrayHelper {
         return result;
     }
 
-    /** A copy of the array with the element at index replaced (the array itself is not changed). */
+    public static Integer[] convertToIntegerArray(final int[] values) {
+        final Integer[] result = new Integer[values.length];
+        for (int i = 0; i < values.length; i++) {
+            result[i] = Integer.valueOf(values[i]);
+        }
+        return result;
+    }
+
+    /**
+     * @return a copy of the array with the element at the index replaced; the array unchanged
+     *         (copied) when it is shorter than the index
+     */
     public static Object[] replaceObject(final Object[] array, final int index, final String replacement) {
-        final Object[] result = array.clone();
+        if (array == null) {
+            return null;
+        }
+        final Object[] result = (Object[]) array.clone();
         if (index >= 0 && index < result.length) {
             result[index] = replacement;
         }

@@ -1,4 +1,4 @@
-// Stand-in for the platform helper se.elnolia.crbs.cat.common.StringHelper: string edits.
+// Stand-in for the platform's string helper (se.elnolia.crbs.cat.common.StringHelper).
 package se.elnolia.crbs.cat.common;
 
 public final class StringHelper {
@@ -6,28 +6,35 @@ public final class StringHelper {
     private StringHelper() {
     }
 
-    /** The text in double quotes: abc gives "abc". */
-    public static String doubleQuote(final String text) {
-        return "\"" + text + "\"";
+    public static String doubleQuote(final Object value) {
+        return "\"" + value + "\"";
     }
 
-    /** null for "", else the text. */
-    public static String emptyStringToNull(final String text) {
-        return text == null || text.length() == 0 ? null : text;
+    /**
+     * @return null for an empty (or blank) string, else the string
+     */
+    public static String emptyStringToNull(final String value) {
+        return value == null || value.trim().length() == 0 ? null : value;
     }
 
-    /** Removes every occurrence of the text from the buffer. */
+    /**
+     * Removes every occurrence of the text from the buffer.
+     */
     public static void removeString(final StringBuffer buffer, final String text) {
         replaceInStringBuffer(buffer, text, "");
     }
 
-    /** Replaces every occurrence of from in the buffer by to. */
-    public static void replaceInStringBuffer(final StringBuffer buffer, final String from, final String to) {
-        if (from == null || from.length() == 0) {
+    /**
+     * Replaces every occurrence of the text in the buffer.
+     */
+    public static void replaceInStringBuffer(final StringBuffer buffer, final String text, final String replacement) {
+        if (text == null || text.length() == 0) {
             return;
         }
-        for (int index = buffer.indexOf(from); index >= 0; index = buffer.indexOf(from, index + to.length())) {
-            buffer.replace(index, index + from.length(), to);
+        int index = buffer.indexOf(text);
+        while (index >= 0) {
+            buffer.replace(index, index + text.length(), replacement);
+            index = buffer.indexOf(text, index + replacement.length());
         }
     }
 }

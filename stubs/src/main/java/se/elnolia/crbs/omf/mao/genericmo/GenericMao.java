@@ -34,9 +34,10 @@ import se.elnolia.cello.transaction.PrepareFailedException;
 import se.elnolia.cello.transaction.Resource;
 import se.elnolia.crbs.omf.mao.commonmo.AttrListImpl;
 import se.elnolia.crbs.omf.mao.commonmo.metadata.AttributeMetaData;
+import se.elnolia.crbs.omf.mao.commonmo.mo.FroInfoProvider;
 import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
 
-public class GenericMao implements ManagedObject, SetProtectedAttributes, Resource, Reservable {
+public class GenericMao implements ManagedObject, SetProtectedAttributes, Resource, Reservable, FroInfoProvider {
 
     public static final String RESERVED_BY = "reservedBy";
 
@@ -350,7 +351,7 @@ public class GenericMao implements ManagedObject, SetProtectedAttributes, Resour
 
     // ---------------------------------------------------------------- transaction
 
-    public void registerGenericMaoInTransaction(final Coordinator coordinator) {
+    public void registerGenericMaoInTransaction(final Coordinator coordinator) throws MoAccessException {
         if (coordinator != null && coordinator.isActive()) {
             try {
                 coordinator.register(this);
@@ -360,7 +361,7 @@ public class GenericMao implements ManagedObject, SetProtectedAttributes, Resour
         }
     }
 
-    public void handleTransactionWrite(final Coordinator coordinator) {
+    public void handleTransactionWrite(final Coordinator coordinator) throws MoAccessException {
         registerGenericMaoInTransaction(coordinator);
     }
 
@@ -370,6 +371,11 @@ public class GenericMao implements ManagedObject, SetProtectedAttributes, Resour
     }
 
     // ---------------------------------------------------------------- identity
+
+    /** The id of this MO's object in the resource layer. */
+    public int getFroId(final Coordinator coordinator) {
+        return ResourceLayer.getInstance().getFroId(getLocalDistinguishedName());
+    }
 
     public InitialMaoContext getMaoContext() {
         return initialMaoContext;
@@ -414,11 +420,6 @@ public class GenericMao implements ManagedObject, SetProtectedAttributes, Resour
 
     public String getFullDistinguishedName() {
         return NAME_PREFIX.length() == 0 ? getLocalDistinguishedName() : NAME_PREFIX + "," + getLocalDistinguishedName();
-    }
-
-    /** (GenericManagedObject) */
-    public String getNamePrefix() {
-        return NAME_PREFIX;
     }
 
     public String getRelativeDistinguishedName() {

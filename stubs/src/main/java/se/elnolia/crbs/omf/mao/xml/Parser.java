@@ -1,12 +1,10 @@
-// Stand-in for the platform interface se.elnolia.crbs.omf.mao.xml.Parser: an XML file parsed into XMLElements.
+// Stand-in for the platform XML parser interface (se.elnolia.crbs.omf.mao.xml.Parser): the
+// elements of a parsed file (the children of its root element).
 package se.elnolia.crbs.omf.mao.xml;
 
 import java.util.List;
 
-public interface Parser extends XmlElementsReadable {
+public interface Parser {
 
-    List<XMLElement> getXMLelements();
-
-    /** Drops the parsed elements. */
-    void close();
+    List getXMLelements();
 }

@@ -1,5 +1,5 @@
-// Stand-in for the platform XML element se.elnolia.crbs.omf.mao.xml.XMLElement: an element's type (tag),
-// text, attributes and child elements.
+// Stand-in for the platform's parsed XML element (se.elnolia.crbs.omf.mao.xml.XMLElement): element
+// name (type), direct text, attributes and child elements.
 package se.elnolia.crbs.omf.mao.xml;
 
 import java.util.ArrayList;
@@ -12,20 +12,19 @@ public class XMLElement {
     private final String type;
     private final String text;
     private final AttributesImpl attributes = new AttributesImpl();
-    private final List<XMLElement> children = new ArrayList<XMLElement>();
+    private final List children = new ArrayList();
 
     public XMLElement(final String type, final String text) {
         this.type = type;
-        this.text = text;
+        this.text = text == null ? "" : text;
     }
 
     public String getType() {
         return type;
     }
 
-    /** The element's own text (trimmed; "" when none). */
     public String getText() {
-        return text == null ? "" : text.trim();
+        return text;
     }
 
     public AttributesImpl getAttributes() {
@@ -36,11 +35,7 @@ public class XMLElement {
         attributes.addAttribute("", name, name, "CDATA", value);
     }
 
-    public void addChild(final XMLElement child) {
-        children.add(child);
-    }
-
-    public List<XMLElement> getChildren() {
+    public List getChildren() {
         return children;
     }
 
@@ -48,17 +43,11 @@ public class XMLElement {
         return !children.isEmpty();
     }
 
-    /** The first child of that type, or null. */
-    public XMLElement getChild(final String childType) {
-        for (XMLElement child : children) {
-            if (child.getType().equals(childType)) {
-                return child;
-            }
-        }
-        return null;
+    public void addChild(final XMLElement child) {
+        children.add(child);
     }
 
     public String toString() {
-        return "<" + type + ">" + getText();
+        return "<" + type + " " + attributes.getLength() + " attributes, " + children.size() + " children>";
     }
 }

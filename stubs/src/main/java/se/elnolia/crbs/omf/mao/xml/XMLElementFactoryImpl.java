@@ -1,4 +1,4 @@
-// Stand-in for the platform factory se.elnolia.crbs.omf.mao.xml.XMLElementFactoryImpl.
+// Stand-in for the platform's XML element factory (se.elnolia.crbs.omf.mao.xml.XMLElementFactoryImpl).
 package se.elnolia.crbs.omf.mao.xml;
 
 public final class XMLElementFactoryImpl {
@@ -6,7 +6,7 @@ public final class XMLElementFactoryImpl {
     private XMLElementFactoryImpl() {
     }
 
-    public static XMLElement createXMLElement(final String type, final String text) {
-        return new XMLElement(type, text);
+    public static XMLElement createXMLElement(final Object type, final String text) {
+        return new XMLElement(String.valueOf(type), text);
     }
 }

@@ -21,19 +21,23 @@ public final class MoFactory {
     public static void storeMo(final XMLElement classElement, final Map moMap) {
         final String moType = classElement.getAttributes().getValue("name");
         final Map attributes = new LinkedHashMap();
-        for (XMLElement child : classElement.getChildren()) {
+        boolean systemCreated = false;
+        for (Object element : classElement.getChildren()) {
+            final XMLElement child = (XMLElement) element;
+            systemCreated |= "systemCreated".equals(child.getType());
             if ("attribute".equals(child.getType())) {
                 final String name = child.getAttributes().getValue("name");
                 final XMLElement defaultValue = find(child, "defaultValue");
                 attributes.put(name, new AttributeMetaData(name, find(child, "readOnly") != null, Definitions.isPmAttribute(name),
-                        defaultValue == null ? null : defaultValue.getText()));
+                        defaultValue == null ? null : defaultValue.getText().trim()));
             }
         }
-        moMap.put(moType, new MoMetaData(moType, classElement.getChild("systemCreated") != null, attributes));
+        moMap.put(moType, new MoMetaData(moType, systemCreated, attributes));
     }
 
     private static XMLElement find(final XMLElement element, final String type) {
-        for (XMLElement child : element.getChildren()) {
+        for (Object each : element.getChildren()) {
+            final XMLElement child = (XMLElement) each;
             if (child.getType().equals(type)) {
                 return child;
             }

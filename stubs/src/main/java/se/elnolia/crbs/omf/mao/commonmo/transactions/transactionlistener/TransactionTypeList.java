@@ -1,18 +1,14 @@
-// Stand-in for the platform se.elnolia.crbs.omf.mao.commonmo.transactions.transactionlistener.TransactionTypeList:
-// which transactions are non-blocking (marked by whoever starts them); the node's own are blocking.
+// Stand-in for the platform's list of transaction kinds
+// (se.elnolia.crbs.omf.mao.commonmo.transactions.transactionlistener.TransactionTypeList): tells whether a
+// transaction is non-blocking (one the platform runs without blocking the MOs it touches). The node
+// stand-in runs each command in a blocking transaction that waits for its commit, so none is.
 package se.elnolia.crbs.omf.mao.commonmo.transactions.transactionlistener;
-
-import java.util.Collections;
-import java.util.Set;
-import java.util.WeakHashMap;
 
 import se.elnolia.cello.transaction.Coordinator;
 
 public final class TransactionTypeList {
 
     private static final TransactionTypeList INSTANCE = new TransactionTypeList();
-
-    private final Set nonBlocking = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap()));
 
     private TransactionTypeList() {
     }
@@ -21,11 +17,7 @@ public final class TransactionTypeList {
         return INSTANCE;
     }
 
-    public void markNonBlocking(final Coordinator coordinator) {
-        nonBlocking.add(coordinator);
-    }
-
     public boolean isNonBlocking(final Coordinator coordinator) {
-        return coordinator != null && nonBlocking.contains(coordinator);
+        return false;
     }
 }
