@@ -32,6 +32,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import se.elnolia.cello.maofro.framework.ResourceLayer;
 import se.elnolia.cello.moframework.InitialMaoContext;
 import se.elnolia.cello.moframework.ManagedObject;
+import se.elnolia.cello.moframework.MoAccessException;
 import se.elnolia.cello.moframework.MoNotFoundException;
 import se.elnolia.cello.moframework.MoRepository;
 import se.elnolia.cello.moframework.Struct;
@@ -365,10 +366,13 @@ public class NodeStandIn {
         if (value instanceof Struct) {
             final Struct struct = (Struct) value;
             final String[] names = struct.getNames();
-            final Object[] values = struct.getValues();
             final StringBuffer text = new StringBuffer("{");
             for (int i = 0; i < names.length; i++) {
-                text.append(i > 0 ? "," : "").append(names[i]).append('=').append(format(values[i]));
+                try {
+                    text.append(i > 0 ? "," : "").append(names[i]).append('=').append(format(struct.getValue(names[i])));
+                } catch (MoAccessException e) {
+                    text.append(names[i]).append("=?");
+                }
             }
             return text.append('}').toString();
         }
