@@ -585,7 +585,7 @@ public class RbsConfigurationReportLoggerImpl implements RbsConfigurationReportL
 					logEntry.append(NEW_LINE);
 				}
 			}
-		} catch (RuntimeException mnfe) {
+		} catch (MoAccessException mnfe) {
 			// On failure only "name=Struct" is written, without the usual spaces around "=".
 			logEntry.append(attributeName).append("=Struct");
 			logger.traceAbnormal(THIS_CLASS,
