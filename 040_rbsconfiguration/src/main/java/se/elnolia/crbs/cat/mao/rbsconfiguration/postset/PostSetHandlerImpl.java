@@ -249,7 +249,7 @@ public class PostSetHandlerImpl implements PostSetHandler {
         /**
          * One transaction covers every executor in the batch. The first exception stops the loop,
          * so the executors after it in the batch do not run. It also rolls the transaction back
-         * and records a fault reason.
+         * and records a fault reason; the rolled back transaction is not committed.
          */
         private void executeExecutorsInQueue(final List copiedPostSetQueueList) {
             PostSetExecutor postSetExecutor = null;
@@ -303,6 +303,7 @@ public class PostSetHandlerImpl implements PostSetHandler {
                     );
                     helper.setFaultReason(RbsConfigurationDefinitions.RBS_FR_OTHER_FAULT,
                             "Configuration failed!", "Transaction failure. Retrying.");
+                    return;
                 }
                 control.getTerminator().commit();
             }

@@ -1,0 +1,26 @@
+package se.elnolia.crbs.cat.mao.rbsconfiguration.geolocationcheck;
+
+import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationMao;
+
+/**
+ * Creates the geographic location check of the RbsConfiguration MO.
+ */
+public final class GeoLocationCheckHandlerFactory {
+
+    private static final GeoLocationCheckHandlerFactory INSTANCE = new GeoLocationCheckHandlerFactory();
+
+    private GeoLocationCheckHandlerFactory() {
+    }
+
+    public static GeoLocationCheckHandlerFactory getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * @param startReason
+     *            why the check starts (1 MO recovered after a restart, 2 wanted position set)
+     */
+    public GeoLocationCheckHandler getGeoLocationCheckHandler(final int startReason, final RbsConfigurationMao rbsConfigurationMao) {
+        return new GeoLocationCheckHandlerImpl(startReason, rbsConfigurationMao, new AlarmHandlerImpl(rbsConfigurationMao));
+    }
+}
