@@ -1,5 +1,6 @@
 package se.elnolia.crbs.cat.mao.rbsconfiguration;
 
+import se.elnolia.cello.moframework.MoAccessException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.helper.RbsConfigurationHelper;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.parameters.CabinetParameters;
@@ -40,7 +41,11 @@ public class PersistentDataCleaner {
     }
 
     public void cleanPersistentAttributesAndRemoveFiles(final String reason) {
-        cleanPersistentAttributesAndRemoveFiles(reason, null);
+        try {
+            cleanPersistentAttributesAndRemoveFiles(reason, null);
+        } catch (final MoAccessException e) {
+            logger.traceError(THIS_CLASS, "Could not remove the integration data (" + reason + ")", e);
+        }
     }
 
     /**
@@ -48,7 +53,7 @@ public class PersistentDataCleaner {
      *            why the integration data is removed ("complete_", "cancel_", "failed"), for the
      *            trace
      */
-    public void cleanPersistentAttributesAndRemoveFiles(final String reason, final Coordinator coordinator) {
+    public void cleanPersistentAttributesAndRemoveFiles(final String reason, final Coordinator coordinator) throws MoAccessException {
         logger.traceEnter(THIS_CLASS, "cleanPersistentAttributesAndRemoveFiles() " + reason);
         for (int i = 0; i < INTEGRATION_ATTRIBUTES.length; i++) {
             rbsConfigurationMao.removeAdditionalAttribute(INTEGRATION_ATTRIBUTES[i], coordinator);
