@@ -98,6 +98,17 @@ public interface RbsConfigurationMao extends GenericManagedObject, Resource, Res
 
     public void setFaultReason(Integer faultCode, String message, String mo, Coordinator coord);
 
+    /**
+     * @return true when the node's configuration mopplet (the start-up configuration of the
+     *         node) has finished
+     */
+    public boolean isMoppletFinished();
+
+    /**
+     * Tells the MO that the integration goes on in this run (after the initial CV handling).
+     */
+    public void integrationContinued();
+
     public void setWantedPosition(final String latitude, final String longitude, final String altitude, final Integer altitudePrecision)
             throws MoAccessException, InactiveTransactionException, TransactionRolledBackException;
 }
