@@ -88,7 +88,7 @@ public class UpgradeStateExecutor extends AbstractStateExecutor {
             result = upgradeHandler.performUpgrade(true, localUpgradePath);
 
         } else if (RbsConfigurationHelper.existsAndNotEmpty(remoteUpgradePath)
-        		&& !"DoNoTuSeVaLuEfRoMsUmMaRy".equals(localUpgradePath)) {
+        		&& !"DoNoTuSeVaLuEfRoMsUmMaRy".equals(remoteUpgradePath)) {
             // the integration can no longer be cancelled once upgrading starts
             final ProgressReportHandler progressReportHandler =  ProgressReportHandler.getInstance();
             progressReportHandler.setIntegrationCanBeCancelled(Boolean.FALSE);

@@ -1,0 +1,39 @@
+package se.elnolia.crbs.cat.mao.rbsconfiguration.state;
+
+import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationFailedException;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationMao;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.sitebasic.RbsConfigurationSiteBasicImpl;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.transactionhandling.TransactionHandler;
+import se.elnolia.crbs.logging.AbstractLogger;
+import se.elnolia.crbs.logging.LoggingService;
+import se.elnolia.security.cppsec.esa.ExpressSecurityActivation;
+
+/**
+ * State 60: the site basic configuration (transport network, O&amp;M, synchronization) from the
+ * site basic file. Next: state 63; a failure stops the integration in state 60.
+ */
+public class ActivateSiteBasicStateExecutor extends AbstractStateExecutor {
+
+    private static final Class THIS_CLASS = ActivateSiteBasicStateExecutor.class;
+    private static final AbstractLogger logger = LoggingService.getLogger(THIS_CLASS.getName());
+
+    private final ExpressSecurityActivation esa;
+    private final Object esaLock;
+
+    public ActivateSiteBasicStateExecutor(final RbsConfigurationMao inRbsConfigurationMao, final ExpressSecurityActivation esa,
+            final Object esaLock) {
+        super(THIS_CLASS.getName(), inRbsConfigurationMao, true, 60);
+        this.esa = esa;
+        this.esaLock = esaLock;
+    }
+
+    public void execute() {
+        try {
+            TransactionHandler.runWithLoop(new RbsConfigurationSiteBasicImpl(rbsConfigurationMao, true, esa, esaLock));
+            stateHolder = new StateHolder(true, 63);
+        } catch (final RbsConfigurationFailedException e) {
+            logger.traceError(THIS_CLASS, "Site basic configuration failed: " + e.getFormattedMessages(), e);
+            stateHolder = new StateHolder(false, 60);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package se.elnolia.crbs.cat.mao.rbsconfiguration.state;
+
+import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationDefinitions;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationMao;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.state.initialipconfiguration.IpStackConfigurator;
+import se.elnolia.crbs.common.ExceptionHelper;
+import se.elnolia.crbs.logging.AbstractLogger;
+import se.elnolia.crbs.logging.LoggingService;
+
+/**
+ * State 11: the initial IP configuration (DHCP, the temporary IPsec tunnel or the addresses given
+ * at start) by the IP stack configurator. Next: state 20 when it is applied, else state 11 again
+ * after a wait.
+ */
+public class IpConfigurationStateExecutor extends AbstractStateExecutor {
+
+    private static final Class THIS_CLASS = IpConfigurationStateExecutor.class;
+    private static final AbstractLogger logger = LoggingService.getLogger(THIS_CLASS.getName());
+
+    public IpConfigurationStateExecutor(final RbsConfigurationMao inRbsConfigurationMao) {
+        super(THIS_CLASS.getName(), inRbsConfigurationMao, false, 11);
+    }
+
+    public void execute() {
+        logger.traceEnter(THIS_CLASS, "execute()");
+        helper.setRbsProgressInformation(RbsConfigurationDefinitions.RBS_PI_ACTIVATING_BASIC_IP_CONFIGURATION);
+        boolean applied = false;
+        try {
+            applied = new IpStackConfigurator(rbsConfigurationMao).applyConfiguration(true);
+        } catch (final Exception e) {
+            final String message = ExceptionHelper.appendReason("Initial IP configuration failed.", e);
+            logger.traceError(THIS_CLASS, message, e);
+            helper.setFaultReason(RbsConfigurationDefinitions.RBS_FR_MO_CONFIGURATION_FAULT, "IP configuration failure", message);
+        }
+        if (applied) {
+            stateHolder = new StateHolder(true, 20);
+        } else {
+            helper.waitForRetry(executorName + ".execute()");
+            stateHolder = new StateHolder(true, 11);
+        }
+        logger.traceReturn(THIS_CLASS, "execute() " + applied);
+    }
+}
