@@ -1,7 +1,9 @@
 package se.elnolia.lte.rbs.omf.glms.common;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import se.elnolia.cello.moframework.MoAccessException;
 import se.elnolia.cello.transaction.Coordinator;
@@ -11,13 +13,16 @@ import se.elnolia.crbs.omf.mao.indications.avc.AvcRegistratorFactoryImpl;
 import se.elnolia.crbs.omf.mao.indications.avc.AvcSubscriber;
 
 /**
- * One shared instance. It registers for GLMS attribute updates once and forwards each report to
- * the subscriber stored under the reporting ldn.
+ * One shared instance. It registers for the attribute updates of each GLMS MO class once and
+ * forwards each report to the subscriber stored under the reporting ldn.
  */
 public class GlmsSubscriptionHandler implements AvcSubscriber {
 
 
-    private transient boolean avcSubscriptionStarted = false;
+    /**
+     * The GLMS MO classes whose attribute updates are registered.
+     */
+    private final Set avcSubscribedMoClasses = new HashSet();
     /**
      * The class instance.
      */
@@ -61,16 +66,16 @@ public class GlmsSubscriptionHandler implements AvcSubscriber {
         // One subscriber per ldn; subscribing again with the same ldn replaces the earlier one.
         subscriberMap.put(glmsLdn, subscriber);
 
-        // Start subscription only first time. No need to start subscription for each instance.
+        // Start subscription only the first time for each GLMS MO class. No need to start
+        // subscription for each instance.
         synchronized (this) {
-            // The class and attribute list of the first caller are registered once. Later calls
-            // only add map entries and rely on that registration.
-            if (!avcSubscriptionStarted) {
+            // The attribute list of the first caller for a class is registered once. Later calls
+            // for that class only add map entries and rely on that registration.
+            if (avcSubscribedMoClasses.add(glmsMoClass)) {
                 for (String attribute : attributeArray) {
 
                     AvcRegistratorFactoryImpl.getInstance().getAvcRegistrator().registerForUpdate(this, glmsMoClass, attribute);
                 }
-                avcSubscriptionStarted = true;
             }
         }
         logger.traceReturn(THIS_CLASS, "AVC Subscription request for " + glmsLdn);

@@ -8,12 +8,12 @@ import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
-import se.elnolia.lte.rbs.omf.glms.common.GlmsDeprecationBaseMao;
+import se.elnolia.lte.rbs.omf.glms.common.OptionalFeatureDeprecationBaseMao;
 
 /**
  * This class represents the behaviour of the AdvCellSup MO.
  */
-public class AdvCellSupMaoImpl extends GlmsDeprecationBaseMao {
+public class AdvCellSupMaoImpl extends OptionalFeatureDeprecationBaseMao {
 
     /**
      * The MO type, attribute name and license id are all "AdvCellSup". They stay separate because

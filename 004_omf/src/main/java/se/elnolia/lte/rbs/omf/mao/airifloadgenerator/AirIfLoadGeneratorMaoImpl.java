@@ -8,12 +8,12 @@ import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
-import se.elnolia.lte.rbs.omf.glms.common.GlmsDeprecationBaseMao;
+import se.elnolia.lte.rbs.omf.glms.common.OptionalFeatureDeprecationBaseMao;
 
 /**
- * Only supplies this MO type's names to GlmsDeprecationBaseMao and adds no behaviour of its own.
+ * Only supplies this MO type's names to OptionalFeatureDeprecationBaseMao and adds no behaviour of its own.
  */
-public class AirIfLoadGeneratorMaoImpl extends GlmsDeprecationBaseMao {
+public class AirIfLoadGeneratorMaoImpl extends OptionalFeatureDeprecationBaseMao {
 
   private static final String MO_TYPE = "AirIfLoadGenerator";
 

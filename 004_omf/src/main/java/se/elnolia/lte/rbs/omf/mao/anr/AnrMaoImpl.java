@@ -8,13 +8,13 @@ import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
-import se.elnolia.lte.rbs.omf.glms.common.GlmsDeprecationBaseMao;
+import se.elnolia.lte.rbs.omf.glms.common.OptionalFeatureDeprecationBaseMao;
 
 /**
- * Only supplies this MO type's names to GlmsDeprecationBaseMao. The MO type, attribute name and
+ * Only supplies this MO type's names to OptionalFeatureDeprecationBaseMao. The MO type, attribute name and
  * license id are all "Anr".
  */
-public class AnrMaoImpl extends GlmsDeprecationBaseMao {
+public class AnrMaoImpl extends OptionalFeatureDeprecationBaseMao {
 
     private static final String MO_TYPE = "Anr";
 

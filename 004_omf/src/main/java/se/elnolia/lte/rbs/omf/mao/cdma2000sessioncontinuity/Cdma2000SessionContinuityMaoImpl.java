@@ -8,13 +8,13 @@ import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
-import se.elnolia.lte.rbs.omf.glms.common.GlmsDeprecationBaseMao;
+import se.elnolia.lte.rbs.omf.glms.common.OptionalFeatureDeprecationBaseMao;
 
 /**
  * This class is used to support backwards compatibility of Cdma2000 Session Continuity functionality
  */
 
-public class Cdma2000SessionContinuityMaoImpl extends GlmsDeprecationBaseMao {
+public class Cdma2000SessionContinuityMaoImpl extends OptionalFeatureDeprecationBaseMao {
 
     /**
      * MO type, attribute name and license id are the same string here. They stay separate
@@ -52,7 +52,7 @@ public class Cdma2000SessionContinuityMaoImpl extends GlmsDeprecationBaseMao {
     public Cdma2000SessionContinuityMaoImpl(final ManagedObject moRef, final AttrList attributes, final String ldn,
             final GenericMaoContext genericMaoContext, final Integer revision, final Coordinator coord, final InitialMaoContext initialMaoContext)
             throws MoAccessException {
-        // All deprecation and license handling lives in GlmsDeprecationBaseMao; this class only
+        // All deprecation and license handling lives in OptionalFeatureDeprecationBaseMao; this class only
         // supplies the names. The two trailing arguments must keep the same order as in the
         // reconstructor.
         super(moRef, attributes, ldn, MO_TYPE, genericMaoContext, revision, coord, initialMaoContext, ATTRIBUTE_NAME, GLMS_LICENSE_ID);

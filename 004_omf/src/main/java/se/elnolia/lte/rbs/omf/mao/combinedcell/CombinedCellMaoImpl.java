@@ -8,13 +8,13 @@ import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
-import se.elnolia.lte.rbs.omf.glms.common.GlmsDeprecationBaseMao;
+import se.elnolia.lte.rbs.omf.glms.common.OptionalFeatureDeprecationBaseMao;
 
 /**
  * This class is used to support backwards compatibility of Combined Cell functionality
  */
 
-public class CombinedCellMaoImpl extends GlmsDeprecationBaseMao {
+public class CombinedCellMaoImpl extends OptionalFeatureDeprecationBaseMao {
 
     /**
      * MO type, attribute name and license id all share one string. They are kept apart because the
@@ -52,7 +52,7 @@ public class CombinedCellMaoImpl extends GlmsDeprecationBaseMao {
             final GenericMaoContext genericMaoContext, final Integer revision, final Coordinator coord, final InitialMaoContext initialMaoContext)
             throws MoAccessException {
 
-        // Everything specific to deprecation and licensing happens in GlmsDeprecationBaseMao; this
+        // Everything specific to deprecation and licensing happens in OptionalFeatureDeprecationBaseMao; this
         // class only names the MO, attribute and license.
         super(moRef, attributes, ldn, MO_TYPE, genericMaoContext, revision, coord, initialMaoContext, ATTRIBUTE_NAME, GLMS_LICENSE_ID);
     }

@@ -8,13 +8,13 @@ import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
-import se.elnolia.lte.rbs.omf.glms.common.GlmsDeprecationBaseMao;
+import se.elnolia.lte.rbs.omf.glms.common.OptionalFeatureDeprecationBaseMao;
 
 /**
  * This class is used to support backwards compatibility of CSFB for Limited Dual Radio UE functionality
  */
 
-public class CsfbForLimitedDualRadioUEMaoImpl extends GlmsDeprecationBaseMao {
+public class CsfbForLimitedDualRadioUEMaoImpl extends OptionalFeatureDeprecationBaseMao {
 
     /**
      * The license id ends in "Ue" while the MO type and attribute name end in "UE". These strings
@@ -52,7 +52,7 @@ public class CsfbForLimitedDualRadioUEMaoImpl extends GlmsDeprecationBaseMao {
             final GenericMaoContext genericMaoContext, final Integer revision, final Coordinator coord, final InitialMaoContext initialMaoContext)
             throws MoAccessException {
 
-        // Deprecation and license handling live entirely in GlmsDeprecationBaseMao. This class
+        // Deprecation and license handling live entirely in OptionalFeatureDeprecationBaseMao. This class
         // only supplies the names, and the two trailing arguments must keep the same order in both
         // constructors.
         super(moRef, attributes, ldn, MO_TYPE, genericMaoContext, revision, coord, initialMaoContext, GLMS_LICENSE_ID, ATTRIBUTE_NAME);

@@ -8,13 +8,13 @@ import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
-import se.elnolia.lte.rbs.omf.glms.common.GlmsDeprecationBaseMao;
+import se.elnolia.lte.rbs.omf.glms.common.OptionalFeatureDeprecationBaseMao;
 
 /**
  * Deprecated licence-controlled MO with no logic of its own. All behaviour comes from
- * GlmsDeprecationBaseMao, set up by the three names below.
+ * OptionalFeatureDeprecationBaseMao, set up by the three names below.
  */
-public class CsfbToGeranUtranMaoImpl extends GlmsDeprecationBaseMao {
+public class CsfbToGeranUtranMaoImpl extends OptionalFeatureDeprecationBaseMao {
 
     /**
      * MO type, attribute and licence ID share one spelling here, but sibling classes differ, so

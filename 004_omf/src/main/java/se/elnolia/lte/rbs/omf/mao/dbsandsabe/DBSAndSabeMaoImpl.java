@@ -8,13 +8,13 @@ import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
-import se.elnolia.lte.rbs.omf.glms.common.GlmsDeprecationBaseMao;
+import se.elnolia.lte.rbs.omf.glms.common.OptionalFeatureDeprecationBaseMao;
 
 /**
- * Deprecated licence-controlled MO. Behaviour comes entirely from GlmsDeprecationBaseMao, set up
+ * Deprecated licence-controlled MO. Behaviour comes entirely from OptionalFeatureDeprecationBaseMao, set up
  * by the names below.
  */
-public class DBSAndSabeMaoImpl extends GlmsDeprecationBaseMao {
+public class DBSAndSabeMaoImpl extends OptionalFeatureDeprecationBaseMao {
 
     private static final String MO_TYPE = "DBSAndSabe";
     private static final String ATTRIBUTE_NAME = "DBSAndSabe";

@@ -8,13 +8,13 @@ import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
-import se.elnolia.lte.rbs.omf.glms.common.GlmsDeprecationBaseMao;
+import se.elnolia.lte.rbs.omf.glms.common.OptionalFeatureDeprecationBaseMao;
 
 /**
- * Deprecated licence-controlled MO. All behaviour comes from GlmsDeprecationBaseMao, set up by the
+ * Deprecated licence-controlled MO. All behaviour comes from OptionalFeatureDeprecationBaseMao, set up by the
  * three names below.
  */
-public class DifferentiatedAdmissionControlMaoImpl extends GlmsDeprecationBaseMao {
+public class DifferentiatedAdmissionControlMaoImpl extends OptionalFeatureDeprecationBaseMao {
 
     private static final String MO_TYPE = "DifferentiatedAdmissionControl";
     private static final String ATTRIBUTE_NAME = "DifferentiatedAdmissionControl";

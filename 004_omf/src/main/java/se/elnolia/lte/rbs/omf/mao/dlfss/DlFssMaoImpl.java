@@ -8,9 +8,9 @@ import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
-import se.elnolia.lte.rbs.omf.glms.common.GlmsDeprecationBaseMao;
+import se.elnolia.lte.rbs.omf.glms.common.OptionalFeatureDeprecationBaseMao;
 
-public class DlFssMaoImpl extends GlmsDeprecationBaseMao {
+public class DlFssMaoImpl extends OptionalFeatureDeprecationBaseMao {
 
     private static final String MO_TYPE = "DlFss";
     private static final String ATTRIBUTE_NAME = "DlFss";

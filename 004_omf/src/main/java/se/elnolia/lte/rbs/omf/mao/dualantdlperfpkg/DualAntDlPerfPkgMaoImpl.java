@@ -8,13 +8,13 @@ import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
-import se.elnolia.lte.rbs.omf.glms.common.GlmsDeprecationBaseMao;
+import se.elnolia.lte.rbs.omf.glms.common.OptionalFeatureDeprecationBaseMao;
 
 /**
  * Binds the DualAntDlPerfPkg MO to the shared GLMS deprecation handling. Every behaviour comes
  * from the base class, and this class only supplies the names.
  */
-public class DualAntDlPerfPkgMaoImpl extends GlmsDeprecationBaseMao {
+public class DualAntDlPerfPkgMaoImpl extends OptionalFeatureDeprecationBaseMao {
 	private static final String MO_TYPE = "DualAntDlPerfPkg";
 	/**
 	 * The three names hold the same string, but each goes to its own base-class parameter, so they

@@ -8,13 +8,13 @@ import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
-import se.elnolia.lte.rbs.omf.glms.common.GlmsDeprecationBaseMao;
+import se.elnolia.lte.rbs.omf.glms.common.OptionalFeatureDeprecationBaseMao;
 
 /**
  * Binds the DualLayBeamfPerfPkg MO to the shared GLMS deprecation handling. Every behaviour comes
  * from the base class, and this class only supplies the names.
  */
-public class DualLayBeamfPerfPkgMaoImpl extends GlmsDeprecationBaseMao {
+public class DualLayBeamfPerfPkgMaoImpl extends OptionalFeatureDeprecationBaseMao {
 	private static final String MO_TYPE = "DualLayBeamfPerfPkg";
 	/**
 	 * The MO type, attribute name and license id hold the same string here, but each goes to its

@@ -8,13 +8,13 @@ import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
-import se.elnolia.lte.rbs.omf.glms.common.GlmsDeprecationBaseMao;
+import se.elnolia.lte.rbs.omf.glms.common.OptionalFeatureDeprecationBaseMao;
 
 /**
  * Represents the MO HighSpeedUE
  *
  */
-public class HighSpeedUEMaoImpl extends GlmsDeprecationBaseMao {
+public class HighSpeedUEMaoImpl extends OptionalFeatureDeprecationBaseMao {
 
     /**
      * All three values are "HighSpeedUE". They stay separate constants because the base class

@@ -8,13 +8,13 @@ import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
-import se.elnolia.lte.rbs.omf.glms.common.GlmsDeprecationBaseMao;
+import se.elnolia.lte.rbs.omf.glms.common.OptionalFeatureDeprecationBaseMao;
 
 /**
  * Represents the MO InterFrequencyLoadBalancing
  *
  */
-public class InterFrequencyLoadBalancingMaoImpl extends GlmsDeprecationBaseMao {
+public class InterFrequencyLoadBalancingMaoImpl extends OptionalFeatureDeprecationBaseMao {
 
     /**
      * All three values are "InterFrequencyLoadBalancing". They stay separate constants because the

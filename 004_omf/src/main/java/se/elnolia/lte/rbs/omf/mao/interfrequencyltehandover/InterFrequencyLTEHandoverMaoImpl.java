@@ -8,13 +8,13 @@ import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
-import se.elnolia.lte.rbs.omf.glms.common.GlmsDeprecationBaseMao;
+import se.elnolia.lte.rbs.omf.glms.common.OptionalFeatureDeprecationBaseMao;
 
 /**
  * Represents the MO InterFrequencyLTEHandover
  *
  */
-public class InterFrequencyLTEHandoverMaoImpl extends GlmsDeprecationBaseMao {
+public class InterFrequencyLTEHandoverMaoImpl extends OptionalFeatureDeprecationBaseMao {
 
     /**
      * The MO type and attribute name match each other exactly, including the upper-case "LTE".

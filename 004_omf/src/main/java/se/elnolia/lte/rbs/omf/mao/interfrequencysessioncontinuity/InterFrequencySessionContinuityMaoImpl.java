@@ -8,13 +8,13 @@ import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
-import se.elnolia.lte.rbs.omf.glms.common.GlmsDeprecationBaseMao;
+import se.elnolia.lte.rbs.omf.glms.common.OptionalFeatureDeprecationBaseMao;
 
 /**
  * Represents the MO InterFrequencySessionContinuity
  *
  */
-public class InterFrequencySessionContinuityMaoImpl extends GlmsDeprecationBaseMao {
+public class InterFrequencySessionContinuityMaoImpl extends OptionalFeatureDeprecationBaseMao {
 
     /**
      * The MO type and attribute name match each other exactly.

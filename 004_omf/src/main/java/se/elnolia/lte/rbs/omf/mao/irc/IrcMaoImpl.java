@@ -8,13 +8,13 @@ import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
-import se.elnolia.lte.rbs.omf.glms.common.GlmsDeprecationBaseMao;
+import se.elnolia.lte.rbs.omf.glms.common.OptionalFeatureDeprecationBaseMao;
 
 /**
- * Managed object access for the Irc MO. All behaviour comes from GlmsDeprecationBaseMao; this
+ * Managed object access for the Irc MO. All behaviour comes from OptionalFeatureDeprecationBaseMao; this
  * class only supplies the three names below.
  */
-public class IrcMaoImpl extends GlmsDeprecationBaseMao {
+public class IrcMaoImpl extends OptionalFeatureDeprecationBaseMao {
 
     /**
      * MO type, attribute name and GLMS license id share one string but are passed separately, so

@@ -12,7 +12,7 @@ import se.elnolia.crbs.logging.AbstractLogger;
 import se.elnolia.crbs.logging.LoggingService;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
-import se.elnolia.lte.rbs.omf.common.attributehandling.AttributeUtilities;
+import se.elnolia.lte.rbs.omf.common.attributehandling.Pair;
 import se.elnolia.lte.rbs.omf.common.validator.AbstractGenericAttributeValidatorMao;
 
 /**
@@ -35,13 +35,13 @@ public class LppaMaoImpl extends AbstractGenericAttributeValidatorMao {
 
     static {
         // Populate map of deprecated attributes
-        DEPRECATED_ATTRIBUTES.put("LppaId", AttributeUtilities.getPair(LPPA_ECID_LDN, "LppaEcidId"));
+        DEPRECATED_ATTRIBUTES.put("LppaId", new Pair(LPPA_ECID_LDN, "LppaEcidId"));
         // Each entry maps an Lppa attribute name to a pair of the LppaEcid MO path and the
         // attribute name there, e.g. featureStateLppa to featureStateLppaEcid.
-        DEPRECATED_ATTRIBUTES.put("featureStateLppa", AttributeUtilities.getPair(LPPA_ECID_LDN, "featureStateLppaEcid"));
-        DEPRECATED_ATTRIBUTES.put("keyIdLppa", AttributeUtilities.getPair(LPPA_ECID_LDN, "keyIdLppaEcid"));
-        DEPRECATED_ATTRIBUTES.put("licenseStateLppa", AttributeUtilities.getPair(LPPA_ECID_LDN, "licenseStateLppaEcid"));
-        DEPRECATED_ATTRIBUTES.put("serviceStateLppa", AttributeUtilities.getPair(LPPA_ECID_LDN, "serviceStateLppaEcid"));
+        DEPRECATED_ATTRIBUTES.put("featureStateLppa", new Pair(LPPA_ECID_LDN, "featureStateLppaEcid"));
+        DEPRECATED_ATTRIBUTES.put("keyIdLppa", new Pair(LPPA_ECID_LDN, "keyIdLppaEcid"));
+        DEPRECATED_ATTRIBUTES.put("licenseStateLppa", new Pair(LPPA_ECID_LDN, "licenseStateLppaEcid"));
+        DEPRECATED_ATTRIBUTES.put("serviceStateLppa", new Pair(LPPA_ECID_LDN, "serviceStateLppaEcid"));
     }
 
     public LppaMaoImpl(final ManagedObject aManagedObject, final AttrList initialAttributes, final String fragment,
@@ -57,14 +57,6 @@ public class LppaMaoImpl extends AbstractGenericAttributeValidatorMao {
         super(originalWrapper, userLabel, context, imContext);
         logger.traceEnter(THIS_CLASS, "LppaMaoImpl() - recover constructor");
         logger.traceReturn(THIS_CLASS, "LppaMaoImpl() - recover constructor");
-    }
-
-    @Override
-    public AttrList addFroParametersAtCreate(final AttrList initialAttributes, final AttrList froParametersAtCreate,
-            final Coordinator aCoordinator) throws MoAccessException {
-        // Returns initialAttributes unchanged and ignores froParametersAtCreate, so no FRO
-        // parameters are added at creation.
-        return initialAttributes;
     }
 
     /**

@@ -8,13 +8,13 @@ import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
-import se.elnolia.lte.rbs.omf.glms.common.GlmsDeprecationBaseMao;
+import se.elnolia.lte.rbs.omf.glms.common.OptionalFeatureDeprecationBaseMao;
 
 /**
  * Managed object access for the LppaEcid MO. The Lppa attribute map points to this MO's
- * attributes, and GlmsDeprecationBaseMao supplies all behaviour.
+ * attributes, and OptionalFeatureDeprecationBaseMao supplies all behaviour.
  */
-public class LppaEcidMaoImpl extends GlmsDeprecationBaseMao {
+public class LppaEcidMaoImpl extends OptionalFeatureDeprecationBaseMao {
 
     /**
      * MO type, attribute name and GLMS license id are the same string, kept as separate constants

@@ -8,13 +8,13 @@ import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
-import se.elnolia.lte.rbs.omf.glms.common.GlmsDeprecationBaseMao;
+import se.elnolia.lte.rbs.omf.glms.common.OptionalFeatureDeprecationBaseMao;
 
 /**
- * Managed object access for the LsmEcs MO. Behaviour comes entirely from GlmsDeprecationBaseMao,
+ * Managed object access for the LsmEcs MO. Behaviour comes entirely from OptionalFeatureDeprecationBaseMao,
  * configured by the constants below.
  */
-public class LsmEcsMaoImpl extends GlmsDeprecationBaseMao {
+public class LsmEcsMaoImpl extends OptionalFeatureDeprecationBaseMao {
 
     /**
      * The MO type, attribute name and GLMS license id are all "LsmEcs". Each is a separate

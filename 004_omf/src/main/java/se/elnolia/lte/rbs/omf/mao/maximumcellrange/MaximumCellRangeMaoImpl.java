@@ -8,13 +8,13 @@ import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
-import se.elnolia.lte.rbs.omf.glms.common.GlmsDeprecationBaseMao;
+import se.elnolia.lte.rbs.omf.glms.common.OptionalFeatureDeprecationBaseMao;
 
 /**
  * Managed object access for the MaximumCellRange MO. It only passes its names on to
- * GlmsDeprecationBaseMao.
+ * OptionalFeatureDeprecationBaseMao.
  */
-public class MaximumCellRangeMaoImpl extends GlmsDeprecationBaseMao {
+public class MaximumCellRangeMaoImpl extends OptionalFeatureDeprecationBaseMao {
 
     /**
      * MO type, attribute name and GLMS license id hold the same value. Only the first constructor

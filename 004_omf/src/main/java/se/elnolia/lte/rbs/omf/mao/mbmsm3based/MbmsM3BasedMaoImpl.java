@@ -8,12 +8,12 @@ import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
-import se.elnolia.lte.rbs.omf.glms.common.GlmsDeprecationBaseMao;
+import se.elnolia.lte.rbs.omf.glms.common.OptionalFeatureDeprecationBaseMao;
 
 /**
  * The <code>MbmsM3BasedMaoImpl</code> class provides the implementation of <b>MbmsM3Based</b> MO.
  */
-public class MbmsM3BasedMaoImpl extends GlmsDeprecationBaseMao {
+public class MbmsM3BasedMaoImpl extends OptionalFeatureDeprecationBaseMao {
 
     private static final String MO_TYPE = "MbmsM3Based";
     private static final String ATTRIBUTE_NAME = "MbmsM3Based";

@@ -8,12 +8,12 @@ import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
-import se.elnolia.lte.rbs.omf.glms.common.GlmsDeprecationBaseMao;
+import se.elnolia.lte.rbs.omf.glms.common.OptionalFeatureDeprecationBaseMao;
 
 /**
  * The <code>MixedModeMaoImpl</code> class provides the implementation of <b>MixedMode</b> MO.
  */
-public class MixedModeMaoImpl extends GlmsDeprecationBaseMao {
+public class MixedModeMaoImpl extends OptionalFeatureDeprecationBaseMao {
 
     private static final String MO_TYPE = "MixedMode";
     private static final String ATTRIBUTE_NAME = "MixedMode";

@@ -8,12 +8,12 @@ import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
-import se.elnolia.lte.rbs.omf.glms.common.GlmsDeprecationBaseMao;
+import se.elnolia.lte.rbs.omf.glms.common.OptionalFeatureDeprecationBaseMao;
 
 /**
  * The <code>MobCtrlAtPoorCovMaoImpl</code> class provides the implementation of <b>MobCtrlAtPoorCov</b> MO.
  */
-public class MobCtrlAtPoorCovMaoImpl extends GlmsDeprecationBaseMao {
+public class MobCtrlAtPoorCovMaoImpl extends OptionalFeatureDeprecationBaseMao {
 
     private static final String MO_TYPE = "MobCtrlAtPoorCov";
     private static final String ATTRIBUTE_NAME = "MobCtrlAtPoorCov";

@@ -8,12 +8,12 @@ import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
-import se.elnolia.lte.rbs.omf.glms.common.GlmsDeprecationBaseMao;
+import se.elnolia.lte.rbs.omf.glms.common.OptionalFeatureDeprecationBaseMao;
 
 /**
  * The <code>MultiErabsPerUserMaoImpl</code> classes provides the implementation of <b>MultiErabsPerUser</b> MO.
  */
-public class MultiErabsPerUserMaoImpl extends GlmsDeprecationBaseMao {
+public class MultiErabsPerUserMaoImpl extends OptionalFeatureDeprecationBaseMao {
 
     private static final String MO_TYPE = "MultiErabsPerUser";
     private static final String ATTRIBUTE_NAME = "MultiErabsPerUser";

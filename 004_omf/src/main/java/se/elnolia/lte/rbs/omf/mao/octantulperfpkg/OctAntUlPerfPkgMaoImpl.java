@@ -8,13 +8,13 @@ import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
-import se.elnolia.lte.rbs.omf.glms.common.GlmsDeprecationBaseMao;
+import se.elnolia.lte.rbs.omf.glms.common.OptionalFeatureDeprecationBaseMao;
 
 /**
  * The <code>OctAntUlPerfPkgMaoImpl</code> class provides the implementation of the OctAntUlPerfPkg MO.
  *
  */
-public class OctAntUlPerfPkgMaoImpl extends GlmsDeprecationBaseMao {
+public class OctAntUlPerfPkgMaoImpl extends OptionalFeatureDeprecationBaseMao {
 
     private static final String MO_TYPE = "OctAntUlPerfPkg";
     private static final String ATTRIBUTE_NAME = "OctAntUlPerfPkg";

@@ -8,13 +8,13 @@ import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
-import se.elnolia.lte.rbs.omf.glms.common.GlmsDeprecationBaseMao;
+import se.elnolia.lte.rbs.omf.glms.common.OptionalFeatureDeprecationBaseMao;
 
 /**
  * The <code>OtdoaSuplMaoImpl</code> class provides the implementation of the OtdoaSupl MO.
  *
  */
-public class OtdoaSuplMaoImpl extends GlmsDeprecationBaseMao {
+public class OtdoaSuplMaoImpl extends OptionalFeatureDeprecationBaseMao {
 
     private static final String MO_TYPE = "OtdoaSupl";
     private static final String ATTRIBUTE_NAME = "OtdoaSupl";

@@ -8,7 +8,7 @@ import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
-import se.elnolia.lte.rbs.omf.glms.common.GlmsDeprecationBaseMao;
+import se.elnolia.lte.rbs.omf.glms.common.OptionalFeatureDeprecationBaseMao;
 
 /**
  * Provides the implementation
@@ -16,10 +16,10 @@ import se.elnolia.lte.rbs.omf.glms.common.GlmsDeprecationBaseMao;
  * by GLMS.
  * 
  * The checks are done by the common
- * implementation in GlmsDeprecationBaseMao,
+ * implementation in OptionalFeatureDeprecationBaseMao,
  * so this class declares only its constructors.
  */
-public class RbsEventStreamerMaoImpl extends GlmsDeprecationBaseMao {
+public class RbsEventStreamerMaoImpl extends OptionalFeatureDeprecationBaseMao {
 
     /**
      * Here the attribute name differs from the MO type and license ID. ATTRIBUTE_NAME is

@@ -8,13 +8,13 @@ import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
-import se.elnolia.lte.rbs.omf.glms.common.GlmsDeprecationBaseMao;
+import se.elnolia.lte.rbs.omf.glms.common.OptionalFeatureDeprecationBaseMao;
 
 /**
  * The base class receives an MO type, an attribute name and a GLMS license id; all three are the
  * same string here.
  */
-public class RedirectWithNaccMaoImpl extends GlmsDeprecationBaseMao {
+public class RedirectWithNaccMaoImpl extends OptionalFeatureDeprecationBaseMao {
     private static final String MO_TYPE = "RedirectWithNacc";
     private static final String ATTRIBUTE_NAME = "RedirectWithNacc";
     private static final String GLMS_LICENSE_ID = "RedirectWithNacc";

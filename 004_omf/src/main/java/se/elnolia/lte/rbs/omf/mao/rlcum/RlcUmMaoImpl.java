@@ -8,9 +8,9 @@ import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
-import se.elnolia.lte.rbs.omf.glms.common.GlmsDeprecationBaseMao;
+import se.elnolia.lte.rbs.omf.glms.common.OptionalFeatureDeprecationBaseMao;
 
-public class RlcUmMaoImpl extends GlmsDeprecationBaseMao {
+public class RlcUmMaoImpl extends OptionalFeatureDeprecationBaseMao {
     /**
      * These three constants are separate even though they are equal, so changing one leaves the
      * others unchanged.

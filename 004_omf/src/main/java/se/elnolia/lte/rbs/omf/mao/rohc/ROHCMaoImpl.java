@@ -8,13 +8,13 @@ import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
-import se.elnolia.lte.rbs.omf.glms.common.GlmsDeprecationBaseMao;
+import se.elnolia.lte.rbs.omf.glms.common.OptionalFeatureDeprecationBaseMao;
 
 /**
  * Binds the ROHC MO to the shared GLMS deprecation handling. Behaviour comes from the base class;
  * this class only supplies the three names below.
  */
-public class ROHCMaoImpl extends GlmsDeprecationBaseMao {
+public class ROHCMaoImpl extends OptionalFeatureDeprecationBaseMao {
 
     private static final String MO_TYPE = "ROHC";
     private static final String ATTRIBUTE_NAME = "ROHC";

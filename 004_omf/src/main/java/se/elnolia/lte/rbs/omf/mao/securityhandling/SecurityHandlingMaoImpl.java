@@ -2,9 +2,7 @@ package se.elnolia.lte.rbs.omf.mao.securityhandling;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import se.elnolia.cello.moframework.AttrList;
 import se.elnolia.cello.moframework.InitialMaoContext;
@@ -14,8 +12,10 @@ import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.logging.AbstractLogger;
 import se.elnolia.crbs.logging.LoggingService;
+import se.elnolia.crbs.omf.mao.commonmo.AttrListImpl;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
+import se.elnolia.lte.rbs.omf.common.attributehandling.Pair;
 import se.elnolia.lte.rbs.omf.common.validator.AbstractGenericAttributeValidatorMao;
 
 /**
@@ -102,14 +102,14 @@ public class SecurityHandlingMaoImpl extends AbstractGenericAttributeValidatorMa
 
     /**
      * Removes the ciphering and integrity protection algorithm attributes
-     * before calling the generic create.
+     * before the generic create.
      * @param setAtt
      * @param epMoAttrList
      * @param crownCoord
      */
     @Override
-    public AttrList addFroParametersAtCreate(final AttrList setAtt, final AttrList epMoAttrList, final Coordinator crownCoord)
-            throws MoAccessException {
+    protected void performSpecialHandlingAtCreate(final AttrListImpl setAtt, final AttrListImpl epMoAttrList,
+            final Coordinator crownCoord) throws MoAccessException {
         // Only the prio attributes reach the generic create, because the algorithms attributes are
         // views of them. setAtt is changed in place.
         logger.traceEnter(THIS_CLASS, "addFroParametersAtCreate()");
@@ -119,7 +119,6 @@ public class SecurityHandlingMaoImpl extends AbstractGenericAttributeValidatorMa
         //integrityProtectionAlgorithms and integrityProtectAlgoPrio is related, so integrityProtectionAlgorithms has to be removed.
         removeAttributesDuringCreate(setAtt, INTEGRITY_PROTECTION_ALGORITHMS_ATTR);
         logger.traceReturn(THIS_CLASS, "addFroParametersAtCreate()");
-        return super.addFroParametersAtCreate(setAtt, epMoAttrList, crownCoord);
     }
 
     /**
@@ -141,14 +140,14 @@ public class SecurityHandlingMaoImpl extends AbstractGenericAttributeValidatorMa
     }
 
     /**
-     * setAttribute method is overridden in order to handle with issue related to ciphering and integrity protection
-     * algorithms.
+     * Handles the issue related to ciphering and integrity protection algorithms at set, for
+     * setAttribute and each attribute of setAttributes.
      * @param attrName
      * @param value
      * @param crownCoord
      */
     @Override
-    public void setAttribute(String attrName, Object value, Coordinator crownCoord) throws MoAccessException {
+    protected Pair performSpecialHandllingAtSet(String attrName, Object value, Coordinator crownCoord) throws MoAccessException {
         String succeedingAttrName = attrName;
         Object succeedingAttrValue = value;
         // Handle cipheringAlgorithms and cipheringAlgoPrio
@@ -166,49 +165,18 @@ public class SecurityHandlingMaoImpl extends AbstractGenericAttributeValidatorMa
             succeedingAttrValue = INTEGRITY_PROTECTION_ALGORITHMS_TO_PRIO_VALUES[((Integer) value)
                     .intValue()];
         }
-        super.setAttribute(succeedingAttrName, succeedingAttrValue, crownCoord);
+        return new Pair(succeedingAttrName, succeedingAttrValue);
     }
 
     /**
-     * setAttributes method is overridden in order to handle with issue related to ciphering and integrity protection
-     * algorithms.
-     * @param attrNames
-     * @param values
-     * @param crownCoord
-     * @throws MoAccessException
-     */
-    @Override
-    public void setAttributes(String[] attrNames, Object[] values, Coordinator crownCoord) throws MoAccessException {
-
-        // The caller's arrays are rewritten in place. After the call they hold the prio names and
-        // Integer[] values.
-        for (int i = 0; i < attrNames.length; i++) {
-            // Handle cipheringAlgorithms and cipheringAlgoPrio
-            if (attrNames[i].equals(CIPHERING_ALGORITHMS_ATTR)) {
-                attrNames[i] = CIPHERING_ALGO_PRIO_ATTR;
-                values[i] = CIPHERING_ALGORITHMS_TO_PRIO_VALUES[((Integer) values[i]).intValue()];
-
-                // Handle protectionAlgorithms and protectAlgoPrio
-            } else if (attrNames[i].equals(INTEGRITY_PROTECTION_ALGORITHMS_ATTR)
-                    && isIntegrityPriorityWithinRange(values[i])) {
-                attrNames[i] = INTEGRITY_PROTECT_ALGO_PRIO_ATTR;
-                values[i] = INTEGRITY_PROTECTION_ALGORITHMS_TO_PRIO_VALUES[((Integer) values[i]).intValue()];
-
-            }
-        }
-        super.setAttributes(attrNames, values, crownCoord);
-    }
-
-    /**
-     * getAttribute method is overridden in order to handle with issue related to ciphering and integrity protection
-     * algorithms.
+     * Handles the issue related to ciphering and integrity protection algorithms at get, for
+     * getAttribute and getAttributes; null for any other attribute, which is read as stored.
      * @param attrName
      * @param crownCoord
      * @throws MoAccessException
      */
     @Override
-    public Object getAttribute(String attrName, Coordinator crownCoord) throws MoAccessException {
-        String strAttrName = attrName;
+    protected Object getDeprecatedWithSpecialHandling(String attrName, Coordinator crownCoord) throws MoAccessException {
         Object objAttrValue = null;
         // Reads derive the Integer from the stored prio list and never read the algorithms
         // attributes themselves.
@@ -221,47 +189,8 @@ public class SecurityHandlingMaoImpl extends AbstractGenericAttributeValidatorMa
             Integer[] protectAlgoPrio = (Integer[]) super.getAttribute(INTEGRITY_PROTECT_ALGO_PRIO_ATTR, crownCoord);
             objAttrValue = getAlgorithmsFromPrio(protectAlgoPrio, INTEGRITY_PROTECTION_ALGORITHM_ID_EIA3,
                     INTEGRITY_PROTECTION_ALGORITHMS_EIA3, INTEGRITY_PROTECTION_ALGORITHMS_TO_PRIO_VALUES);
-        } else {
-            objAttrValue = super.getAttribute(strAttrName, crownCoord);
         }
         return objAttrValue;
-    }
-
-    /**
-     * getAttributes method is overridden in order to handle with issue related to ciphering and integrity protection
-     * algorithms.
-     * @param attrNames
-     * @param crownCoord
-     * @throws MoAccessException
-     */
-    @Override
-    public Object[] getAttributes(String[] attrNames, Coordinator crownCoord) throws MoAccessException {
-        List<String> attrNameList = new ArrayList<String>();
-        Map<String, Object> abnormalAttrs = new HashMap<String, Object>();
-        for (int i = 0; i < attrNames.length; i++) {
-            if (CIPHERING_ALGORITHMS_ATTR.equals(attrNames[i])) {
-                // This goes through this class's getAttribute, where the prio name falls to the
-                // plain super branch.
-                Integer[] cipheringAlgoPrio = (Integer[]) getAttribute(CIPHERING_ALGO_PRIO_ATTR, crownCoord);
-                abnormalAttrs.put(CIPHERING_ALGORITHMS_ATTR,
-                        getAlgorithmsFromPrio(cipheringAlgoPrio, CIPHERING_ALGORITHM_EEA3, CIPHERING_ALGORITHMS_EEA3,
-                                CIPHERING_ALGORITHMS_TO_PRIO_VALUES));
-
-            } else if (INTEGRITY_PROTECTION_ALGORITHMS_ATTR.equals(attrNames[i])) {
-                Integer[] protectionAlgoArray = (Integer[]) getAttribute(INTEGRITY_PROTECT_ALGO_PRIO_ATTR, crownCoord);
-                abnormalAttrs
-                        .put(INTEGRITY_PROTECTION_ALGORITHMS_ATTR, getAlgorithmsFromPrio(protectionAlgoArray,
-                                INTEGRITY_PROTECTION_ALGORITHM_ID_EIA3, INTEGRITY_PROTECTION_ALGORITHMS_EIA3,
-                                INTEGRITY_PROTECTION_ALGORITHMS_TO_PRIO_VALUES));
-            } else {
-                attrNameList.add(attrNames[i]);
-            }
-        }
-        // Only the unconverted names are read from super, in one call. combineAttributeLists
-        // merges them with abnormalAttrs against attrNames.
-        Object[] values = super.getAttributes((String[]) attrNameList.toArray(new String[attrNameList.size()]),
-                crownCoord);
-        return combineAttributeLists(attrNames, attrNameList, values, abnormalAttrs);
     }
 
     @Override

@@ -8,13 +8,13 @@ import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
-import se.elnolia.lte.rbs.omf.glms.common.GlmsDeprecationBaseMao;
+import se.elnolia.lte.rbs.omf.glms.common.OptionalFeatureDeprecationBaseMao;
 
 /**
- * All behaviour comes from GlmsDeprecationBaseMao. This class only supplies the MO type, the
+ * All behaviour comes from OptionalFeatureDeprecationBaseMao. This class only supplies the MO type, the
  * attribute name and the license id.
  */
-public class ServiceSpecificDRXMaoImpl extends GlmsDeprecationBaseMao {
+public class ServiceSpecificDRXMaoImpl extends OptionalFeatureDeprecationBaseMao {
     private static final String MO_TYPE = "ServiceSpecificDRX";
     private static final String ATTRIBUTE_NAME = "ServiceSpecificDRX";
     /**

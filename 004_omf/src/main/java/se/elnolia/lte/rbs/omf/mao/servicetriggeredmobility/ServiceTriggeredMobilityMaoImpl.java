@@ -8,12 +8,12 @@ import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
-import se.elnolia.lte.rbs.omf.glms.common.GlmsDeprecationBaseMao;
+import se.elnolia.lte.rbs.omf.glms.common.OptionalFeatureDeprecationBaseMao;
 
 /**
- * Adds no logic of its own. It only binds the three names below to GlmsDeprecationBaseMao.
+ * Adds no logic of its own. It only binds the three names below to OptionalFeatureDeprecationBaseMao.
  */
-public class ServiceTriggeredMobilityMaoImpl extends GlmsDeprecationBaseMao {
+public class ServiceTriggeredMobilityMaoImpl extends OptionalFeatureDeprecationBaseMao {
     /**
      * All three strings are equal here, but they feed separate base-class parameters. Renaming one
      * does not rename the others.

@@ -8,13 +8,13 @@ import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
-import se.elnolia.lte.rbs.omf.glms.common.GlmsDeprecationBaseMao;
+import se.elnolia.lte.rbs.omf.glms.common.OptionalFeatureDeprecationBaseMao;
 
 /**
- * Every operation is inherited from GlmsDeprecationBaseMao. The class only fixes the MO type,
+ * Every operation is inherited from OptionalFeatureDeprecationBaseMao. The class only fixes the MO type,
  * attribute name and license id.
  */
-public class SharedNetworkSupportMaoImpl extends GlmsDeprecationBaseMao {
+public class SharedNetworkSupportMaoImpl extends OptionalFeatureDeprecationBaseMao {
     private static final String MO_TYPE = "SharedNetworkSupport";
     private static final String ATTRIBUTE_NAME = "SharedNetworkSupport";
     /**

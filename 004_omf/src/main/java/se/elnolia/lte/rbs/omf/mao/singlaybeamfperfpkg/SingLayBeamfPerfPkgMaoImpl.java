@@ -8,13 +8,13 @@ import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
-import se.elnolia.lte.rbs.omf.glms.common.GlmsDeprecationBaseMao;
+import se.elnolia.lte.rbs.omf.glms.common.OptionalFeatureDeprecationBaseMao;
 
 /**
- * Adds no behaviour beyond GlmsDeprecationBaseMao. It supplies the three names the base class is
+ * Adds no behaviour beyond OptionalFeatureDeprecationBaseMao. It supplies the three names the base class is
  * built with.
  */
-public class SingLayBeamfPerfPkgMaoImpl extends GlmsDeprecationBaseMao {
+public class SingLayBeamfPerfPkgMaoImpl extends OptionalFeatureDeprecationBaseMao {
     /**
      * The MO type, attribute name and license id share one spelling here. Each is still passed
      * separately, so a change to one must be repeated where intended.

@@ -8,13 +8,13 @@ import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
-import se.elnolia.lte.rbs.omf.glms.common.GlmsDeprecationBaseMao;
+import se.elnolia.lte.rbs.omf.glms.common.OptionalFeatureDeprecationBaseMao;
 
 /**
- * All logic sits in GlmsDeprecationBaseMao. This subclass only names the MO type, attribute and
+ * All logic sits in OptionalFeatureDeprecationBaseMao. This subclass only names the MO type, attribute and
  * license.
  */
-public class SpidHoWhiteListMaoImpl extends GlmsDeprecationBaseMao {
+public class SpidHoWhiteListMaoImpl extends OptionalFeatureDeprecationBaseMao {
     private static final String MO_TYPE = "SpidHoWhiteList";
     private static final String ATTRIBUTE_NAME = "SpidHoWhiteList";
     /**

@@ -8,13 +8,13 @@ import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
-import se.elnolia.lte.rbs.omf.glms.common.GlmsDeprecationBaseMao;
+import se.elnolia.lte.rbs.omf.glms.common.OptionalFeatureDeprecationBaseMao;
 
 /**
- * Inherits every operation from GlmsDeprecationBaseMao. This class only supplies the MO type,
+ * Inherits every operation from OptionalFeatureDeprecationBaseMao. This class only supplies the MO type,
  * attribute name and license id.
  */
-public class SpidRATFreqPrioMaoImpl extends GlmsDeprecationBaseMao {
+public class SpidRATFreqPrioMaoImpl extends OptionalFeatureDeprecationBaseMao {
     private static final String MO_TYPE = "SpidRATFreqPrio";
     private static final String ATTRIBUTE_NAME = "SpidRATFreqPrio";
     /**

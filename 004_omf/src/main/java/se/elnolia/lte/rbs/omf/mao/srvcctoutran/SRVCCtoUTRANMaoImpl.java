@@ -8,13 +8,13 @@ import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
-import se.elnolia.lte.rbs.omf.glms.common.GlmsDeprecationBaseMao;
+import se.elnolia.lte.rbs.omf.glms.common.OptionalFeatureDeprecationBaseMao;
 
 /**
- * Behaviour is inherited from GlmsDeprecationBaseMao. The class supplies the MO type, attribute
+ * Behaviour is inherited from OptionalFeatureDeprecationBaseMao. The class supplies the MO type, attribute
  * name and license id.
  */
-public class SRVCCtoUTRANMaoImpl extends GlmsDeprecationBaseMao {
+public class SRVCCtoUTRANMaoImpl extends OptionalFeatureDeprecationBaseMao {
     private static final String MO_TYPE = "SRVCCtoUTRAN";
     private static final String ATTRIBUTE_NAME = "SRVCCtoUTRAN";
     /**

@@ -8,14 +8,14 @@ import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
-import se.elnolia.lte.rbs.omf.glms.common.GlmsDeprecationBaseMao;
+import se.elnolia.lte.rbs.omf.glms.common.OptionalFeatureDeprecationBaseMao;
 
 /**
  * TCP Optimization MO Adapter
  *
  */
 
-public class TCPOptimizationMaoImpl extends GlmsDeprecationBaseMao {
+public class TCPOptimizationMaoImpl extends OptionalFeatureDeprecationBaseMao {
 
     private static final String MO_TYPE = "TCPOptimization";
     private static final String ATTRIBUTE_NAME = "TCPOptimization";

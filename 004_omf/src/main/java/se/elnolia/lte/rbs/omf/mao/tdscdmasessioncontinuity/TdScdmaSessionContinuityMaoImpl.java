@@ -8,13 +8,13 @@ import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
-import se.elnolia.lte.rbs.omf.glms.common.GlmsDeprecationBaseMao;
+import se.elnolia.lte.rbs.omf.glms.common.OptionalFeatureDeprecationBaseMao;
 
 /**
  * TdScdmaSessionContinuity MO Adapter
  *
  */
-public class TdScdmaSessionContinuityMaoImpl extends GlmsDeprecationBaseMao {
+public class TdScdmaSessionContinuityMaoImpl extends OptionalFeatureDeprecationBaseMao {
 
     private static final String MO_TYPE = "TdScdmaSessionContinuity";
     private static final String ATTRIBUTE_NAME = "TdScdmaSessionContinuity";

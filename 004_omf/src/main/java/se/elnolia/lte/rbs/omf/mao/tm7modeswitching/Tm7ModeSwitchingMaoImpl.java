@@ -8,7 +8,7 @@ import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
-import se.elnolia.lte.rbs.omf.glms.common.GlmsDeprecationBaseMao;
+import se.elnolia.lte.rbs.omf.glms.common.OptionalFeatureDeprecationBaseMao;
 
 /**
  * Tm7ModeSwitchingMaoImpl
@@ -17,7 +17,7 @@ import se.elnolia.lte.rbs.omf.glms.common.GlmsDeprecationBaseMao;
  *
  */
 
-public class Tm7ModeSwitchingMaoImpl extends GlmsDeprecationBaseMao {
+public class Tm7ModeSwitchingMaoImpl extends OptionalFeatureDeprecationBaseMao {
 
     /**
      * MO type name handed to the base class. Only the parent-based constructor passes it; the

@@ -8,14 +8,14 @@ import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
-import se.elnolia.lte.rbs.omf.glms.common.GlmsDeprecationBaseMao;
+import se.elnolia.lte.rbs.omf.glms.common.OptionalFeatureDeprecationBaseMao;
 
 /**
  *
  * TTI Bundling MO Adapter
  *
  */
-public class TtiBundlingMaoImpl extends GlmsDeprecationBaseMao {
+public class TtiBundlingMaoImpl extends OptionalFeatureDeprecationBaseMao {
 
     private static final String MO_TYPE = "TtiBundling";
     private static final String ATTRIBUTE_NAME = "TtiBundling";

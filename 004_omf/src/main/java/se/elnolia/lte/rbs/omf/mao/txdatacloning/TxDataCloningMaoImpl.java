@@ -8,14 +8,14 @@ import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
-import se.elnolia.lte.rbs.omf.glms.common.GlmsDeprecationBaseMao;
+import se.elnolia.lte.rbs.omf.glms.common.OptionalFeatureDeprecationBaseMao;
 
 /**
  * TxDataCloning MO Adapter
  *
  */
 
-public class TxDataCloningMaoImpl extends GlmsDeprecationBaseMao {
+public class TxDataCloningMaoImpl extends OptionalFeatureDeprecationBaseMao {
 
     private static final String MO_TYPE = "TxDataCloning";
 

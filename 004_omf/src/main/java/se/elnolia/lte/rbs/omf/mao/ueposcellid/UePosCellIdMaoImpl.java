@@ -8,7 +8,7 @@ import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
-import se.elnolia.lte.rbs.omf.glms.common.GlmsDeprecationBaseMao;
+import se.elnolia.lte.rbs.omf.glms.common.OptionalFeatureDeprecationBaseMao;
 
 /**
  * UePosCellIdMaoImpl
@@ -17,7 +17,7 @@ import se.elnolia.lte.rbs.omf.glms.common.GlmsDeprecationBaseMao;
  * 
  */
 
-public class UePosCellIdMaoImpl extends GlmsDeprecationBaseMao {
+public class UePosCellIdMaoImpl extends OptionalFeatureDeprecationBaseMao {
 
     private static final String MO_TYPE = "UePosCellId";
 

@@ -8,13 +8,13 @@ import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
-import se.elnolia.lte.rbs.omf.glms.common.GlmsDeprecationBaseMao;
+import se.elnolia.lte.rbs.omf.glms.common.OptionalFeatureDeprecationBaseMao;
 
 /**
  * The MO type, attribute name and GLMS license id are equal strings but separate constants, each
  * passed on its own to the base class. Editing one leaves the other two unchanged.
  */
-public class UlFssMaoImpl extends GlmsDeprecationBaseMao {
+public class UlFssMaoImpl extends OptionalFeatureDeprecationBaseMao {
 
     private static final String MO_TYPE = "UlFss";
     private static final String ATTRIBUTE_NAME = "UlFss";

@@ -8,14 +8,14 @@ import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
-import se.elnolia.lte.rbs.omf.glms.common.GlmsDeprecationBaseMao;
+import se.elnolia.lte.rbs.omf.glms.common.OptionalFeatureDeprecationBaseMao;
 
 /**
  * The MO type, attribute name and GLMS license id all read "WcdmaHandover" but are separate
  * constants. Each is passed to the base class independently, so renaming one does not rename the
  * others.
  */
-public class WcdmaHandoverMaoImpl extends GlmsDeprecationBaseMao {
+public class WcdmaHandoverMaoImpl extends OptionalFeatureDeprecationBaseMao {
 
     private static final String MO_TYPE = "WcdmaHandover";
     private static final String ATTRIBUTE_NAME = "WcdmaHandover";

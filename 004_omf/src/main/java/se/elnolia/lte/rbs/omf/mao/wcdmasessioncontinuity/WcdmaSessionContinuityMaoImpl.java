@@ -8,14 +8,14 @@ import se.elnolia.cello.moframework.MoNameAlreadyTakenException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
-import se.elnolia.lte.rbs.omf.glms.common.GlmsDeprecationBaseMao;
+import se.elnolia.lte.rbs.omf.glms.common.OptionalFeatureDeprecationBaseMao;
 
 /**
  * The MO type, attribute name and GLMS license id share the same string but stay separate
  * constants. The base class receives each one independently, so changing one leaves the others as
  * they are.
  */
-public class WcdmaSessionContinuityMaoImpl extends GlmsDeprecationBaseMao {
+public class WcdmaSessionContinuityMaoImpl extends OptionalFeatureDeprecationBaseMao {
 
     private static final String MO_TYPE = "WcdmaSessionContinuity";
     private static final String ATTRIBUTE_NAME = "WcdmaSessionContinuity";

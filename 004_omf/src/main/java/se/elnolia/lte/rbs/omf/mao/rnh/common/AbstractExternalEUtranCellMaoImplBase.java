@@ -93,7 +93,7 @@ public abstract class AbstractExternalEUtranCellMaoImplBase extends AbstractGene
         logger.traceReturn(THIS_CLASS, "ExternalEUtranCellMaoImplBase(recover)");
     }
 
-    public AttrList addFroParametersAtCreate(AttrList attributes, AttrList rdnAttributes, Coordinator coordinator)
+    protected void performSpecialHandlingAtCreate(AttrListImpl attributes, AttrListImpl rdnAttributes, Coordinator coordinator)
             throws MoAccessException {
         ((AttrListImpl) attributes).addElement("createdBy", AttributeUtilities.CREATED_BY_EUTRAN_OPERATOR);
         ((AttrListImpl) attributes).addElement("lastModification",
@@ -105,7 +105,6 @@ public abstract class AbstractExternalEUtranCellMaoImplBase extends AbstractGene
         Integer[] freqBandlist = { new Integer(0), new Integer(0), new Integer(0), new Integer(0), new Integer(0),
                 new Integer(0), new Integer(0), new Integer(0) };
         ((AttrListImpl) attributes).addElement(ADDITIONAL_FREQBAND_LIST, freqBandlist);
-        return super.addFroParametersAtCreate(attributes, rdnAttributes, coordinator);
     }
 
     /**
