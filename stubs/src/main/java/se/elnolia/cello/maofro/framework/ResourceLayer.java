@@ -20,6 +20,7 @@ public final class ResourceLayer {
 
     private final Map parameters = new LinkedHashMap();
     private final Map answers = new LinkedHashMap();
+    private final Map froIds = new LinkedHashMap();
     private PrintStream trace;
 
     private ResourceLayer() {
@@ -84,6 +85,14 @@ public final class ResourceLayer {
     public synchronized Map getParameters(final String ldn) {
         final Map kept = (Map) parameters.get(ldn);
         return kept == null ? null : new LinkedHashMap(kept);
+    }
+
+    /** The id of the MO's object (FRO) in the device, given on first use and kept. */
+    public synchronized int getFroId(final String ldn) {
+        if (!froIds.containsKey(ldn)) {
+            froIds.put(ldn, Integer.valueOf(froIds.size() + 1));
+        }
+        return ((Integer) froIds.get(ldn)).intValue();
     }
 
     /** Forgets everything (a device restart). */

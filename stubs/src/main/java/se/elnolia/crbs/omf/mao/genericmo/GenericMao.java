@@ -34,9 +34,10 @@ import se.elnolia.cello.transaction.PrepareFailedException;
 import se.elnolia.cello.transaction.Resource;
 import se.elnolia.crbs.omf.mao.commonmo.AttrListImpl;
 import se.elnolia.crbs.omf.mao.commonmo.metadata.AttributeMetaData;
+import se.elnolia.crbs.omf.mao.commonmo.mo.FroInfoProvider;
 import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
 
-public class GenericMao implements ManagedObject, SetProtectedAttributes, Resource, Reservable {
+public class GenericMao implements ManagedObject, SetProtectedAttributes, Resource, Reservable, FroInfoProvider {
 
     public static final String RESERVED_BY = "reservedBy";
 
@@ -360,6 +361,11 @@ public class GenericMao implements ManagedObject, SetProtectedAttributes, Resour
     }
 
     // ---------------------------------------------------------------- identity
+
+    /** The id of this MO's object in the resource layer. */
+    public int getFroId(final Coordinator coordinator) {
+        return ResourceLayer.getInstance().getFroId(getLocalDistinguishedName());
+    }
 
     public InitialMaoContext getMaoContext() {
         return initialMaoContext;

@@ -1,0 +1,10 @@
+// Stand-in for the node platform's generic performance-management service (PMS,
+// se.elnolia.cello.pms.generic): a refusal of createPerformanceMonitoring.
+package se.elnolia.cello.pms.generic;
+
+public class InvalidObservationClassException extends Exception {
+
+    public InvalidObservationClassException(final String message) {
+        super(message);
+    }
+}
