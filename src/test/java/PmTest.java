@@ -14,61 +14,35 @@ import enea.ose.system.OseProcess;
 import enea.ose.system.Signal;
 import enea.ose.system.SignalRegistry;
 import enea.ose.system.ThisProcess;
-import se.elnolia.cello.moframework.ManagedObject;
-import se.elnolia.cello.pms.generic.NodePm;
 import se.elnolia.cello.support.sigutil.SignalHelper;
-import se.elnolia.crbs.omf.mao.commonmo.AttrListImpl;
-import se.elnolia.crbs.omf.mao.genericmo.GenericMao;
-import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
-import se.elnolia.lte.rbs.omf.mao.rnh.common.AbstractEUtranCellMaoI;
 import se.elnolia.lte.rbs.omf.pmproxy.AbstractPmInSignal;
 import se.elnolia.lte.rbs.omf.pmproxy.ConnToServerCfm;
 import se.elnolia.lte.rbs.omf.pmproxy.ConnToServerReq;
 import se.elnolia.lte.rbs.omf.pmproxy.OmfPmScanCfm;
 import se.elnolia.lte.rbs.omf.pmproxy.OmfPmScanReq;
 import se.elnolia.lte.rbs.omf.pmproxy.PmProxy;
+import se.elnolia.standin.node.NodeStandIn;
 
-/** J25 (a ROP collects counter values of a cell and writes back) and J26 (PmProxy), in this order. */
+/** J25 (a ROP on the node collects counter values of a cell and writes back) and J26 (PmProxy), in this order. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class PmTest {
 
-    /** A cell MO keeping the measured maximum of users. */
-    public static class Cell extends GenericMao implements AbstractEUtranCellMaoI {
-        Cell(final ManagedObject parent, final AttrListImpl attributes) throws Exception {
-            super(parent, attributes, "1", "EUtranCellFDD", GenericMaoContext.getInstance(), null, null, null);
-        }
-
-        public void setMeasuredMaxNoOfUsersInCell(final int measuredValue) {
-            try {
-                setReadOnlyAttribute("measuredMaxNoOfUsersInCell", measuredValue, null);
-            } catch (final Exception e) {
-                throw new IllegalStateException(e);
-            }
-        }
-    }
-
     @Test
     public void j25RopPrintsCounterValuesOfTheCellAndWritesBackTheMaximumOfUsers() throws Exception {
-        final GenericMao me = new GenericMao(null, new AttrListImpl(), "1", "ManagedElement", GenericMaoContext.getInstance(), null, null, null);
-        final GenericMao enb = new GenericMao(me, new AttrListImpl(), "1", "ENodeBFunction", GenericMaoContext.getInstance(), null, null, null);
-        final AttrListImpl cellAttributes = new AttrListImpl();
-        cellAttributes.addAttribute("administrativeState", 1);
-        cellAttributes.addAttribute("operationalState", 1);
-        cellAttributes.addAttribute("dlChannelBandwidth", 20000);
-        cellAttributes.addAttribute("ulChannelBandwidth", 10000);
-        final Cell cell = new Cell(enb, cellAttributes);
-        final NodePm nodePm = NodePm.start();
-        nodePm.setConnectedUsers(cell.getLocalDistinguishedName(), 7);
-
         final ByteArrayOutputStream out = new ByteArrayOutputStream();
-        nodePm.rop(new PrintStream(out, true));
+        final NodeStandIn node = new NodeStandIn(new PrintStream(out, true));
+        final String cell = "ManagedElement=1,ENodeBFunction=1,EUtranCellFDD=PM1";
+        node.execute("create ManagedElement=1,ENodeBFunction=1");
+        assertTrue(node.execute("create " + cell + " administrativeState=1 operationalState=1 dlChannelBandwidth=20000 ulChannelBandwidth=10000"));
+        assertTrue(node.execute("pm users " + cell + " 7"));
+
+        assertTrue(node.execute("pm rop"));
+        node.execute("get " + cell + " measuredMaxNoOfUsersInCell");
 
         final String report = out.toString();
-        assertTrue(report, report.contains("EUtranCellFDD ManagedElement=1,ENodeBFunction=1,EUtranCellFDD=1\n"));
-        assertTrue(report, report.contains("  pmPrbAvailDl = 100\n  pmPrbAvailUl = 50\n"));
-        assertTrue(report, report.contains("  pmRrcConnLevSum = 1260\n  pmRrcConnLevSamp = 180\n  pmRrcConnMax = 7\n"));
-        assertTrue(report, report.contains("  pmCellDowntimeAuto = 0\n  pmCellDowntimeMan = 0\n"));
-        assertEquals(7, cell.getAttribute("measuredMaxNoOfUsersInCell", null));
+        assertTrue(report, report.contains("EUtranCellFDD " + cell + "\n  pmCellDowntimeAuto = 0\n  pmCellDowntimeMan = 0\n"
+                + "  pmPrbAvailDl = 100\n  pmPrbAvailUl = 50\n  pmRrcConnLevSum = 1260\n  pmRrcConnLevSamp = 180\n  pmRrcConnMax = 7\n"));
+        assertTrue(report, report.endsWith("measuredMaxNoOfUsersInCell=7\n"));
     }
 
     @Test

@@ -35,6 +35,7 @@ import se.elnolia.cello.moframework.ManagedObject;
 import se.elnolia.cello.moframework.MoNotFoundException;
 import se.elnolia.cello.moframework.MoRepository;
 import se.elnolia.cello.moframework.Struct;
+import se.elnolia.cello.pms.generic.NodePm;
 import se.elnolia.cello.transaction.Control;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.omf.mao.commonmo.AttrListImpl;
@@ -73,6 +74,7 @@ public class NodeStandIn {
     /** Where the parts' start-up is added (MO types, commands, services). */
     private static void registerPlugIns() {
         GenericMaoFactory.register(IkePeerMo.MO_TYPE, IkePeerMo::new);
+        NodePm.plugIn();
     }
 
     public static void addCommand(final String name, final Command command) {

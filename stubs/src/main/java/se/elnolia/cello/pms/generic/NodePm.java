@@ -1,8 +1,8 @@
 // Stand-in for the node's start of its PM services: the platform loads the PM application (its start,
 // PmApplication) with access to the MO tree, then starts the PM controller, which connects to it; the
 // start ends when the application has completed its start sequence.
-// rop() plays the end of a ROP for the node command "pm rop" and prints what PMS received;
-// setConnectedUsers plays RRC-connected users in a cell for "pm users".
+// plugIn() does so when the node stand-in starts and adds its command: "pm rop" plays one ROP and
+// prints what PMS received; "pm users LDN n" plays n RRC-connected users in a cell.
 package se.elnolia.cello.pms.generic;
 
 import java.io.PrintStream;
@@ -11,14 +11,17 @@ import enea.ose.system.OseProcess;
 
 import se.elnolia.cello.moframework.ManagedObject;
 import se.elnolia.cello.moframework.MoIterator;
+import se.elnolia.crbs.omf.mao.genericmo.GenericMaoFactory;
 import se.elnolia.crbs.omf.mao.wrappers.MoRepositoryWrapper;
 import se.elnolia.lte.rbs.omf.pmcommon.PmApplication;
 import se.elnolia.lte.rbs.omf.pmcommon.PmMoRepositoryWrapperI;
 import se.elnolia.lte.rbs.omf.pmcommon.PmWrapperProviderI;
+import se.elnolia.standin.node.EUtranCellMo;
+import se.elnolia.standin.node.NodeStandIn;
 
 public final class NodePm {
 
-    private static final long CONNECT_TIMEOUT_MILLIS = 10000;
+    private static final long WAIT_MILLIS = 10000;
 
     private static NodePm instance;
 
@@ -37,18 +40,25 @@ public final class NodePm {
                 return moRepository.lookupType(moType);
             }
         };
-        pmApplication = PmApplication.start(new PmWrapperProviderI() {
+        // Started from a daemon thread, so that the application's threads are daemons too and
+        // end with the node.
+        final PmApplication[] started = new PmApplication[1];
+        final Thread loader = new Thread(() -> started[0] = PmApplication.start(new PmWrapperProviderI() {
             public PmMoRepositoryWrapperI getMoRepository() {
                 return pmMoRepository;
             }
-        });
-        final long end = System.currentTimeMillis() + CONNECT_TIMEOUT_MILLIS;
+        }), "PmApplicationLoader");
+        loader.setDaemon(true);
+        loader.start();
+        loader.join();
+        pmApplication = started[0];
+        final long end = System.currentTimeMillis() + WAIT_MILLIS;
         while (OseProcess.hunt(PmController.PM_SERVICE_NAME) == published && System.currentTimeMillis() < end) {
             Thread.sleep(20);
         }
         pmController = new PmController();
         pmController.start();
-        while (!pmApplication.getPmStatHandler().isCompleted() && System.currentTimeMillis() < end + CONNECT_TIMEOUT_MILLIS) {
+        while (!pmApplication.getPmStatHandler().isCompleted() && System.currentTimeMillis() < end + WAIT_MILLIS) {
             Thread.sleep(20);
         }
     }
@@ -69,13 +79,48 @@ public final class NodePm {
         pmController.setConnectedUsers(cellLdn, users);
     }
 
-    /** Plays the end of a ROP and prints the ROP report of each performance monitoring. */
+    /**
+     * Starts the PM services with the node (with a platform cell MO where the cell MAO is not in the
+     * build) and adds the node command "pm rop" / "pm users LDN n".
+     */
+    public static void plugIn() {
+        for (final String cellType : new String[] {"EUtranCellFDD", "EUtranCellTDD"}) {
+            if (GenericMaoFactory.findMaoClass(cellType) == null) {
+                GenericMaoFactory.register(cellType, EUtranCellMo::new);
+            }
+        }
+        try {
+            start();
+        } catch (final InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        NodeStandIn.addCommand("pm", (node, words, coordinator) -> {
+            if (words.size() == 1 && "rop".equals(words.get(0))) {
+                start().rop(node.getOut());
+            } else if (words.size() == 3 && "users".equals(words.get(0))) {
+                start().setConnectedUsers((String) words.get(1), Integer.parseInt((String) words.get(2)));
+            } else {
+                throw new IllegalArgumentException("pm rop | pm users LDN n");
+            }
+        });
+    }
+
+    /** Plays one ROP and prints the ROP report of each performance monitoring, once PMS has it. */
     public void rop(final PrintStream out) throws InterruptedException {
-        pmApplication.endOfRop();
         final MonitoringTaskInfo[] monitorings = PmsPortalImpl.getPortal().listPerformanceMonitorings();
+        final int[] ropCounts = new int[monitorings.length];
         for (int i = 0; i < monitorings.length; i++) {
-            final String report = PmsPortalImpl.getPortal().getRopReport(monitorings[i].getScannerId());
-            out.print(report == null ? "No ROP data for " + monitorings[i].getName() + "\n" : report);
+            ropCounts[i] = PmsPortalImpl.getPortal().getRopCount(monitorings[i].getScannerId());
+        }
+        pmApplication.playRop();
+        for (int i = 0; i < monitorings.length; i++) {
+            final int scannerId = monitorings[i].getScannerId();
+            final long end = System.currentTimeMillis() + WAIT_MILLIS;
+            while (PmsPortalImpl.getPortal().getRopCount(scannerId) == ropCounts[i] && System.currentTimeMillis() < end) {
+                Thread.sleep(20);
+            }
+            out.print(PmsPortalImpl.getPortal().getRopCount(scannerId) == ropCounts[i] ? "No ROP data for " + monitorings[i].getName() + "\n"
+                    : PmsPortalImpl.getPortal().getRopReport(scannerId));
         }
     }
 }

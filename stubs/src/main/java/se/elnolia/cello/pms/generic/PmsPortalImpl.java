@@ -26,6 +26,7 @@ public class PmsPortalImpl {
     private final Map<String, ScannerFactory> factoryPerMoClass = new HashMap<String, ScannerFactory>();
     private final List<MonitoringTaskInfo> monitorings = new ArrayList<MonitoringTaskInfo>();
     private final Map<Integer, String> ropReports = new HashMap<Integer, String>();
+    private final Map<Integer, Integer> ropCounts = new HashMap<Integer, Integer>();
     private int nextScannerId = 1;
 
     public static PmsPortalImpl getPortal() {
@@ -144,7 +145,13 @@ public class PmsPortalImpl {
         }
         synchronized (this) {
             ropReports.put(scannerId, report.toString());
+            ropCounts.put(scannerId, getRopCount(scannerId) + 1);
         }
+    }
+
+    /** @return the number of ROPs pushed for the monitoring */
+    public synchronized int getRopCount(final int scannerId) {
+        return ropCounts.containsKey(scannerId) ? ropCounts.get(scannerId) : 0;
     }
 
     /** @return the report of the last ROP pushed for the monitoring, or null */

@@ -851,8 +851,10 @@ public class PmStatValueStorage {
                 tmpValue = -2;
             }
         } else {
-            // The attribute must be an Integer; any other type throws ClassCastException.
-            tmpValue = ((Integer)mo.getAttribute(confAttributeForCounter, null)).intValue();
+            // Read from the counter's MO (moLdn) where it exists, else from mo. The attribute must be
+            // an Integer; any other type throws ClassCastException.
+            ManagedObject counterMo = pmWrapperProvider.getMoRepository().lookup(properties.getMoldn());
+            tmpValue = ((Integer)(counterMo == null ? mo : counterMo).getAttribute(confAttributeForCounter, null)).intValue();
         }
         tmpValue = convertConfAttributeValue(counterName, tmpValue);
         return tmpValue;

@@ -8,7 +8,7 @@ import se.elnolia.lte.rbs.omf.pmstatistic.PmStatHandler;
 /**
  * Start of the PM application: the signal proxy and the statistics handler, the counter types
  * registered with PMS and the predefined scanner created, then the proxy's service published for
- * the PM controller, whose connect request completes the start. endOfRop() plays the ROP timer.
+ * the PM controller, whose connect request completes the start. playRop() plays the ROP timer.
  */
 public class PmApplication {
 
@@ -40,15 +40,17 @@ public class PmApplication {
     }
 
     /**
-     * End of a ROP: the scan runs until the scan timer ends it and the data is pushed to PMS, then
-     * the scanners are reset for the next ROP.
+     * Plays the ROP timer for one ROP: at mid ROP the scanners refresh their observed MOs and reset
+     * their values; at the end of the ROP the scan runs until the scan timer ends it and the data
+     * is pushed to PMS.
      */
-    public void endOfRop() throws InterruptedException {
+    public void playRop() throws InterruptedException {
+        pmStatHandler.addPmROPTimerTSInfo("Mid ROP");
+        pmStatHandler.startMidRopReset();
         pmStatHandler.addPmROPTimerTSInfo("End of ROP");
         pmStatHandler.startScan();
         while (pmStatHandler.isScanStarted()) {
             Thread.sleep(100);
         }
-        pmStatHandler.startMidRopReset();
     }
 }
