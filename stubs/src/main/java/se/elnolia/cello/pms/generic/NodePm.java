@@ -40,10 +40,15 @@ public final class NodePm {
                 return moRepository.lookupType(moType);
             }
         };
-        // Started from a daemon thread, so that the application's threads are daemons too and
-        // end with the node.
+        // Started from a daemon thread in a thread group of its own (a load module of its own on the
+        // node), so that the application's threads are daemons too, end with the node and are
+        // left alone by a host that stops its own threads.
+        ThreadGroup top = Thread.currentThread().getThreadGroup();
+        while (top.getParent() != null) {
+            top = top.getParent();
+        }
         final PmApplication[] started = new PmApplication[1];
-        final Thread loader = new Thread(() -> started[0] = PmApplication.start(new PmWrapperProviderI() {
+        final Thread loader = new Thread(new ThreadGroup(top, "PmApplication"), () -> started[0] = PmApplication.start(new PmWrapperProviderI() {
             public PmMoRepositoryWrapperI getMoRepository() {
                 return pmMoRepository;
             }

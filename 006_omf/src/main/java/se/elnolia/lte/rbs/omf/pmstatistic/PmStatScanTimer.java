@@ -17,6 +17,8 @@ public class PmStatScanTimer {
         timer = new Timer("PmStatScanTimer", true);
         timer.schedule(new TimerTask() {
             public void run() {
+                // One shot: the timer's thread ends after this task.
+                timer.cancel();
                 pmStatHandler.stopScan();
             }
         }, SCAN_TIME_MILLIS);
