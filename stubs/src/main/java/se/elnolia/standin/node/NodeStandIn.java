@@ -43,6 +43,8 @@ import se.elnolia.crbs.omf.mao.commonmo.transactions.TransactionServicesFactoryI
 import se.elnolia.crbs.omf.mao.genericmo.GenericMao;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoFactory;
+import se.elnolia.standin.licensing.CapacityFeatureLicenseMo;
+import se.elnolia.standin.licensing.OptionalFeatureLicenseMo;
 
 public class NodeStandIn {
 
@@ -73,6 +75,8 @@ public class NodeStandIn {
     /** Where the parts' start-up is added (MO types, commands, services). */
     private static void registerPlugIns() {
         GenericMaoFactory.register(IkePeerMo.MO_TYPE, IkePeerMo::new);
+        GenericMaoFactory.register(OptionalFeatureLicenseMo.MO_TYPE, OptionalFeatureLicenseMo::new);
+        GenericMaoFactory.register(CapacityFeatureLicenseMo.MO_TYPE, CapacityFeatureLicenseMo::new);
     }
 
     public static void addCommand(final String name, final Command command) {

@@ -11,7 +11,7 @@ public final class ExceptionHelper {
     /**
      * Key of the error text in the variables of a failed FRO request.
      */
-    private static final String ERROR_STRING_KEY = "errorString=";
+    private static final String ERROR_STRING_KEY = "error=";
 
     private ExceptionHelper() {
     }
@@ -34,7 +34,7 @@ public final class ExceptionHelper {
     }
 
     /**
-     * @param variables the variables of a failed FRO request as text ("result=..., errorString=...")
+     * @param variables the variables of a failed FRO request as text ("result=..., error=...")
      * @return the error text among them, or the whole text when it holds none
      */
     public static String getErrorString(final String variables) {

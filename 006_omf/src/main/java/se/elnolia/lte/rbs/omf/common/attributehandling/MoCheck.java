@@ -2,11 +2,10 @@ package se.elnolia.lte.rbs.omf.common.attributehandling;
 
 import se.elnolia.cello.moframework.ManagedObject;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMao;
-import se.elnolia.crbs.omf.mao.genericmo.NullManagedObject;
 
 /**
  * Tells whether the attributes of an MO met in a search (a sibling, a child, a back reference)
- * can be read: it must exist, be a real MO and not be removed in an ongoing transaction.
+ * can be read: it must exist and not be removed in an ongoing transaction.
  */
 public final class MoCheck {
 
@@ -14,7 +13,7 @@ public final class MoCheck {
     }
 
     public static boolean isMoReadable(final ManagedObject mo) {
-        if (mo == null || mo instanceof NullManagedObject) {
+        if (mo == null) {
             return false;
         }
         return !(mo instanceof GenericMao) || !((GenericMao) mo).isRemoved();
