@@ -14,6 +14,7 @@ import se.elnolia.crbs.omf.aue.common.util.AueUtil;
 import se.elnolia.crbs.omf.aue.step1.actions.data.TableData;
 import se.elnolia.crbs.omf.aue.step1.actions.data.TableHandler;
 import se.elnolia.lte.rbs.omf.aue.step1.AbstractStep1ConversionAction;
+import se.elnolia.lte.rbs.omf.aue.step1.NewCompactFroXmlFormatUtility;
 import se.elnolia.lte.rbs.omf.aue.step1.NewCompactFroXmlFormatUtilityWrapper;
 
 /**
@@ -60,7 +61,7 @@ public class CorrectCorruptComplexEmptyMorefValueAction extends AbstractStep1Con
             for (int i = 0; i < orginalXmlValueArray.length; i++) {
                 String orginalXmlValue = (String) orginalXmlValueArray[i];
                 
-                NewCompactFroXmlFormatUtilityWrapper wrapper = NewCompactFroXmlFormatUtilityWrapper.getNewCompactFroXmlFormatUtilityInstance();
+                NewCompactFroXmlFormatUtility wrapper = NewCompactFroXmlFormatUtilityWrapper.getNewCompactFroXmlFormatUtilityInstance();
                 List memberNames = wrapper.getMemberNames(orginalXmlValue);
                 Iterator dataTokens = wrapper.getDataTokensFromValueOfWrongEmptyMoref(orginalXmlValue);
                 String correctedData = getCorrectedData(memberNames,dataTokens);

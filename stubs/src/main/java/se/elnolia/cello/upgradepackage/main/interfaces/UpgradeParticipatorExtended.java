@@ -1,0 +1,8 @@
+// Stand-in for the node's upgrade package control (cello.upgradepackage): a participant told of the
+// upgrade package state as well, which may reject a trigger with reasons.
+package se.elnolia.cello.upgradepackage.main.interfaces;
+
+public interface UpgradeParticipatorExtended extends UpgradeParticipator {
+
+   void triggerIndicated(UpgradeMasterExtended master, String trigger, int upgradePackageState);
+}
