@@ -1,12 +1,13 @@
 // Stand-in for the node platform's software-allocation MO factory (cello.swmanagement): creates an
-// SwAllocation MO, named by the given name, under the parent with the given attributes.
+// SwAllocation MO, named by the given name, under the parent with the given attributes, on the node
+// stand-in's MO tree.
 package se.elnolia.cello.swmanagement;
 
-import se.elnolia.cello.aueframework.runner.LiveMo;
 import se.elnolia.cello.moframework.AttrList;
 import se.elnolia.cello.moframework.ManagedObject;
 import se.elnolia.cello.moframework.MoAccessException;
 import se.elnolia.cello.transaction.Coordinator;
+import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 
 public final class SwAllocationMoFactory {
 
@@ -21,10 +22,7 @@ public final class SwAllocationMoFactory {
 
    public ManagedObject createMo(ManagedObject parent, AttrList attributes, String name, Object unused, Coordinator coordinator)
          throws MoAccessException {
-      final LiveMo mo = new LiveMo(parent, name, "SwAllocation", coordinator);
-      for (int i = 0; i < attributes.size(); i++) {
-         mo.setAttribute(attributes.getName(i), attributes.getValue(i), coordinator);
-      }
-      return mo;
+      return GenericMaoContext.getInstance().getMoFactoryMgrWrapper().lookup("SwAllocation")
+            .createMo(parent, attributes, name, null, coordinator);
    }
 }

@@ -1,14 +1,12 @@
 // Upgrade runner stand-in: plays the node's upgrade framework so that the AUE parts run. It loads the
 // old node database (FRO tables) from an SQL script into the embedded database, builds the live MO
-// tree from the rule file, sends the upgrade triggers to the subscribed participants (NoamAue1,
+// tree on the node stand-in from its scripts (--node), sends the upgrade triggers to the subscribed participants (NoamAue1,
 // AueVerifyUpgrade, NoamAue2's last conversion step), runs the rule file's step-1 conversion actions
 // on the FRO tables and its step-2 actions on each converted MO, and prints the resulting tables, AUE
 // persistency, converted MOs and live MOs.
 //
 // Rule file:
 //   <upgrade>
-//     <liveMo ldn="ManagedElement=1,..." ><attr name="a" type="S32|STRING|REF" value=".."/>
-//        <struct name="s"><attr name="m" type="STRING" value=".."/></struct></liveMo>      (live MO tree)
 //     <conversionAction class="..." priority="10"><param name="Mo" value=".."/></conversionAction> (step 1)
 //     <moAction type="MoType" class="..."><param name=".." value=".."/></moAction>            (step 2)
 //   </upgrade>
@@ -16,7 +14,9 @@
 package se.elnolia.cello.aueframework.runner;
 
 import java.io.File;
+import java.io.FileReader;
 import java.io.PrintStream;
+import java.io.Reader;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -54,7 +54,6 @@ import se.elnolia.cello.moframework.ReferenceAttribute;
 import se.elnolia.cello.moframework.SequenceAttribute;
 import se.elnolia.cello.moframework.StringAttribute;
 import se.elnolia.cello.moframework.StructAttribute;
-import se.elnolia.cello.moframework.StructImpl;
 import se.elnolia.cello.transaction.Control;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.cello.transaction.TransactionServiceImpl;
@@ -75,6 +74,9 @@ import se.elnolia.crbs.omf.aue.step2.AbstractLastConversionStep;
 import se.elnolia.crbs.omf.aue.step2.AbstractRbsAueStep2;
 import se.elnolia.crbs.omf.aue.step2.actions.util.Step2Handler;
 import se.elnolia.crbs.omf.aue.step2.mao.SystemUpgradeProxyFactoryWrapperFactory;
+import se.elnolia.crbs.omf.mao.genericmo.GenericMao;
+import se.elnolia.crbs.omf.mao.genericmo.GenericMaoFactory;
+import se.elnolia.standin.node.NodeStandIn;
 
 public class UpgradeRunner implements UpgradeMasterExtended {
 
@@ -96,27 +98,28 @@ public class UpgradeRunner implements UpgradeMasterExtended {
    public static void main(String[] args) throws Exception {
       String lkf = null;
       final List<String> files = new ArrayList<String>();
+      final List<File> nodeScripts = new ArrayList<File>();
       for (int i = 0; i < args.length; i++) {
          if ("--lkf".equals(args[i]) && i + 1 < args.length) {
             lkf = args[++i];
+         } else if ("--node".equals(args[i]) && i + 1 < args.length) {
+            nodeScripts.add(new File(args[++i]));
          } else {
             files.add(args[i]);
          }
       }
       if (files.size() != 2) {
-         System.err.println("usage: UpgradeRunner [--lkf licenceKeyFile] oldDatabase.sql rules.xml");
+         System.err.println("usage: UpgradeRunner [--lkf licenceKeyFile] [--node liveMoScript]... oldDatabase.sql rules.xml");
          System.exit(2);
       }
-      System.exit(new UpgradeRunner(System.out).run(new File(files.get(0)), new File(files.get(1)), lkf) ? 0 : 1);
+      System.exit(new UpgradeRunner(System.out).run(new File(files.get(0)), new File(files.get(1)), nodeScripts, lkf) ? 0 : 1);
    }
 
    /** One upgrade; false when a participant or a conversion refused it. */
-   public boolean run(File database, File rules, String licenceKeyFile) throws Exception {
+   public boolean run(File database, File rules, List<File> nodeScripts, String licenceKeyFile) throws Exception {
       DbWrapperFactory.getInstance().setUrl("jdbc:h2:mem:node" + (++runs) + ";DB_CLOSE_DELAY=-1;NON_KEYWORDS=VALUE");
       for (Object mo : MoRepository.instance().all()) {
-         if (mo instanceof LiveMo) {
-            MoRepository.instance().remove((LiveMo) mo);
-         }
+         MoRepository.instance().remove((ManagedObject) mo);
       }
       final DbWrapper dbWrapper = DbWrapperFactory.getInstance().getDbWrapper();
       try (PreparedStatement script = dbWrapper.getConnection().prepareStatement("RUNSCRIPT FROM ?")) {
@@ -124,7 +127,13 @@ public class UpgradeRunner implements UpgradeMasterExtended {
          script.execute();
       }
       final Element upgrade = parse(rules);
-      loadLiveMos(upgrade);
+      GenericMaoFactory.register(PlugInUnitMo.MO_TYPE, PlugInUnitMo::new);
+      final NodeStandIn node = new NodeStandIn(out);
+      for (File script : nodeScripts) {
+         try (Reader reader = new FileReader(script)) {
+            node.run(reader);
+         }
+      }
 
       final AbstractRbsAueStep1 step1 = (AbstractRbsAueStep1) Class.forName(STEP1).getDeclaredConstructor().newInstance();
       final AbstractRbsAueStep2 step2 = (AbstractRbsAueStep2) Class.forName(STEP2).getDeclaredConstructor().newInstance();
@@ -191,47 +200,6 @@ public class UpgradeRunner implements UpgradeMasterExtended {
          params.put(param.getAttribute("name"), param.getAttribute("value"));
       }
       return params;
-   }
-
-   // ---- live MO tree ------------------------------------------------------------------------------
-
-   private void loadLiveMos(Element upgrade) throws Exception {
-      for (Element element : children(upgrade, "liveMo")) {
-         final String ldn = element.getAttribute("ldn");
-         final int comma = ldn.lastIndexOf(',');
-         final String rdn = ldn.substring(comma + 1);
-         final ManagedObject parent = comma < 0 ? null : MoRepository.instance().lookup(ldn.substring(0, comma));
-         LiveMo.create(parent, rdn.substring(rdn.indexOf('=') + 1), rdn.substring(0, rdn.indexOf('=')));
-      }
-      // Attributes after all MOs exist, so that references may point forward.
-      for (Element element : children(upgrade, "liveMo")) {
-         final ManagedObject mo = MoRepository.instance().lookup(element.getAttribute("ldn"));
-         for (Element attr : children(element, "attr")) {
-            mo.setAttribute(attr.getAttribute("name"), liveValue(attr), null);
-         }
-         for (Element struct : children(element, "struct")) {
-            final List<Element> members = children(struct, "attr");
-            final String[] names = new String[members.size()];
-            final Object[] values = new Object[members.size()];
-            for (int i = 0; i < names.length; i++) {
-               names[i] = members.get(i).getAttribute("name");
-               values[i] = liveValue(members.get(i));
-            }
-            mo.setAttribute(struct.getAttribute("name"), new StructImpl(names, values), null);
-         }
-      }
-   }
-
-   private static Object liveValue(Element attr) {
-      final String value = attr.getAttribute("value");
-      switch (attr.getAttribute("type")) {
-      case "S32":
-         return Integer.valueOf(value);
-      case "REF":
-         return MoRepository.instance().lookup(value);
-      default:
-         return value;
-      }
    }
 
    // ---- triggers ----------------------------------------------------------------------------------
@@ -487,12 +455,8 @@ public class UpgradeRunner implements UpgradeMasterExtended {
    private void printLiveMos() {
       out.println("== live MOs");
       for (Object mo : MoRepository.instance().all()) {
-         if (mo instanceof LiveMo) {
-            final Map<String, Object> attributes = ((LiveMo) mo).getAttributeMap();
-            attributes.replaceAll((name, value) -> value instanceof ManagedObject
-                  ? ((ManagedObject) value).getLocalDistinguishedName() : value);
-            out.println("   " + ((LiveMo) mo).getLocalDistinguishedName() + " " + attributes);
-         }
+         out.println("   " + ((ManagedObject) mo).getLocalDistinguishedName() + " "
+               + (mo instanceof GenericMao ? NodeStandIn.format(((GenericMao) mo).getStoredAttributes()) : ""));
       }
    }
 
