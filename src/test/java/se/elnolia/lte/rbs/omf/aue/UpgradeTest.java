@@ -1,0 +1,107 @@
+package se.elnolia.lte.rbs.omf.aue;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import se.elnolia.cello.aueframework.runner.UpgradeRunner;
+import se.elnolia.cello.moframework.MoRepository;
+import se.elnolia.crbs.omf.aue.common.db.DbWrapperFactory;
+
+/** Upgrade (J27-J29, J33) through the upgrade runner on the test database in src/test/resources/upgrade. */
+public class UpgradeTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private final ByteArrayOutputStream output = new ByteArrayOutputStream();
+    private UpgradeRunner runner;
+
+    private static File resource(final String name) {
+        return new File("src/test/resources/upgrade/" + name);
+    }
+
+    private boolean upgrade(final String resolution, final String lkf, final String... nodeScripts) throws Exception {
+        final File rules = File.createTempFile("rules", ".xml", folder.getRoot());
+        Files.write(rules.toPath(), new String(Files.readAllBytes(resource("rules.xml").toPath()), StandardCharsets.UTF_8)
+                .replace("RESOLUTION", resolution).getBytes(StandardCharsets.UTF_8));
+        final List<File> scripts = new ArrayList<File>();
+        for (String script : nodeScripts) {
+            scripts.add(resource(script));
+        }
+        runner = new UpgradeRunner(new PrintStream(output, true, "UTF-8"));
+        return runner.run(resource("node.sql"), rules, scripts, lkf == null ? folder.getRoot() + "/none.xml" : resource(lkf).getPath());
+    }
+
+    private static String query(final String sql) throws Exception {
+        try (Statement statement = DbWrapperFactory.getInstance().getDbWrapper().getConnection().createStatement()) {
+            final ResultSet rs = statement.executeQuery(sql);
+            final StringBuilder rows = new StringBuilder();
+            while (rs.next()) {
+                for (int i = 1; i <= rs.getMetaData().getColumnCount(); i++) {
+                    rows.append(i == 1 ? "" : "|").append(rs.getObject(i));
+                }
+                rows.append('\n');
+            }
+            return rows.toString();
+        }
+    }
+
+    private static Object live(final String ldn, final String attribute) throws Exception {
+        return MoRepository.instance().lookup(ldn).getAttribute(attribute, null);
+    }
+
+    /** J27: START copies the LRH baseband table; the last collector edge sets restartCounterLimit on LTE programs (044 list). */
+    @Test
+    public void startCopiesLrhDataAndLastCollectorEdgeLimitsLtePrograms() throws Exception {
+        assertTrue(upgrade("2", null, "live.txt"));
+        assertEquals("4|ManagedElement=1,ENodeBFunction=1,BbProcessingResource=1||60|3\n",
+                query("SELECT * FROM frodata_BbProcessingResource_1"));
+        assertEquals("licCapDistr\npiuFroId\n", query("SELECT attrname FROM fro_attributes WHERE frotype = 9"));
+        assertEquals(1, live("ManagedElement=1,SwManagement=1,Program=lte", "restartCounterLimit"));
+        assertEquals(5, live("ManagedElement=1,SwManagement=1,Program=other", "restartCounterLimit"));
+    }
+
+    /** J28: a scalar conversion; a refused parameter stops the upgrade and leaves the table as it was. */
+    @Test
+    public void scalarConversionAndRefusedParameter() throws Exception {
+        assertTrue(upgrade("2", null));
+        assertEquals("-138\n", query("SELECT qrxlevmin FROM frodata_EUtranCellFDD_1"));
+        assertFalse(upgrade("two", null));
+        assertTrue(output.toString("UTF-8").contains("Faulty parameter in xml string: two"));
+        assertEquals("-137\n", query("SELECT qrxlevmin FROM frodata_EUtranCellFDD_1"));
+    }
+
+    /** J29: struct members added, renamed, removed in the old FRO XML format and added in the compact format. */
+    @Test
+    public void structConversionsInOldAndCompactFormat() throws Exception {
+        assertTrue(upgrade("2", null));
+        assertEquals("<struct><attr name=\"a\" type=\"S32\" value=\"2\"/><attr name=\"renamed\" type=\"S32\" value=\"1\"/></struct>|"
+                + "<array name=\"plmns\"><struct><attr name=\"mcc\" type=\"S32\" value=\"240\"/><attr name=\"mnc\" type=\"S32\" value=\"1\"/></struct>"
+                + "<struct><attr name=\"mcc\" type=\"S32\" value=\"242\"/><attr name=\"mnc\" type=\"S32\" value=\"1\"/></struct></array>|"
+                + "<complex><strct name=\"pmCtrl\"><attr name=\"f1\" type=\"S32\"/><attr name=\"f2\" type=\"S32\"/></strct><data>1,5</data></complex>\n",
+                query("SELECT mobctrl, plmns, pmctrl FROM frodata_EUtranCellFDD_1"));
+    }
+
+    /** J33: no licence file passes (as written), a file without the key is refused, unless an enabled XMU02 and no LTE cells. */
+    @Test
+    public void licenceGate() throws Exception {
+        assertTrue(upgrade("2", null));
+        assertFalse(upgrade("2", "lkf-without-key.xml"));
+        assertEquals("REJECTED FATAL FAILURE AT EXECUTION OF TRIGGER RBS_VERIFY_UPGRADE (LICENSE_KEY_MISSING - 5+5 MHZ_SC).",
+                runner.getAnswers().get("AUE participator:se.elnolia.lte.rbs.omf.aue.verifyUpgrade.AueVerifyUpgrade"));
+        assertTrue(upgrade("2", "lkf-without-key.xml", "xmu.txt"));
+    }
+}
