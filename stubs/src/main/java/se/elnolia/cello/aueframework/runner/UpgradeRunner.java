@@ -25,6 +25,7 @@ import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -152,6 +153,7 @@ public class UpgradeRunner implements UpgradeMasterExtended {
             return false;
          }
          final RunnerContext context = new RunnerContext();
+         final Map<String, MoDataWrapper> oldMos = readMos(dbWrapper);
          if (!convertStep1(upgrade, step1, context, dbWrapper)) {
             return false;
          }
@@ -159,7 +161,7 @@ public class UpgradeRunner implements UpgradeMasterExtended {
          if (!trigger("EXECUTE")) {
             return false;
          }
-         final MoDataAccessor mos = convertStep2(upgrade, step2, dbWrapper);
+         final MoDataAccessor mos = convertStep2(upgrade, step2, dbWrapper, oldMos);
          final ConverterContext converterContext = new ConverterContext(mos, context);
          converterContext.setAttribute("CURRENT_STEP2_HANDLER", new Step2Handler(step2.getRbsAueMetaData()));
          final AbstractLastConversionStep lastStep = step2.getLastConversionStep(xmlHolder);
@@ -280,9 +282,12 @@ public class UpgradeRunner implements UpgradeMasterExtended {
 
    // ---- step 2 ------------------------------------------------------------------------------------
 
-   private MoDataAccessor convertStep2(Element upgrade, AbstractRbsAueStep2 step2, DbWrapper dbWrapper) throws Exception {
-      out.println("== step 2");
-      final MoDataAccessor mos = new MoDataAccessor();
+   /**
+    * The MOs of the node's data by LDN: one per FRO row, type from fro_versions, attributes from the columns
+    * (names as fro_attributes gives them).
+    */
+   private Map<String, MoDataWrapper> readMos(DbWrapper dbWrapper) throws Exception {
+      final Map<String, MoDataWrapper> mos = new LinkedHashMap<String, MoDataWrapper>();
       final Connection connection = dbWrapper.getConnection();
       final List<FroVersionsData> versions = new ArrayList<FroVersionsData>();
       try (Statement statement = connection.createStatement()) {
@@ -307,9 +312,27 @@ public class UpgradeRunner implements UpgradeMasterExtended {
                      mo.registerPersistentAttr(toAttribute(column, rs.getObject(i)));
                   }
                }
-               mos.add(mo);
+               mos.put(mo.getLocalDistinguishedName(), mo);
             }
          }
+      }
+      return mos;
+   }
+
+   /**
+    * Step 2 on the MOs: each MO as step 1 left its data; an MO whose data step 1 removed is still there (the
+    * MO layer keeps it until a step-2 action removes it); then the rule file's step-2 actions.
+    */
+   private MoDataAccessor convertStep2(Element upgrade, AbstractRbsAueStep2 step2, DbWrapper dbWrapper,
+         Map<String, MoDataWrapper> oldMos) throws Exception {
+      out.println("== step 2");
+      final MoDataAccessor mos = new MoDataAccessor();
+      final Map<String, MoDataWrapper> converted = readMos(dbWrapper);
+      for (MoDataWrapper mo : oldMos.values()) {
+         mos.add(converted.containsKey(mo.getLocalDistinguishedName()) ? converted.remove(mo.getLocalDistinguishedName()) : mo);
+      }
+      for (MoDataWrapper mo : converted.values()) {
+         mos.add(mo);
       }
       final ConverterContext context = new ConverterContext(mos, new RunnerContext());
       context.setAttribute("CURRENT_STEP2_HANDLER", new Step2Handler(step2.getRbsAueMetaData()));

@@ -8,7 +8,7 @@ public interface TableData {
 
    int getNumberOfRecords();
 
-   /** The column's values indexed by row; the array is the table's own. */
+   /** A copy of the column's values indexed by row (setAttributeValue changes the table). */
    Object[] getAttributeValues(String attributeName) throws TableDataException;
 
    void setAttributeValue(int row, String attributeName, Object value) throws TableDataException;

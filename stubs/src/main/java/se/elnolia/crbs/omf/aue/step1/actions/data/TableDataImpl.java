@@ -81,7 +81,7 @@ public class TableDataImpl implements TableData {
    }
 
    public Object[] getAttributeValues(String attributeName) throws TableDataException {
-      return columns.get(existingColumn(attributeName));
+      return columns.get(existingColumn(attributeName)).clone();
    }
 
    public void setAttributeValue(int row, String attributeName, Object value) throws TableDataException {

@@ -14,11 +14,15 @@ public final class Step2Util {
    private Step2Util() {
    }
 
-   /** A new MO of the LDN (type from its last RDN); refused when the LDN is taken. */
+   /**
+    * The MAO data of a new MO of the LDN (type from its last RDN). Where step 1 made the MO's FRO data, the
+    * converted MO of that LDN is the one the MAO attributes go to.
+    */
    public static MoDataWrapper createMo(MoDataAccessor moDataAccessor, String ldn, Coordinator coordinator,
          ConverterContext converterContext) throws CrbsAueException {
-      if (moDataAccessor.findFirst(new FindMoDataByLDNFilter(ldn)) != null) {
-         throw new CrbsAueException("MO " + ldn + " exists already");
+      final MoDataWrapper existing = moDataAccessor.findFirst(new FindMoDataByLDNFilter(ldn));
+      if (existing != null) {
+         return existing;
       }
       final MoDataWrapper mo = new MoDataWrapper(ldn, LdnUtil.getMoType(ldn));
       moDataAccessor.add(mo);
