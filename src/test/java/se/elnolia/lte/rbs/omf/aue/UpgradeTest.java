@@ -16,11 +16,13 @@ import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import se.elnolia.cello.aueframework.converter.FindMoDataByLDNFilter;
+import se.elnolia.cello.aueframework.converter.MoDataWrapper;
 import se.elnolia.cello.aueframework.runner.UpgradeRunner;
 import se.elnolia.cello.moframework.MoRepository;
 import se.elnolia.crbs.omf.aue.common.db.DbWrapperFactory;
 
-/** Upgrade (J27-J29, J33) through the upgrade runner on the test database in src/test/resources/upgrade. */
+/** Upgrade (J27-J33) through the upgrade runner on the test database in src/test/resources/upgrade. */
 public class UpgradeTest {
 
     @Rule
@@ -37,12 +39,21 @@ public class UpgradeTest {
         final File rules = File.createTempFile("rules", ".xml", folder.getRoot());
         Files.write(rules.toPath(), new String(Files.readAllBytes(resource("rules.xml").toPath()), StandardCharsets.UTF_8)
                 .replace("RESOLUTION", resolution).getBytes(StandardCharsets.UTF_8));
+        return upgradeWith("node.sql", rules, lkf, nodeScripts);
+    }
+
+    private boolean upgradeWith(final String database, final File rules, final String lkf, final String... nodeScripts) throws Exception {
         final List<File> scripts = new ArrayList<File>();
         for (String script : nodeScripts) {
             scripts.add(resource(script));
         }
         runner = new UpgradeRunner(new PrintStream(output, true, "UTF-8"));
-        return runner.run(resource("node.sql"), rules, scripts, lkf == null ? folder.getRoot() + "/none.xml" : resource(lkf).getPath());
+        return runner.run(resource(database), rules, scripts, lkf == null ? folder.getRoot() + "/none.xml" : resource(lkf).getPath());
+    }
+
+    private String convertedMo(final String ldn) {
+        final MoDataWrapper mo = runner.getConvertedMos().findFirst(new FindMoDataByLDNFilter(ldn));
+        return mo == null ? null : mo.getAttributes().toString();
     }
 
     private static String query(final String sql) throws Exception {
@@ -103,5 +114,50 @@ public class UpgradeTest {
         assertEquals("REJECTED FATAL FAILURE AT EXECUTION OF TRIGGER RBS_VERIFY_UPGRADE (LICENSE_KEY_MISSING - 5+5 MHZ_SC).",
                 runner.getAnswers().get("AUE participator:se.elnolia.lte.rbs.omf.aue.verifyUpgrade.AueVerifyUpgrade"));
         assertTrue(upgrade("2", "lkf-without-key.xml", "xmu.txt"));
+    }
+
+    private static final String NODE = "ManagedElement=1,ENodeBFunction=1";
+    private static final String UTRA = NODE + ",UtraNetwork=1";
+
+    /** J30: froId and missing LDN in references repaired, an obsolete type cleaned up, a type renamed, tables made and dropped. */
+    @Test
+    public void referenceRepairAndTableMaintenance() throws Exception {
+        assertTrue(upgradeWith("repair.sql", resource("repair.xml"), null));
+        final String refs = query("SELECT utranfrequencyref FROM frodata_ExternalUtranCellFDD_1 ORDER BY froid");
+        assertTrue(refs, refs.contains("value=\"" + UTRA + ",UtranFrequency=1\"/><attr name=\"froType\" type=\"S32\" value=\"117506091\"/>"
+                + "<attr name=\"froId\" type=\"S32\" value=\"5\"/>"));
+        assertTrue(refs, refs.contains("<attr name=\"ldn\" type=\"STRING\" value=\"" + UTRA + ",UtranFrequency=2\"/>"));
+        assertEquals("ExternalUtranCellFDD\nUtraNetwork\nUtranCellRelation\nUtranFrequency\n",
+                query("SELECT frotypename FROM fro_versions ORDER BY frotypename"));
+        assertEquals("frodata_externalutrancellfdd_1\nfrodata_utrancellrelationold_1\nfrodata_utranetwork_1\nfrodata_utranfrequency_1\n"
+                + "improved_geran_freq_conf_deprecation_support\n", query("SELECT name FROM tables WHERE name LIKE 'frodata%' OR name LIKE 'improved%' ORDER BY name"));
+    }
+
+    /** J31: step-1 restructuring stores what step 2 needs in the AUE persistency. */
+    @Test
+    public void restructuringStoresPersistencyKeys() throws Exception {
+        assertTrue(upgradeWith("restructure.sql", resource("restructure.xml"), null, "finish-mos.txt"));
+        assertEquals("SectorCarrier0|" + NODE + ",SectorCarrier=cell1#ManagedElement=1,SectorEquipmentFunction=1#" + NODE + ",EUtranCellFDD=cell1\n"
+                + "RemoveUnusedExternalEUtranCellsAction#ExternalEUtranCellFDD0|" + NODE
+                + ",EUtraNetwork=1,ExternalENodeBFunction=2,ExternalEUtranCellFDD=ext2#" + NODE + ",EUtraNetwork=1,EUtranFrequency=f1\n"
+                + NODE + "userLabel|eNodeB north\n", query("SELECT * FROM noamaue_persistency"));
+        assertEquals("1\n", query("SELECT froid FROM frodata_ExternalEUtranCellFDD_1"));
+        assertEquals("Cdma2000Network\n", query("SELECT frotypename FROM fro_versions WHERE frotype = 117506080"));
+    }
+
+    /** J32: step 2 applies the stored keys to the MOs; FINISH changes the live MOs in one transaction. */
+    @Test
+    public void stepTwoAppliesKeysAndFinishChangesLiveMos() throws Exception {
+        assertTrue(upgradeWith("restructure.sql", resource("restructure.xml"), null, "finish-mos.txt"));
+        assertEquals("[userLabel=eNodeB north]", convertedMo(NODE));
+        assertTrue(convertedMo(NODE + ",EUtranCellFDD=cell1").contains("sectorCarrierRef=[sectorCarrierRef=" + NODE + ",SectorCarrier=cell1]"));
+        assertEquals("[reservedBy=[sectorCarrierRef=" + NODE + ",SectorCarrier=cell1]]", convertedMo("ManagedElement=1,SectorEquipmentFunction=1"));
+        assertEquals(null, convertedMo(NODE + ",EUtraNetwork=1,ExternalENodeBFunction=2,ExternalEUtranCellFDD=ext2"));
+        assertEquals("[reservedBy=[reservedBy=" + NODE + ",EUtraNetwork=1,ExternalENodeBFunction=2,ExternalEUtranCellFDD=ext1]]",
+                convertedMo(NODE + ",EUtraNetwork=1,EUtranFrequency=f1"));
+        assertEquals(200, live("ManagedElement=1,ManagedElementData=1", "minimumHdVolumeCFreespace"));
+        assertEquals(310000, live("ManagedElement=1,SwManagement=1,PmService=1", "maxNoOfCounters"));
+        assertEquals(3, live("ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1", "allowedSeqRestarts"));
+        assertEquals("Dynamic Load Control", live("ManagedElement=1,Licensing=1,OptionalFeatureLicense=DynamicLoadControl", "userLabel"));
     }
 }

@@ -90,6 +90,7 @@ public class UpgradeRunner implements UpgradeMasterExtended {
    private final List<CollectorUpgradeParticipator> collectorParticipators = new ArrayList<CollectorUpgradeParticipator>();
    private final Map<String, String> answers = new HashMap<String, String>();
    private boolean rejected;
+   private MoDataAccessor convertedMos;
    private static int runs;
 
    public UpgradeRunner(PrintStream out) {
@@ -162,6 +163,7 @@ public class UpgradeRunner implements UpgradeMasterExtended {
             return false;
          }
          final MoDataAccessor mos = convertStep2(upgrade, step2, dbWrapper, oldMos);
+         convertedMos = mos;
          final ConverterContext converterContext = new ConverterContext(mos, context);
          converterContext.setAttribute("CURRENT_STEP2_HANDLER", new Step2Handler(step2.getRbsAueMetaData()));
          final AbstractLastConversionStep lastStep = step2.getLastConversionStep(xmlHolder);
@@ -224,6 +226,11 @@ public class UpgradeRunner implements UpgradeMasterExtended {
          out.println("UPGRADE REFUSED at trigger " + trigger);
       }
       return !rejected;
+   }
+
+   /** The MOs step 2 converted, null when the upgrade stopped before. */
+   public MoDataAccessor getConvertedMos() {
+      return convertedMos;
    }
 
    /** The answer each participant gave to the last trigger it was sent, by participant name. */

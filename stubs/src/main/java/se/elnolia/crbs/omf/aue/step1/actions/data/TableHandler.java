@@ -181,12 +181,15 @@ public class TableHandler {
       return sample instanceof Long ? "bigint" : sample instanceof Integer ? "int" : "varchar";
    }
 
-   /** Writes the converted FRO data back: changed and new data tables, fro_versions, fro_attributes. */
+   /**
+    * Writes the converted FRO data back: changed and new data tables, fro_versions, fro_attributes. The data
+    * table of a type deleted or gone from fro_versions is dropped.
+    */
    public void store() throws TableDataException {
       try (Statement statement = connection().createStatement()) {
          for (TableDataImpl tableData : tableDatas.values()) {
             final int froType = tableData.getFroTypeId().intValue();
-            if (tableData.isMoTypeDeleted()) {
+            if (tableData.isMoTypeDeleted() || !hasFroType(froType)) {
                statement.executeUpdate("DROP TABLE IF EXISTS " + tableData.getTableName());
                froVersionsTable.deleteFroTypeId(froType);
                froAttributesTable.deleteFromTable(froType);
@@ -224,6 +227,15 @@ public class TableHandler {
       } catch (java.sql.SQLException e) {
          throw new TableDataException("Could not store the converted FRO data", e);
       }
+   }
+
+   private boolean hasFroType(int froType) {
+      for (FroVersionsData data : froVersionsTable.getDatas()) {
+         if (data.froType == froType) {
+            return true;
+         }
+      }
+      return false;
    }
 
    private void storeTable(Statement statement, TableDataImpl tableData) throws java.sql.SQLException, TableDataException {
