@@ -45,16 +45,13 @@ public class TableDataImpl implements TableData {
       return column;
    }
 
-   /** A value of the mom type given as text: integer types as Integer (64 bit as Long), others as text. */
+   /** A value of the mom type given as text: integer types up to 32 bit as Integer, others (S64 too) as text. */
    static Object valueOf(String momType, String text) {
       if (text == null || momType == null) {
          return text;
       }
       final String type = momType.toUpperCase();
       try {
-         if (type.equals("S64") || type.equals("U64")) {
-            return Long.valueOf(text.trim());
-         }
          if (type.matches("[SU](8|16|32)|ENUM|BOOLEAN|INTEGER")) {
             return Integer.valueOf(text.trim());
          }

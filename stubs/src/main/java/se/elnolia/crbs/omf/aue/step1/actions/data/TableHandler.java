@@ -177,8 +177,7 @@ public class TableHandler {
    }
 
    private static String sqlType(String momType) {
-      final Object sample = TableDataImpl.valueOf(momType, "0");
-      return sample instanceof Long ? "bigint" : sample instanceof Integer ? "int" : "varchar";
+      return TableDataImpl.valueOf(momType, "0") instanceof Integer ? "int" : "varchar";
    }
 
    /**
