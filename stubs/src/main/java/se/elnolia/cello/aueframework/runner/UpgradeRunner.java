@@ -272,7 +272,7 @@ public class UpgradeRunner implements UpgradeMasterExtended {
             action.setMoActionArgs(params);
             action.convert(context);
          } catch (Exception e) {
-            e.printStackTrace();out.println("CONVERSION REFUSED by " + element.getAttribute("class") + ": " + e.getMessage()
+            out.println("CONVERSION REFUSED by " + element.getAttribute("class") + ": " + e
                   + (e.getCause() == null ? "" : " (" + e.getCause().getMessage() + ")"));
             out.println("UPGRADE REFUSED in step 1; the old database is left as it was");
             return false;

@@ -237,6 +237,11 @@ public class TableHandler {
       return false;
    }
 
+   /** A column name as the database keeps an unquoted one, quoted so that no attribute name is read as a keyword. */
+   private static String column(String attributeName) {
+      return '"' + attributeName.toUpperCase(Locale.ROOT) + '"';
+   }
+
    private void storeTable(Statement statement, TableDataImpl tableData) throws java.sql.SQLException, TableDataException {
       final String tableName = tableData.getNewTableName() == null ? tableData.getTableName() : tableData.getNewTableName();
       statement.executeUpdate("DROP TABLE IF EXISTS " + tableData.getTableName());
@@ -244,11 +249,11 @@ public class TableHandler {
       final StringBuilder create = new StringBuilder("CREATE TABLE " + tableName + " (");
       final StringBuilder marks = new StringBuilder();
       for (int i = 0; i < names.length; i++) {
-         create.append(i == 0 ? "" : ", ").append(names[i]).append(' ').append(sqlType(tableData.getMomType(names[i])));
+         create.append(i == 0 ? "" : ", ").append(column(names[i])).append(' ').append(sqlType(tableData.getMomType(names[i])));
          marks.append(i == 0 ? "?" : ", ?");
       }
       if (tableData.getPrimaryKey() != null) {
-         create.append(", PRIMARY KEY(").append(tableData.getPrimaryKey()).append(')');
+         create.append(", PRIMARY KEY(").append(column(tableData.getPrimaryKey())).append(')');
       }
       statement.executeUpdate(create.append(')').toString());
       try (PreparedStatement insert = connection().prepareStatement("INSERT INTO " + tableName + " VALUES (" + marks + ")")) {
