@@ -1,5 +1,4 @@
-// Stand-in for the node access library's (NEAL) handle of one node. No node stands behind it yet:
-// its CM service holds no managed objects (see cm.CmService), so every attribute reads as unset.
+// Stand-in for the node access library's (NEAL) handle of one node and its CM service.
 package se.elnolia.cello.neal;
 
 import se.elnolia.cello.neal.cm.CmService;
@@ -10,9 +9,12 @@ public class Node {
 
     private CmService cmService;
 
-    Node(final String inputHost) {
+    /**
+     * @param inputCmService the CM service of the node, which a node host supplies.
+     */
+    public Node(final String inputHost, final CmService inputCmService) {
         host = inputHost;
-        cmService = new CmService();
+        cmService = inputCmService;
     }
 
     public String getHost() {

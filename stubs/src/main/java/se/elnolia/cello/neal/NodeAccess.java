@@ -2,6 +2,8 @@
 // connected NodeConfig.
 package se.elnolia.cello.neal;
 
+import se.elnolia.cello.neal.cm.CmService;
+
 public final class NodeAccess {
 
     private NodeAccess() {
@@ -14,6 +16,7 @@ public final class NodeAccess {
         if (nodeConfig.getNameServiceUrl() == null) {
             throw new NealRuntimeException("NodeConfig is not connected to a node");
         }
-        return new Node(nodeConfig.getNameServiceUrl().getHost());
+        // No node host serves CM here yet: the node's CmService holds no managed objects.
+        return new Node(nodeConfig.getNameServiceUrl().getHost(), new CmService());
     }
 }

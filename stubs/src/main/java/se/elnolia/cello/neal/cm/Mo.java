@@ -6,7 +6,7 @@ public class Mo {
 
     private final String fdn;
 
-    Mo(final String inputFdn) {
+    public Mo(final String inputFdn) {
         fdn = inputFdn;
     }
 
