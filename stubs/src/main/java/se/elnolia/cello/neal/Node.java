@@ -17,10 +17,6 @@ public class Node {
         cmService = inputCmService;
     }
 
-    public String getHost() {
-        return host;
-    }
-
     /**
      * @throws NealRuntimeException after free
      */

@@ -54,8 +54,8 @@ public class IntegrateRbsValidatorsTest {
     }
 
     @Test
-    public void ipv4AddressesOnlyWithFourPartsOfAtMost255() {
-        assertAccepts(RegExpValidator.NON_EMPTY_IP_ADDRESS_PATTERN, "10.1.2.3", "0.0.0.0", "255.255.255.255");
+    public void ipAddressesOfEitherVersionIpv4WithFourPartsOfAtMost255() {
+        assertAccepts(RegExpValidator.NON_EMPTY_IP_ADDRESS_PATTERN, "10.1.2.3", "0.0.0.0", "255.255.255.255", "2001:db8::1");
         assertRefuses(RegExpValidator.NON_EMPTY_IP_ADDRESS_PATTERN, "", "10.1.2.256", "10.1.2", "10.1.2.3.4", "010.1.2.3",
                 "10.1.2.3 ", "lab.example");
         assertAccepts(RegExpValidator.EMPTY_IP_ADDRESS_PATTERN, "", "10.1.2.10");
@@ -64,7 +64,7 @@ public class IntegrateRbsValidatorsTest {
 
     @Test
     public void serverIsAnIpv4AddressOrAHostName() {
-        assertAccepts(RegExpValidator.NON_EMPTY_IP_AND_HOST_PATTERN, "10.1.2.20", "smrs", "smrs-1.lab.example");
+        assertAccepts(RegExpValidator.NON_EMPTY_IP_AND_HOST_PATTERN, "10.1.2.20", "2001:db8::20", "smrs", "smrs-1.lab.example");
         assertRefuses(RegExpValidator.NON_EMPTY_IP_AND_HOST_PATTERN, "", "10.1.2.300", "-smrs.example", "smrs-.example",
                 "smrs..example", "smrs_1.example");
         assertAccepts(RegExpValidator.EMPTY_HOST_NAME_PATTERN, "", "lab.example");

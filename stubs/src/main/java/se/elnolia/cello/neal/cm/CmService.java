@@ -5,9 +5,6 @@ package se.elnolia.cello.neal.cm;
 
 public class CmService {
 
-    /** Time-out of a transaction created without one. */
-    private static final long DEFAULT_TIMEOUT_MILLIS = 60000;
-
     private final NameValueFactory nameValueFactory = new NameValueFactory();
 
     public Mo getMo(final String fdn) {
@@ -15,11 +12,12 @@ public class CmService {
     }
 
     public Transaction createTransaction() {
-        return createTransaction(DEFAULT_TIMEOUT_MILLIS);
+        return new Transaction();
     }
 
+    /** The time-out does not apply: nothing here waits on a node. */
     public Transaction createTransaction(final long timeoutMillis) {
-        return new Transaction(timeoutMillis);
+        return new Transaction();
     }
 
     public NameValueFactory getNameValueFactory() {

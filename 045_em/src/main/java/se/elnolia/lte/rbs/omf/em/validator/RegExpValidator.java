@@ -39,14 +39,21 @@ public class RegExpValidator implements Validator {
   private static final String HOST_NAME = "([a-zA-Z0-9]([a-zA-Z0-9-]{0,61}[a-zA-Z0-9])?\\.)*"
       + "[a-zA-Z]([a-zA-Z0-9-]{0,61}[a-zA-Z0-9])?";
 
+  /**
+   * IPv4 or IPv6 address. The default router, DNS server and SMRS server fields keep this pattern
+   * in both IP versions, so it takes either; the RBS address field of each version is shown only in
+   * that version.
+   */
+  private static final String IP_ADDRESS = IPV4_ADDRESS + "|" + IPV6_ADDRESS;
+
   /** IPv6 network prefix length, 1 to 128. */
   private static final String NETWORK_PREFIX_LENGTH = "([1-9]|[1-9][0-9]|1[01][0-9]|12[0-8])";
 
   public static final RegExpPattern NON_EMPTY_IP_AND_HOST_PATTERN = new RegExpPattern(
-      irbsBundle.getString("ipAndHostValidatorDesc"), IPV4_ADDRESS + "|" + HOST_NAME, false);
+      irbsBundle.getString("ipAndHostValidatorDesc"), IP_ADDRESS + "|" + HOST_NAME, false);
 
   public static final RegExpPattern NON_EMPTY_IP_ADDRESS_PATTERN = new RegExpPattern(
-      irbsBundle.getString("ipAddressValidatorDesc"), IPV4_ADDRESS, false);
+      irbsBundle.getString("ipAddressValidatorDesc"), IP_ADDRESS, false);
 
   public static final RegExpPattern NON_EMPTY_IPV6_ADDRESS_PATTERN = new RegExpPattern(
       irbsBundle.getString("ipv6AddressValidatorDesc"), IPV6_ADDRESS, false);
@@ -55,7 +62,7 @@ public class RegExpValidator implements Validator {
       irbsBundle.getString("networkPrefixLengthValidatorDesc"), NETWORK_PREFIX_LENGTH, false);
 
   public static final RegExpPattern EMPTY_IP_ADDRESS_PATTERN = new RegExpPattern(
-      irbsBundle.getString("ipAddressValidatorDesc") + " " + irbsBundle.getString("orBeEmpty"), IPV4_ADDRESS, true);
+      irbsBundle.getString("ipAddressValidatorDesc") + " " + irbsBundle.getString("orBeEmpty"), IP_ADDRESS, true);
 
   public static final RegExpPattern EMPTY_HOST_NAME_PATTERN = new RegExpPattern(
       irbsBundle.getString("hostNameValidatorDesc") + " " + irbsBundle.getString("orBeEmpty"), HOST_NAME, true);
