@@ -51,3 +51,22 @@ INSERT INTO frodata_EUtranCellRelation_1 VALUES (1, 'ManagedElement=1,ENodeBFunc
 INSERT INTO fro_versions VALUES (117506080, 'CDMA2000Network', 'frodata_CDMA2000Network_1');
 CREATE TABLE frodata_CDMA2000Network_1 (froid int PRIMARY KEY, ldn varchar, parentref varchar);
 INSERT INTO frodata_CDMA2000Network_1 VALUES (1, 'ManagedElement=1,ENodeBFunction=1,CDMA2000Network=1', '<moref name="parentRef"></moref>');
+
+-- A UTRAN frequency relation allowed one cell relation holds two; the older one (by removingMonitoringStart) goes.
+INSERT INTO fro_versions VALUES (117506081, 'UtranFreqRelation', 'frodata_UtranFreqRelation_1');
+INSERT INTO fro_attributes VALUES (117506081, 'maxNrUtranCellRelations', 'S32');
+CREATE TABLE frodata_UtranFreqRelation_1 (froid int PRIMARY KEY, ldn varchar, parentref varchar, maxnrutrancellrelations int);
+INSERT INTO frodata_UtranFreqRelation_1 VALUES (1, 'ManagedElement=1,ENodeBFunction=1,EUtranCellFDD=cell1,UtranFreqRelation=u1', '<moref name="parentRef"></moref>', 1);
+INSERT INTO fro_versions VALUES (117506082, 'UtranCellRelation', 'frodata_UtranCellRelation_1');
+INSERT INTO fro_attributes VALUES (117506082, 'externalUtranCellFDDRef', 'moref');
+INSERT INTO fro_attributes VALUES (117506082, 'removingMonitoringStart', 'STRING');
+CREATE TABLE frodata_UtranCellRelation_1 (froid int PRIMARY KEY, ldn varchar, parentref varchar, externalutrancellfddref varchar, removingmonitoringstart varchar);
+INSERT INTO frodata_UtranCellRelation_1 VALUES (1, 'ManagedElement=1,ENodeBFunction=1,EUtranCellFDD=cell1,UtranFreqRelation=u1,UtranCellRelation=old', '<moref name="parentRef"></moref>',
+  '<moref name="externalUtranCellFDDRef"><attr name="ldn" type="STRING" value="ManagedElement=1,ENodeBFunction=1,UtraNetwork=1,UtranFrequency=1,ExternalUtranCellFDD=a"/><attr name="froType" type="S32" value="117506083"/><attr name="froId" type="S32" value="1"/></moref>', '2015-01-10 08:00');
+INSERT INTO frodata_UtranCellRelation_1 VALUES (2, 'ManagedElement=1,ENodeBFunction=1,EUtranCellFDD=cell1,UtranFreqRelation=u1,UtranCellRelation=new', '<moref name="parentRef"></moref>',
+  '<moref name="externalUtranCellFDDRef"><attr name="ldn" type="STRING" value="ManagedElement=1,ENodeBFunction=1,UtraNetwork=1,UtranFrequency=1,ExternalUtranCellFDD=b"/><attr name="froType" type="S32" value="117506083"/><attr name="froId" type="S32" value="2"/></moref>', '2015-06-01 12:30');
+INSERT INTO fro_versions VALUES (117506083, 'ExternalUtranCellFDD', 'frodata_ExternalUtranCellFDD_1');
+INSERT INTO fro_attributes VALUES (117506083, 'reservedBy', 'ARRAY');
+CREATE TABLE frodata_ExternalUtranCellFDD_1 (froid int PRIMARY KEY, ldn varchar, parentref varchar, reservedby varchar);
+INSERT INTO frodata_ExternalUtranCellFDD_1 VALUES (1, 'ManagedElement=1,ENodeBFunction=1,UtraNetwork=1,UtranFrequency=1,ExternalUtranCellFDD=a', '<moref name="parentRef"></moref>',
+  '<array name="reservedBy"><moref><attr name="ldn" type="STRING" value="ManagedElement=1,ENodeBFunction=1,EUtranCellFDD=cell1,UtranFreqRelation=u1,UtranCellRelation=old"/><attr name="froType" type="S32" value="117506082"/><attr name="froId" type="S32" value="1"/></moref></array>');

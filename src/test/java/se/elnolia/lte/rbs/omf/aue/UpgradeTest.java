@@ -140,6 +140,8 @@ public class UpgradeTest {
         assertEquals("SectorCarrier0|" + NODE + ",SectorCarrier=cell1#ManagedElement=1,SectorEquipmentFunction=1#" + NODE + ",EUtranCellFDD=cell1\n"
                 + "RemoveUnusedExternalEUtranCellsAction#ExternalEUtranCellFDD0|" + NODE
                 + ",EUtraNetwork=1,ExternalENodeBFunction=2,ExternalEUtranCellFDD=ext2#" + NODE + ",EUtraNetwork=1,EUtranFrequency=f1\n"
+                + "RemoveCellRelationsIfMoreThanMaxAllowedAction#UtranCellRelation0|" + NODE + ",EUtranCellFDD=cell1,UtranFreqRelation=u1,"
+                + "UtranCellRelation=old#" + UTRA + ",UtranFrequency=1,ExternalUtranCellFDD=a\n"
                 + NODE + "userLabel|eNodeB north\n", query("SELECT * FROM noamaue_persistency"));
         assertEquals("1\n", query("SELECT froid FROM frodata_ExternalEUtranCellFDD_1"));
         assertEquals("Cdma2000Network\n", query("SELECT frotypename FROM fro_versions WHERE frotype = 117506080"));
@@ -155,6 +157,8 @@ public class UpgradeTest {
         assertEquals(null, convertedMo(NODE + ",EUtraNetwork=1,ExternalENodeBFunction=2,ExternalEUtranCellFDD=ext2"));
         assertEquals("[reservedBy=[reservedBy=" + NODE + ",EUtraNetwork=1,ExternalENodeBFunction=2,ExternalEUtranCellFDD=ext1]]",
                 convertedMo(NODE + ",EUtraNetwork=1,EUtranFrequency=f1"));
+        assertEquals(null, convertedMo(NODE + ",EUtranCellFDD=cell1,UtranFreqRelation=u1,UtranCellRelation=old"));
+        assertEquals("[reservedBy=[]]", convertedMo(UTRA + ",UtranFrequency=1,ExternalUtranCellFDD=a"));
         assertEquals(200, live("ManagedElement=1,ManagedElementData=1", "minimumHdVolumeCFreespace"));
         assertEquals(310000, live("ManagedElement=1,SwManagement=1,PmService=1", "maxNoOfCounters"));
         assertEquals(3, live("ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1", "allowedSeqRestarts"));
