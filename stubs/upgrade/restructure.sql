@@ -20,12 +20,16 @@ INSERT INTO fro_attributes VALUES (117506049, 'noOfRxAntennas', 'S32');
 INSERT INTO fro_attributes VALUES (117506049, 'noOfTxAntennas', 'S32');
 INSERT INTO fro_attributes VALUES (117506049, 'partOfSectorPower', 'S32');
 INSERT INTO fro_attributes VALUES (117506049, 'sectorCarrierRef', 'ARRAY');
+INSERT INTO fro_attributes VALUES (117506049, 'mobCtrl', 'ARRAY');
+INSERT INTO fro_attributes VALUES (117506049, 'cellBarred', 'BOOLEAN');
+INSERT INTO fro_attributes VALUES (117506049, 'barredLevel', 'S32');
 CREATE TABLE frodata_EUtranCellFDD_1 (froid int PRIMARY KEY, ldn varchar, parentref varchar, sectorfunctionref varchar,
-  noofrxantennas int, nooftxantennas int, partofsectorpower int, sectorcarrierref varchar);
+  noofrxantennas int, nooftxantennas int, partofsectorpower int, sectorcarrierref varchar, mobctrl varchar, cellbarred int, barredlevel int);
 INSERT INTO frodata_EUtranCellFDD_1 VALUES (1, 'ManagedElement=1,ENodeBFunction=1,EUtranCellFDD=cell1',
   '<moref name="parentRef"><attr name="ldn" type="STRING" value="ManagedElement=1,ENodeBFunction=1"/><attr name="froType" type="S32" value="117506048"/><attr name="froId" type="S32" value="1"/></moref>',
   '<moref name="sectorFunctionRef"><attr name="ldn" type="STRING" value="ManagedElement=1,SectorEquipmentFunction=1"/><attr name="froType" type="S32" value="117506060"/><attr name="froId" type="S32" value="1"/></moref>',
-  2, 2, 100, '<array name="sectorCarrierRef"></array>');
+  2, 2, 100, '<array name="sectorCarrierRef"></array>',
+  '<array name="mobCtrl"><struct><attr name="a5Thr" type="S32" value="2"/><attr name="oldHo" type="S32" value="1"/><attr name="obsolete" type="S32" value="9"/></struct><struct><attr name="a5Thr" type="S32" value="3"/><attr name="oldHo" type="S32" value="0"/><attr name="obsolete" type="S32" value="8"/></struct></array>', 1, 0);
 
 -- Two external cells on one frequency; only ext1 is a neighbour (a relation refers to it), ext2 may be removed.
 INSERT INTO fro_versions VALUES (117506070, 'EUtranFrequency', 'frodata_EUtranFrequency_1');

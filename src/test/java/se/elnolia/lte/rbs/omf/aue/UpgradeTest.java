@@ -152,7 +152,8 @@ public class UpgradeTest {
     public void stepTwoAppliesKeysAndFinishChangesLiveMos() throws Exception {
         assertTrue(upgradeWith("restructure.sql", resource("restructure.xml"), null, "finish-mos.txt"));
         assertEquals("[userLabel=eNodeB north]", convertedMo(NODE));
-        assertTrue(convertedMo(NODE + ",EUtranCellFDD=cell1").contains("sectorCarrierRef=[sectorCarrierRef=" + NODE + ",SectorCarrier=cell1]"));
+        assertTrue(convertedMo(NODE + ",EUtranCellFDD=cell1").endsWith("sectorCarrierRef=[sectorCarrierRef=" + NODE + ",SectorCarrier=cell1], "
+                + "mobCtrl=[mobCtrl=[a5Thr=2, a1a2Ho=1, a5Thr2=4], mobCtrl=[a5Thr=3, a1a2Ho=0, a5Thr2=4]], cellBarred=true, barredLevel=5]"));
         assertEquals("[reservedBy=[sectorCarrierRef=" + NODE + ",SectorCarrier=cell1]]", convertedMo("ManagedElement=1,SectorEquipmentFunction=1"));
         assertEquals(null, convertedMo(NODE + ",EUtraNetwork=1,ExternalENodeBFunction=2,ExternalEUtranCellFDD=ext2"));
         assertEquals("[reservedBy=[reservedBy=" + NODE + ",EUtraNetwork=1,ExternalENodeBFunction=2,ExternalEUtranCellFDD=ext1]]",

@@ -46,6 +46,7 @@ import se.elnolia.cello.aueframework.converter.MoDataAccessor;
 import se.elnolia.cello.aueframework.converter.MoDataAction;
 import se.elnolia.cello.aueframework.converter.MoDataWrapper;
 import se.elnolia.cello.moframework.Attribute;
+import se.elnolia.cello.moframework.BooleanAttribute;
 import se.elnolia.cello.moframework.IntegerAttribute;
 import se.elnolia.cello.moframework.LongAttribute;
 import se.elnolia.cello.moframework.ManagedObject;
@@ -313,10 +314,11 @@ public class UpgradeRunner implements UpgradeMasterExtended {
             while (rs.next()) {
                final MoDataWrapper mo = new MoDataWrapper(rs.getString("ldn"), version.froTypeName);
                for (int i = 1; i <= meta.getColumnCount(); i++) {
-                  final String column = attributeName(connection, version.froType, meta.getColumnLabel(i));
-                  if (!column.equalsIgnoreCase("ldn") && !column.equalsIgnoreCase("froId")
-                        && !column.equalsIgnoreCase("parentRef")) {
-                     mo.registerPersistentAttr(toAttribute(column, rs.getObject(i)));
+                  final String[] column = attribute(connection, version.froType, meta.getColumnLabel(i));
+                  if (!column[0].equalsIgnoreCase("ldn") && !column[0].equalsIgnoreCase("froId")
+                        && !column[0].equalsIgnoreCase("parentRef")) {
+                     mo.registerPersistentAttr("BOOLEAN".equalsIgnoreCase(column[1]) && rs.getObject(i) instanceof Integer
+                           ? new BooleanAttribute(column[0], false, rs.getInt(i) != 0) : toAttribute(column[0], rs.getObject(i)));
                   }
                }
                mos.put(mo.getLocalDistinguishedName(), mo);
@@ -370,17 +372,18 @@ public class UpgradeRunner implements UpgradeMasterExtended {
       }
    }
 
-   private static String attributeName(Connection connection, int froType, String column) throws Exception {
+   /** Name and mom type of the column's attribute (fro_attributes); a column it does not name keeps its own name. */
+   private static String[] attribute(Connection connection, int froType, String column) throws Exception {
       try (PreparedStatement statement = connection.prepareStatement(
-            "SELECT attrname FROM fro_attributes WHERE frotype = ? AND UPPER(attrname) = UPPER(?)")) {
+            "SELECT attrname, attrtype FROM fro_attributes WHERE frotype = ? AND UPPER(attrname) = UPPER(?)")) {
          statement.setInt(1, froType);
          statement.setString(2, column);
          final ResultSet rs = statement.executeQuery();
-         return rs.next() ? rs.getString(1) : column.toLowerCase();
+         return rs.next() ? new String[] { rs.getString(1), rs.getString(2) } : new String[] { column.toLowerCase(), null };
       }
    }
 
-   /** The MO attribute of a FRO value: integers, strings, and old-format XML morefs, structs and arrays. */
+   /** The MO attribute of a FRO value: integers (BOOLEAN ones as booleans), strings, and old-format XML morefs, structs and arrays. */
    static Attribute toAttribute(String name, Object value) throws Exception {
       if (value instanceof Integer) {
          return new IntegerAttribute(name, false, ((Integer) value).intValue());
