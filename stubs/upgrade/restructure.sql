@@ -74,3 +74,18 @@ INSERT INTO fro_attributes VALUES (117506083, 'reservedBy', 'ARRAY');
 CREATE TABLE frodata_ExternalUtranCellFDD_1 (froid int PRIMARY KEY, ldn varchar, parentref varchar, reservedby varchar);
 INSERT INTO frodata_ExternalUtranCellFDD_1 VALUES (1, 'ManagedElement=1,ENodeBFunction=1,UtraNetwork=1,UtranFrequency=1,ExternalUtranCellFDD=a', '<moref name="parentRef"></moref>',
   '<array name="reservedBy"><moref><attr name="ldn" type="STRING" value="ManagedElement=1,ENodeBFunction=1,EUtranCellFDD=cell1,UtranFreqRelation=u1,UtranCellRelation=old"/><attr name="froType" type="S32" value="117506082"/><attr name="froId" type="S32" value="1"/></moref></array>');
+
+-- A GERAN frequency under its frequency group; the new model puts it directly under GeraNetwork.
+INSERT INTO fro_versions VALUES (117506084, 'GeranFreqGroup', 'frodata_GeranFreqGroup_1');
+INSERT INTO fro_attributes VALUES (117506084, 'reservedBy', 'ARRAY');
+CREATE TABLE frodata_GeranFreqGroup_1 (froid int PRIMARY KEY, ldn varchar, parentref varchar, reservedby varchar);
+INSERT INTO frodata_GeranFreqGroup_1 VALUES (1, 'ManagedElement=1,ENodeBFunction=1,GeraNetwork=1,GeranFreqGroup=g1', '<moref name="parentRef"></moref>', '<array name="reservedBy"></array>');
+INSERT INTO fro_versions VALUES (117506085, 'GeranFrequency', 'frodata_GeranFrequency_1');
+INSERT INTO fro_attributes VALUES (117506085, 'arfcnValueGeranDl', 'S32');
+INSERT INTO fro_attributes VALUES (117506085, 'geranFreqGroupRef', 'ARRAY');
+INSERT INTO fro_attributes VALUES (117506085, 'reservedBy', 'ARRAY');
+INSERT INTO fro_attributes VALUES (117506085, 'userLabel', 'STRING');
+CREATE TABLE frodata_GeranFrequency_1 (froid int PRIMARY KEY, ldn varchar, parentref varchar, arfcnvaluegerandl int, geranfreqgroupref varchar, reservedby varchar, userlabel varchar);
+INSERT INTO frodata_GeranFrequency_1 VALUES (1, 'ManagedElement=1,ENodeBFunction=1,GeraNetwork=1,GeranFreqGroup=g1,GeranFrequency=7',
+  '<moref name="parentRef"><attr name="ldn" type="STRING" value="ManagedElement=1,ENodeBFunction=1,GeraNetwork=1,GeranFreqGroup=g1"/><attr name="froType" type="S32" value="117506084"/><attr name="froId" type="S32" value="1"/></moref>',
+  7, '<array name="geranFreqGroupRef"></array>', '<array name="reservedBy"></array>', 'arfcn 7');

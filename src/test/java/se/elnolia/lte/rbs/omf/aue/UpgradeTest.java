@@ -118,6 +118,7 @@ public class UpgradeTest {
 
     private static final String NODE = "ManagedElement=1,ENodeBFunction=1";
     private static final String UTRA = NODE + ",UtraNetwork=1";
+    private static final String GERAN = NODE + ",GeraNetwork=1";
 
     /** J30: froId and missing LDN in references repaired, an obsolete type cleaned up, a type renamed, tables made and dropped. */
     @Test
@@ -142,6 +143,8 @@ public class UpgradeTest {
                 + ",EUtraNetwork=1,ExternalENodeBFunction=2,ExternalEUtranCellFDD=ext2#" + NODE + ",EUtraNetwork=1,EUtranFrequency=f1\n"
                 + "RemoveCellRelationsIfMoreThanMaxAllowedAction#UtranCellRelation0|" + NODE + ",EUtranCellFDD=cell1,UtranFreqRelation=u1,"
                 + "UtranCellRelation=old#" + UTRA + ",UtranFrequency=1,ExternalUtranCellFDD=a\n"
+                + "UpdateLdn_GERANFREQUENCY0|" + GERAN + ",GeranFreqGroup=g1,GeranFrequency=7#" + GERAN + ",GeranFrequency=g1__7\n"
+                + "AddRefAndReservedBy_GERANFREQUENCY1|" + GERAN + ",GeranFrequency=g1__7#" + GERAN + ",GeranFreqGroup=g1\n"
                 + NODE + "userLabel|eNodeB north\n", query("SELECT * FROM noamaue_persistency"));
         assertEquals("1\n", query("SELECT froid FROM frodata_ExternalEUtranCellFDD_1"));
         assertEquals("Cdma2000Network\n", query("SELECT frotypename FROM fro_versions WHERE frotype = 117506080"));
@@ -160,6 +163,10 @@ public class UpgradeTest {
                 convertedMo(NODE + ",EUtraNetwork=1,EUtranFrequency=f1"));
         assertEquals(null, convertedMo(NODE + ",EUtranCellFDD=cell1,UtranFreqRelation=u1,UtranCellRelation=old"));
         assertEquals("[reservedBy=[]]", convertedMo(UTRA + ",UtranFrequency=1,ExternalUtranCellFDD=a"));
+        assertEquals(null, convertedMo(GERAN + ",GeranFreqGroup=g1,GeranFrequency=7"));
+        assertEquals("[arfcnValueGeranDl=7, geranFreqGroupRef=[=" + GERAN + ",GeranFreqGroup=g1], reservedBy=[], userLabel=arfcn 7]",
+                convertedMo(GERAN + ",GeranFrequency=g1__7"));
+        assertEquals("[reservedBy=[=" + GERAN + ",GeranFrequency=g1__7]]", convertedMo(GERAN + ",GeranFreqGroup=g1"));
         assertEquals(200, live("ManagedElement=1,ManagedElementData=1", "minimumHdVolumeCFreespace"));
         assertEquals(310000, live("ManagedElement=1,SwManagement=1,PmService=1", "maxNoOfCounters"));
         assertEquals(3, live("ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1", "allowedSeqRestarts"));
