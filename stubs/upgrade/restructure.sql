@@ -89,3 +89,15 @@ CREATE TABLE frodata_GeranFrequency_1 (froid int PRIMARY KEY, ldn varchar, paren
 INSERT INTO frodata_GeranFrequency_1 VALUES (1, 'ManagedElement=1,ENodeBFunction=1,GeraNetwork=1,GeranFreqGroup=g1,GeranFrequency=7',
   '<moref name="parentRef"><attr name="ldn" type="STRING" value="ManagedElement=1,ENodeBFunction=1,GeraNetwork=1,GeranFreqGroup=g1"/><attr name="froType" type="S32" value="117506084"/><attr name="froId" type="S32" value="1"/></moref>',
   7, '<array name="geranFreqGroupRef"></array>', '<array name="reservedBy"></array>', 'arfcn 7');
+
+-- A frequency relation referring to two QCI profiles through an array of structs; their reservedBy lists are empty.
+INSERT INTO fro_versions VALUES (117506086, 'QciProfilePredefined', 'frodata_QciProfilePredefined_1');
+INSERT INTO fro_attributes VALUES (117506086, 'reservedBy', 'ARRAY');
+CREATE TABLE frodata_QciProfilePredefined_1 (froid int PRIMARY KEY, ldn varchar, parentref varchar, reservedby varchar);
+INSERT INTO frodata_QciProfilePredefined_1 VALUES (1, 'ManagedElement=1,ENodeBFunction=1,QciTable=default,QciProfilePredefined=qci1', '<moref name="parentRef"></moref>', '<array name="reservedBy"></array>');
+INSERT INTO frodata_QciProfilePredefined_1 VALUES (2, 'ManagedElement=1,ENodeBFunction=1,QciTable=default,QciProfilePredefined=qci2', '<moref name="parentRef"></moref>', '<array name="reservedBy"></array>');
+INSERT INTO fro_versions VALUES (117506087, 'EUtranFreqRelation', 'frodata_EUtranFreqRelation_1');
+INSERT INTO fro_attributes VALUES (117506087, 'eutranFreqToQciProfileRelation', 'ARRAY');
+CREATE TABLE frodata_EUtranFreqRelation_1 (froid int PRIMARY KEY, ldn varchar, parentref varchar, eutranfreqtoqciprofilerelation varchar);
+INSERT INTO frodata_EUtranFreqRelation_1 VALUES (1, 'ManagedElement=1,ENodeBFunction=1,EUtranCellFDD=cell1,EUtranFreqRelation=f1', '<moref name="parentRef"></moref>',
+  '<array name="eutranFreqToQciProfileRelation"><struct><attr name="lbQciProfileHandling" type="S32" value="1"/><moref name="qciProfileRef"><attr name="ldn" type="STRING" value="ManagedElement=1,ENodeBFunction=1,QciTable=default,QciProfilePredefined=qci1"/><attr name="froType" type="S32" value="117506086"/><attr name="froId" type="S32" value="1"/></moref></struct><struct><attr name="lbQciProfileHandling" type="S32" value="0"/><moref name="qciProfileRef"><attr name="ldn" type="STRING" value="ManagedElement=1,ENodeBFunction=1,QciTable=default,QciProfilePredefined=qci2"/><attr name="froType" type="S32" value="117506086"/><attr name="froId" type="S32" value="2"/></moref></struct></array>');

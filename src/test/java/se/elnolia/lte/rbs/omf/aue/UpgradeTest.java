@@ -167,6 +167,10 @@ public class UpgradeTest {
         assertEquals("[arfcnValueGeranDl=7, geranFreqGroupRef=[=" + GERAN + ",GeranFreqGroup=g1], reservedBy=[], userLabel=arfcn 7]",
                 convertedMo(GERAN + ",GeranFrequency=g1__7"));
         assertEquals("[reservedBy=[=" + GERAN + ",GeranFrequency=g1__7]]", convertedMo(GERAN + ",GeranFreqGroup=g1"));
+        for (String qci : new String[] {"qci1", "qci2"}) {
+            assertEquals("[reservedBy=[=" + NODE + ",EUtranCellFDD=cell1,EUtranFreqRelation=f1]]",
+                    convertedMo(NODE + ",QciTable=default,QciProfilePredefined=" + qci));
+        }
         assertEquals(200, live("ManagedElement=1,ManagedElementData=1", "minimumHdVolumeCFreespace"));
         assertEquals(310000, live("ManagedElement=1,SwManagement=1,PmService=1", "maxNoOfCounters"));
         assertEquals(3, live("ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1", "allowedSeqRestarts"));

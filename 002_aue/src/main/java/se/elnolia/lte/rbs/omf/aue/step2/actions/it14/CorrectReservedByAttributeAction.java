@@ -130,6 +130,9 @@ public class CorrectReservedByAttributeAction implements MoDataAction {
             while (refAttrEnum.hasMoreElements()) {
                 StructAttribute structAttr = (StructAttribute) refAttrEnum.nextElement();
                 referenceAttributeTarget = (ReferenceAttribute) structAttr.getElement(structMember, coordinator);
+                if (referenceAttributeTarget != null) {
+                    updateReservedByForOneReference(referenceAttributeTarget, moLdn, mac, coordinator);
+                }
             }
         } else {
             referenceAttributeTarget = (ReferenceAttribute) mo.getAttribute(attribute);

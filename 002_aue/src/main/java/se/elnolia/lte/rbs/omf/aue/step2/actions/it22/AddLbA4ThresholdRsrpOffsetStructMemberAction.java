@@ -21,7 +21,7 @@ public class AddLbA4ThresholdRsrpOffsetStructMemberAction extends
 
 	private static final String EUTRAN_FREQ_TO_QCI_PROFILE_RELATION = "eutranFreqToQciProfileRelation";
 	private static final String LB_A4_THRESHOLD_RSRP_OFFSET = "lbA4ThresholdRsrpOffset";
-	private static final Class THIS_CLASS = ChangeStructMemberNameAction.class;
+	private static final Class THIS_CLASS = AddLbA4ThresholdRsrpOffsetStructMemberAction.class;
 	private static final AbstractLogger logger = LoggingService.getLogger(THIS_CLASS.getName());
 
 	/**

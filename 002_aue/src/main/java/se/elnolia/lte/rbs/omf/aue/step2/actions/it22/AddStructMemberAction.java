@@ -20,7 +20,7 @@ import se.elnolia.lte.rbs.omf.aue.step2.AbstractStep2ConversionAction;
  */
 public class AddStructMemberAction extends AbstractStep2ConversionAction {
 
-	private static final Class THIS_CLASS = ChangeStructMemberNameAction.class;
+	private static final Class THIS_CLASS = AddStructMemberAction.class;
 	private static final AbstractLogger logger = LoggingService.getLogger(THIS_CLASS.getName());
 
 	/**

@@ -23,7 +23,7 @@ public class RemoveDefaultFillingsOfArrayAction extends AbstractStep1ConversionA
 
     protected static final String XML_STRING_DEFAULT_TYPE = "defaultType";
 
-    private static final Class THIS_CLASS = RemoveDefaultStructFillingsOfArrayAction.class;
+    private static final Class THIS_CLASS = RemoveDefaultFillingsOfArrayAction.class;
 
     private static final AbstractLogger logger = LoggingService.getLogger(THIS_CLASS.getName());
 
