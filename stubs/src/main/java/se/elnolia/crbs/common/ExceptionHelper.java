@@ -1,6 +1,8 @@
-// Stand-in for the platform's exception text helper (se.elnolia.crbs.common.ExceptionHelper): the
-// members the parts call.
+// Stand-in for the platform's common exception text helper (se.elnolia.crbs.common.ExceptionHelper).
 package se.elnolia.crbs.common;
+
+import java.io.PrintWriter;
+import java.io.StringWriter;
 
 public final class ExceptionHelper {
 
@@ -8,10 +10,29 @@ public final class ExceptionHelper {
     }
 
     /**
-     * @return text followed by the reason of exception (its message, or its class when it has none)
+     * @return the message followed by " Reason: " and the throwable's text
      */
-    public static String appendReason(final String text, final Exception exception) {
-        final String reason = exception.getMessage();
-        return text + (reason != null ? reason : exception.getClass().getName());
+    public static String appendReason(final String message, final Throwable reason) {
+        return new StringBuffer().append(message).append(" Reason: ").append(reason == null ? "" : reason.toString()).toString();
+    }
+
+    /**
+     * @return the throwable with its stack trace
+     */
+    public static String convertToString(final Throwable throwable) {
+        final StringWriter writer = new StringWriter();
+        throwable.printStackTrace(new PrintWriter(writer));
+        return writer.toString();
+    }
+
+    /**
+     * @return the exception's message, or its class name when it has none
+     */
+    public static String getExceptionMessage(final Exception exception) {
+        if (exception == null) {
+            return "";
+        }
+        final String message = exception.getMessage();
+        return message == null || message.length() == 0 ? exception.getClass().getName() : message;
     }
 }

@@ -39,6 +39,7 @@ import se.elnolia.lte.rbs.omf.common.NoLicenseException;
 import se.elnolia.lte.rbs.omf.common.attributehandling.AttributeUtilities;
 import se.elnolia.lte.rbs.omf.common.attributehandling.MoCheck;
 import se.elnolia.lte.rbs.omf.common.attributehandling.Pair;
+import se.elnolia.lte.rbs.omf.common.exception.DnsLookupOffException;
 import se.elnolia.lte.rbs.omf.common.exception.EmergencyCallExistException;
 import se.elnolia.lte.rbs.omf.common.exception.NotFoundException;
 import se.elnolia.lte.rbs.omf.common.validator.AbstractGenericAttributeValidatorMao;
