@@ -74,7 +74,7 @@ public class NodeStandIn {
 
     /** Where the parts' start-up is added (MO types, commands, services). */
     private static void registerPlugIns() {
-        GenericMaoFactory.register(IkePeerMo.MO_TYPE, IkePeerMo::new);
+        GenericMaoFactory.register(IkePeerMoImpl.MO_TYPE, IkePeerMoImpl::new);
         GenericMaoFactory.register(OptionalFeatureLicenseMo.MO_TYPE, OptionalFeatureLicenseMo::new);
         GenericMaoFactory.register(CapacityFeatureLicenseMo.MO_TYPE, CapacityFeatureLicenseMo::new);
     }
