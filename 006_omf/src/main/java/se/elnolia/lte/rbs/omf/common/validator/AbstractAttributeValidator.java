@@ -2,10 +2,13 @@ package se.elnolia.lte.rbs.omf.common.validator;
 
 import java.lang.reflect.Array;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import se.elnolia.cello.moframework.AttrList;
 import se.elnolia.cello.moframework.ManagedObject;
 import se.elnolia.cello.moframework.MoAccessException;
+import se.elnolia.cello.moframework.NoSuchAttributeException;
 import se.elnolia.cello.moframework.Struct;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.cello.transaction.PrepareFailedException;
@@ -38,6 +41,12 @@ public abstract class AbstractAttributeValidator {
 
     private final boolean validateAtDelete;
 
+    /**
+     * Attributes given at create or set since the last prepare; a validator instance belongs to
+     * one MO.
+     */
+    private final Set attributesSetSincePrepare = new HashSet();
+
     public AbstractAttributeValidator(final String className, final String attributeName,
             final boolean validateAtCreate, final boolean validateAtPrepare, final boolean validateAtDelete) {
         this.className = className;
@@ -52,6 +61,9 @@ public abstract class AbstractAttributeValidator {
      */
     public void validateAtCreate(final ManagedObject mo, final Object attributeValue, final AttrList attrList,
             final Coordinator coordinator) throws PrepareFailedException {
+        for (int i = 0; i < attrList.size(); i++) {
+            attributesSetSincePrepare.add(attrList.getName(i));
+        }
         if (validateAtCreate) {
             runValidate(mo, coordinator, "create");
         }
@@ -62,8 +74,12 @@ public abstract class AbstractAttributeValidator {
      */
     public void validateAtPrepare(final ManagedObject mo, final Coordinator coordinator)
             throws PrepareFailedException {
-        if (validateAtPrepare) {
-            runValidate(mo, coordinator, "prepare");
+        try {
+            if (validateAtPrepare) {
+                runValidate(mo, coordinator, "prepare");
+            }
+        } finally {
+            attributesSetSincePrepare.clear();
         }
     }
 
@@ -72,8 +88,12 @@ public abstract class AbstractAttributeValidator {
      */
     public void validateAtDelete(final ManagedObject mo, final Coordinator coordinator)
             throws PrepareFailedException {
-        if (validateAtDelete) {
-            runValidate(mo, coordinator, "delete");
+        try {
+            if (validateAtDelete) {
+                runValidate(mo, coordinator, "delete");
+            }
+        } finally {
+            attributesSetSincePrepare.clear();
         }
     }
 
@@ -84,6 +104,7 @@ public abstract class AbstractAttributeValidator {
     public void handlePostSet(final ManagedObject mo, final String attribute, final Object value)
             throws MoAccessException {
         logger.traceGeneral(THIS_CLASS, className + ".handlePostSet(" + attribute + ")");
+        attributesSetSincePrepare.add(attribute);
     }
 
     /**
@@ -149,11 +170,25 @@ public abstract class AbstractAttributeValidator {
     }
 
     /**
-     * True when the value read in the transaction differs from the committed one, i.e. the
-     * transaction changes the attribute.
+     * True when the transaction changes the attribute: it was given at create or set since the
+     * last prepare, or the value read in the transaction differs from the committed one.
      */
-    protected static boolean isChangedInTransaction(final ManagedObject mo, final String name,
+    protected boolean isChangedInTransaction(final ManagedObject mo, final String name,
             final Coordinator coordinator) throws MoAccessException {
-        return !isEqualValue(mo.getAttribute(name, null), mo.getAttribute(name, coordinator));
+        return attributesSetSincePrepare.contains(name)
+                || !isEqualValue(readAttribute(mo, name, null), readAttribute(mo, name, coordinator));
+    }
+
+    /**
+     * The value of the attribute, or null when the MO has no such attribute (not set, no
+     * default).
+     */
+    protected static Object readAttribute(final ManagedObject mo, final String name, final Coordinator coordinator)
+            throws MoAccessException {
+        try {
+            return mo.getAttribute(name, coordinator);
+        } catch (final NoSuchAttributeException e) {
+            return null;
+        }
     }
 }

@@ -3,6 +3,7 @@ package se.elnolia.lte.rbs.omf.common.validator;
 import se.elnolia.cello.moframework.ManagedObject;
 import se.elnolia.cello.moframework.MoAccessException;
 import se.elnolia.cello.moframework.MoIterator;
+import se.elnolia.cello.moframework.NoSuchAttributeException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.logging.AbstractLogger;
 import se.elnolia.crbs.logging.LoggingService;
@@ -102,11 +103,19 @@ public final class AilgAndMbmsActivationCheckWrapper {
     }
 
     private boolean isAilgActivated(final ManagedObject cell, final Coordinator coordinator) throws MoAccessException {
-        return cell != null && cell.getAttribute(AILG_REF, coordinator) != null;
+        return cell != null && read(cell, AILG_REF, coordinator) != null;
     }
 
     private boolean isUnlocked(final ManagedObject mbsfnArea, final Coordinator coordinator) throws MoAccessException {
-        final Object state = mbsfnArea == null ? null : mbsfnArea.getAttribute(ADMINISTRATIVE_STATE, coordinator);
+        final Object state = mbsfnArea == null ? null : read(mbsfnArea, ADMINISTRATIVE_STATE, coordinator);
         return state instanceof Integer && ((Integer) state).intValue() == UNLOCKED;
+    }
+
+    private Object read(final ManagedObject mo, final String name, final Coordinator coordinator) throws MoAccessException {
+        try {
+            return mo.getAttribute(name, coordinator);
+        } catch (final NoSuchAttributeException e) {
+            return null;
+        }
     }
 }

@@ -31,11 +31,11 @@ public class ArrayValidator extends AbstractAttributeValidator {
     protected void validate(final ManagedObject mo, final Coordinator coordinator) throws MoAccessException,
             PrepareFailedException {
         logger.traceEnter(THIS_CLASS, "validate(" + attributeName + ")");
-        final Object own = mo.getAttribute(attributeName, coordinator);
+        final Object own = readAttribute(mo, attributeName, coordinator);
         if (own != null) {
             final int length = Array.getLength(own);
             for (int i = 0; i < arrayAttributeNames.length; i++) {
-                final Object other = mo.getAttribute(arrayAttributeNames[i], coordinator);
+                final Object other = readAttribute(mo, arrayAttributeNames[i], coordinator);
                 if (other != null && Array.getLength(other) != length) {
                     logAndThrowPrepareFailedException("The arrays " + attributeName + " (" + length + " entries) and "
                             + arrayAttributeNames[i] + " (" + Array.getLength(other)

@@ -38,10 +38,10 @@ public class AttributesCorrelationValidator extends AbstractAttributeValidator {
         final Object[] values = new Object[correlatedAttributeNames.length + 1];
         final String[] names = new String[values.length];
         names[0] = attributeName;
-        values[0] = mo.getAttribute(attributeName, coordinator);
+        values[0] = readAttribute(mo, attributeName, coordinator);
         for (int i = 0; i < correlatedAttributeNames.length; i++) {
             names[i + 1] = correlatedAttributeNames[i];
-            values[i + 1] = mo.getAttribute(correlatedAttributeNames[i], coordinator);
+            values[i + 1] = readAttribute(mo, correlatedAttributeNames[i], coordinator);
         }
         // The Integer of the pair is the threshold, the Struct holds the dependent members.
         Integer threshold = null;

@@ -29,7 +29,7 @@ public class BandClassPrioListValidator extends AbstractAttributeValidator {
     protected void validate(final ManagedObject mo, final Coordinator coordinator) throws MoAccessException,
             PrepareFailedException {
         logger.traceEnter(THIS_CLASS, "validate()");
-        final Struct[] entries = (Struct[]) mo.getAttribute(attributeName, coordinator);
+        final Struct[] entries = (Struct[]) readAttribute(mo, attributeName, coordinator);
         for (int i = 0; entries != null && i < entries.length; i++) {
             for (int j = 0; j < i; j++) {
                 if (isEqualValue(entries[i].getValue(BAND_CLASS), entries[j].getValue(BAND_CLASS))) {

@@ -30,7 +30,7 @@ public class CellNotUsedByMbmsValidator extends AbstractAttributeValidator {
             PrepareFailedException {
         logger.traceEnter(THIS_CLASS, "validate(" + attributeName + ")");
         if (isChangedInTransaction(cell, attributeName, coordinator)) {
-            final ManagedObject[] reservedBy = (ManagedObject[]) cell.getAttribute(RESERVED_BY, coordinator);
+            final ManagedObject[] reservedBy = (ManagedObject[]) readAttribute(cell, RESERVED_BY, coordinator);
             for (int i = 0; reservedBy != null && i < reservedBy.length; i++) {
                 if (MBSFN_AREA_CELL_RELATION.equals(reservedBy[i].getType())) {
                     logAndThrowPrepareFailedException("The attribute " + attributeName + " of "

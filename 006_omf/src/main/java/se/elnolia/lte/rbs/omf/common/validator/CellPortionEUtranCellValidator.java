@@ -29,12 +29,12 @@ public class CellPortionEUtranCellValidator extends AbstractAttributeValidator {
     protected void validate(final ManagedObject cell, final Coordinator coordinator) throws MoAccessException,
             PrepareFailedException {
         logger.traceEnter(THIS_CLASS, "validate()");
-        final ManagedObject[] cellCarriers = (ManagedObject[]) cell.getAttribute(attributeName, coordinator);
+        final ManagedObject[] cellCarriers = (ManagedObject[]) readAttribute(cell, attributeName, coordinator);
         final MoIterator children = cell.getChildren();
         while (children.hasMoreElements()) {
             final ManagedObject child = children.nextMo();
             if (CELL_PORTION.equals(child.getType())) {
-                final ManagedObject[] portionCarriers = (ManagedObject[]) child.getAttribute(attributeName, coordinator);
+                final ManagedObject[] portionCarriers = (ManagedObject[]) readAttribute(child, attributeName, coordinator);
                 for (int i = 0; portionCarriers != null && i < portionCarriers.length; i++) {
                     if (!contains(cellCarriers, portionCarriers[i])) {
                         logAndThrowPrepareFailedException(child.getLocalDistinguishedName() + " refers to "

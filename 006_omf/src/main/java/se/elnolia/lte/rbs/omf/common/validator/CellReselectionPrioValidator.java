@@ -32,10 +32,10 @@ public class CellReselectionPrioValidator extends AbstractAttributeValidator {
     protected void validate(final ManagedObject mo, final Coordinator coordinator) throws MoAccessException,
             PrepareFailedException {
         logger.traceEnter(THIS_CLASS, "validate(" + attributeName + ")");
-        final Struct[] own = (Struct[]) mo.getAttribute(attributeName, coordinator);
+        final Struct[] own = (Struct[]) readAttribute(mo, attributeName, coordinator);
         for (int l = 0; own != null && l < RAT_PRIORITY_LISTS.length; l++) {
             if (!RAT_PRIORITY_LISTS[l].equals(attributeName)) {
-                final Struct[] other = (Struct[]) mo.getAttribute(RAT_PRIORITY_LISTS[l], coordinator);
+                final Struct[] other = (Struct[]) readAttribute(mo, RAT_PRIORITY_LISTS[l], coordinator);
                 for (int i = 0; i < own.length; i++) {
                     for (int j = 0; other != null && j < other.length; j++) {
                         final Object priority = own[i].getValue(CELL_RESELECTION_PRIORITY);

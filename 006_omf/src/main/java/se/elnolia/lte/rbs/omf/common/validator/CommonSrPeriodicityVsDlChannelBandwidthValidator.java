@@ -34,8 +34,8 @@ public class CommonSrPeriodicityVsDlChannelBandwidthValidator extends AbstractAt
     protected void validate(final ManagedObject cell, final Coordinator coordinator) throws MoAccessException,
             PrepareFailedException {
         logger.traceEnter(THIS_CLASS, "validate(" + attributeName + ")");
-        final Integer srPeriodicity = (Integer) cell.getAttribute(COMMON_SR_PERIODICITY, coordinator);
-        final Integer bandwidth = (Integer) cell.getAttribute(DL_CHANNEL_BANDWIDTH, coordinator);
+        final Integer srPeriodicity = (Integer) readAttribute(cell, COMMON_SR_PERIODICITY, coordinator);
+        final Integer bandwidth = (Integer) readAttribute(cell, DL_CHANNEL_BANDWIDTH, coordinator);
         if (srPeriodicity != null && bandwidth != null) {
             for (int i = 0; i < BANDWIDTHS.length; i++) {
                 if (bandwidth.intValue() == BANDWIDTHS[i] && srPeriodicity.intValue() < MIN_SR_PERIODICITIES[i]) {

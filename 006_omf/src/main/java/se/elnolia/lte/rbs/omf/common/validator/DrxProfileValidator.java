@@ -40,15 +40,15 @@ public class DrxProfileValidator extends AbstractAttributeValidator {
     protected void validate(final ManagedObject profile, final Coordinator coordinator) throws MoAccessException,
             PrepareFailedException {
         logger.traceEnter(THIS_CLASS, "validate(" + attributeName + ")");
-        final Object priority = profile.getAttribute(DRX_PRIORITY, coordinator);
-        if (priority != null && profile.getAttribute(DRX_PROFILE_REF, coordinator) != null) {
+        final Object priority = readAttribute(profile, DRX_PRIORITY, coordinator);
+        if (priority != null && readAttribute(profile, DRX_PROFILE_REF, coordinator) != null) {
             for (int t = 0; t < qciProfileTypes.length; t++) {
                 final MoIterator profiles = genericMaoContext.getMoRepositoryWrapper().lookupType(qciProfileTypes[t]);
                 while (profiles != null && profiles.hasMoreElements()) {
                     final ManagedObject other = profiles.nextMo();
                     if (!other.getLocalDistinguishedName().equals(profile.getLocalDistinguishedName())
-                            && other.getAttribute(DRX_PROFILE_REF, coordinator) != null
-                            && isEqualValue(priority, other.getAttribute(DRX_PRIORITY, coordinator))) {
+                            && readAttribute(other, DRX_PROFILE_REF, coordinator) != null
+                            && isEqualValue(priority, readAttribute(other, DRX_PRIORITY, coordinator))) {
                         logAndThrowPrepareFailedException(DRX_PRIORITY + " [" + priority + "] of "
                                 + profile.getLocalDistinguishedName() + " is also used by "
                                 + other.getLocalDistinguishedName() + "; QCI profiles with a DRX profile need unique "

@@ -33,10 +33,10 @@ public class EUtranFreqRelationDeleteValidator extends AbstractAttributeValidato
             PrepareFailedException {
         logger.traceEnter(THIS_CLASS, "validate()");
         final ManagedObject cell = relation.getParent();
-        final ManagedObject frequency = (ManagedObject) relation.getAttribute(EUTRAN_FREQUENCY_REF, null);
+        final ManagedObject frequency = (ManagedObject) readAttribute(relation, EUTRAN_FREQUENCY_REF, null);
         if (cell != null && frequency != null) {
-            final Object cellEarfcn = cell.getAttribute(attributeName, coordinator);
-            final Object relationEarfcn = frequency.getAttribute(ARFCN_VALUE_E_UTRAN_DL, coordinator);
+            final Object cellEarfcn = readAttribute(cell, attributeName, coordinator);
+            final Object relationEarfcn = readAttribute(frequency, ARFCN_VALUE_E_UTRAN_DL, coordinator);
             if (cellEarfcn != null && cellEarfcn.equals(relationEarfcn)) {
                 logAndThrowPrepareFailedException(relation.getLocalDistinguishedName()
                         + " can't be deleted: it relates to the cell's own frequency (" + attributeName + " "

@@ -29,7 +29,7 @@ public class EUtranFreqToQciProfileRelationValidator extends AbstractAttributeVa
     protected void validate(final ManagedObject relation, final Coordinator coordinator) throws MoAccessException,
             PrepareFailedException {
         logger.traceEnter(THIS_CLASS, "validate()");
-        final Struct[] entries = (Struct[]) relation.getAttribute(attributeName, coordinator);
+        final Struct[] entries = (Struct[]) readAttribute(relation, attributeName, coordinator);
         for (int i = 0; entries != null && i < entries.length; i++) {
             final ManagedObject profile = (ManagedObject) entries[i].getValue(QCI_PROFILE_REF);
             if (profile == null) {

@@ -33,7 +33,7 @@ public class EarfcnGenericAttributeValidator extends AbstractAttributeValidator 
     protected void validate(final ManagedObject cell, final Coordinator coordinator) throws MoAccessException,
             PrepareFailedException {
         logger.traceEnter(THIS_CLASS, "validate(" + moType + ")");
-        final Integer earfcn = (Integer) cell.getAttribute(attributeName, coordinator);
+        final Integer earfcn = (Integer) readAttribute(cell, attributeName, coordinator);
         if (earfcn != null) {
             final int value = earfcn.intValue();
             if (moType.endsWith(TDD_SUFFIX)) {

@@ -26,7 +26,7 @@ public class EnforceNullValueValidator extends AbstractAttributeValidator {
     protected void validate(final ManagedObject mo, final Coordinator coordinator) throws MoAccessException,
             PrepareFailedException {
         logger.traceEnter(THIS_CLASS, "validate()");
-        final Object value = mo.getAttribute(attributeName, coordinator);
+        final Object value = readAttribute(mo, attributeName, coordinator);
         if (value != null) {
             logAndThrowPrepareFailedException(mo.getType() + "." + attributeName + " is not supported and must not be set.");
         }

@@ -33,8 +33,8 @@ public class FirstAttrLessThanOrEqualSecondAttrValidator extends AbstractAttribu
     protected void validate(final ManagedObject mo, final Coordinator coordinator) throws MoAccessException,
             PrepareFailedException {
         logger.traceEnter(THIS_CLASS, "validate(" + firstAttributeName + ", " + secondAttributeName + ")");
-        final Number first = (Number) mo.getAttribute(firstAttributeName, coordinator);
-        final Number second = (Number) mo.getAttribute(secondAttributeName, coordinator);
+        final Number first = (Number) readAttribute(mo, firstAttributeName, coordinator);
+        final Number second = (Number) readAttribute(mo, secondAttributeName, coordinator);
         if (first != null && second != null && first.longValue() > second.longValue()) {
             logAndThrowPrepareFailedException(firstAttributeName + " [" + first + "] must not be greater than "
                     + secondAttributeName + " [" + second + "].");

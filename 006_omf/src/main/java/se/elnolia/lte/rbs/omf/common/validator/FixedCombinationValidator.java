@@ -38,8 +38,8 @@ public class FixedCombinationValidator extends AbstractAttributeValidator {
     protected void validate(final ManagedObject mo, final Coordinator coordinator) throws MoAccessException,
             PrepareFailedException {
         logger.traceEnter(THIS_CLASS, "validate()");
-        final Object first = mo.getAttribute(attributeName, coordinator);
-        final Object second = mo.getAttribute(secondAttributeName, coordinator);
+        final Object first = readAttribute(mo, attributeName, coordinator);
+        final Object second = readAttribute(mo, secondAttributeName, coordinator);
         if (isEqualValue(firstValue, first) && !isEqualValue(secondValue, second)) {
             logAndThrowPrepareFailedException(attributeName + " [" + first + "] is only allowed with "
                     + secondAttributeName + " [" + secondValue + "], not [" + second + "].");

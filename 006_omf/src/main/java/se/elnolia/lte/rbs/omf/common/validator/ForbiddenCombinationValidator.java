@@ -45,11 +45,11 @@ public class ForbiddenCombinationValidator extends AbstractAttributeValidator {
     protected void validate(final ManagedObject mo, final Coordinator coordinator) throws MoAccessException,
             PrepareFailedException {
         logger.traceEnter(THIS_CLASS, "validate()");
-        if (isEqualValue(forbiddenValue, mo.getAttribute(attributeName, coordinator))) {
+        if (isEqualValue(forbiddenValue, readAttribute(mo, attributeName, coordinator))) {
             final MoIterator others = genericMaoContext.getMoRepositoryWrapper().lookupType(otherMoType);
             while (others != null && others.hasMoreElements()) {
                 final ManagedObject other = others.nextMo();
-                if (isEqualValue(otherValue, other.getAttribute(otherAttributeName, coordinator))) {
+                if (isEqualValue(otherValue, readAttribute(other, otherAttributeName, coordinator))) {
                     logAndThrowPrepareFailedException(mo.getType() + "." + attributeName + " [" + forbiddenValue
                             + "] is not allowed while " + other.getLocalDistinguishedName() + " has "
                             + otherAttributeName + " [" + otherValue + "].");

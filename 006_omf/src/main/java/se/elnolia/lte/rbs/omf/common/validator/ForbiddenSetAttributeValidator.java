@@ -61,7 +61,7 @@ public class ForbiddenSetAttributeValidator extends AbstractAttributeValidator {
 
     private void check(final ManagedObject conditionMo, final int index, final Coordinator coordinator)
             throws MoAccessException, PrepareFailedException {
-        if (isEqualValue(attributeValues[index], conditionMo.getAttribute(attributeNames[index], coordinator))) {
+        if (isEqualValue(attributeValues[index], readAttribute(conditionMo, attributeNames[index], coordinator))) {
             logAndThrowPrepareFailedException("Forbidden to set " + attributeName + " when "
                     + conditionMo.getLocalDistinguishedName() + " has " + attributeNames[index] + " ["
                     + attributeValues[index] + "].");

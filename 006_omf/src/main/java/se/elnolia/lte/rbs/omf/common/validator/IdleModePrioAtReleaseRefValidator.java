@@ -34,10 +34,10 @@ public class IdleModePrioAtReleaseRefValidator extends AbstractAttributeValidato
     protected void validate(final ManagedObject cell, final Coordinator coordinator) throws MoAccessException,
             PrepareFailedException {
         logger.traceEnter(THIS_CLASS, "validate()");
-        final ManagedObject idleModePrioAtRelease = (ManagedObject) cell.getAttribute(attributeName, coordinator);
+        final ManagedObject idleModePrioAtRelease = (ManagedObject) readAttribute(cell, attributeName, coordinator);
         if (idleModePrioAtRelease != null) {
             for (int i = 0; i < distributionInfoAttributeNames.length; i++) {
-                checkReferences(cell, idleModePrioAtRelease.getAttribute(distributionInfoAttributeNames[i],
+                checkReferences(cell, readAttribute(idleModePrioAtRelease, distributionInfoAttributeNames[i],
                         coordinator), distributionInfoAttributeNames[i], idleModePrioAtRelease);
             }
         }

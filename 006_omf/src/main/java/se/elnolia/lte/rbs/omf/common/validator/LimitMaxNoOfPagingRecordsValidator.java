@@ -45,7 +45,7 @@ public class LimitMaxNoOfPagingRecordsValidator extends AbstractAttributeValidat
             PrepareFailedException {
         logger.traceEnter(THIS_CLASS, "validate(" + mo.getType() + ")");
         if (PAGING.equals(mo.getType())) {
-            final Integer records = (Integer) mo.getAttribute(MAX_NO_OF_PAGING_RECORDS, coordinator);
+            final Integer records = (Integer) readAttribute(mo, MAX_NO_OF_PAGING_RECORDS, coordinator);
             for (int t = 0; t < CELL_TYPES.length; t++) {
                 final MoIterator cells = genericMaoContext.getMoRepositoryWrapper().lookupType(CELL_TYPES[t]);
                 while (cells != null && cells.hasMoreElements()) {
@@ -55,7 +55,7 @@ public class LimitMaxNoOfPagingRecordsValidator extends AbstractAttributeValidat
         } else {
             final MoIterator pagings = genericMaoContext.getMoRepositoryWrapper().lookupType(PAGING);
             while (pagings != null && pagings.hasMoreElements()) {
-                check(mo, (Integer) pagings.nextMo().getAttribute(MAX_NO_OF_PAGING_RECORDS, coordinator), coordinator);
+                check(mo, (Integer) readAttribute(pagings.nextMo(), MAX_NO_OF_PAGING_RECORDS, coordinator), coordinator);
             }
         }
         logger.traceReturn(THIS_CLASS, "validate()");
@@ -63,7 +63,7 @@ public class LimitMaxNoOfPagingRecordsValidator extends AbstractAttributeValidat
 
     private void check(final ManagedObject cell, final Integer records, final Coordinator coordinator)
             throws MoAccessException, PrepareFailedException {
-        final Integer bandwidth = (Integer) cell.getAttribute(DL_CHANNEL_BANDWIDTH, coordinator);
+        final Integer bandwidth = (Integer) readAttribute(cell, DL_CHANNEL_BANDWIDTH, coordinator);
         for (int i = 0; records != null && bandwidth != null && i < BANDWIDTHS.length; i++) {
             if (bandwidth.intValue() == BANDWIDTHS[i] && records.intValue() > MAX_PAGING_RECORDS[i]) {
                 logAndThrowPrepareFailedException(MAX_NO_OF_PAGING_RECORDS + " [" + records + "] must be at most "

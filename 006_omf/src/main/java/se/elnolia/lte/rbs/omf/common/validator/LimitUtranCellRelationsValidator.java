@@ -30,7 +30,7 @@ public class LimitUtranCellRelationsValidator extends AbstractAttributeValidator
             PrepareFailedException {
         logger.traceEnter(THIS_CLASS, "validate()");
         final ManagedObject freqRelation = relation.getParent();
-        final Integer max = (Integer) freqRelation.getAttribute(MAX_NR_UTRAN_CELL_RELATIONS, coordinator);
+        final Integer max = (Integer) readAttribute(freqRelation, MAX_NR_UTRAN_CELL_RELATIONS, coordinator);
         int count = 0;
         final MoIterator children = freqRelation.getChildren();
         while (children.hasMoreElements()) {

@@ -31,7 +31,7 @@ public class MappingInfoValidator extends AbstractAttributeValidator {
     protected void validate(final ManagedObject mo, final Coordinator coordinator) throws MoAccessException,
             PrepareFailedException {
         logger.traceEnter(THIS_CLASS, "validate()");
-        final Struct given = (Struct) mo.getAttribute(attributeName, coordinator);
+        final Struct given = (Struct) readAttribute(mo, attributeName, coordinator);
         if (given != null) {
             final MappingInfo mappingInfo = new MappingInfo();
             mappingInfo.setMappingInfoForSIB3(member(given, "mappingInfoSIB3"));

@@ -30,8 +30,8 @@ public class McchModificationPeriodValidator extends AbstractAttributeValidator 
     protected void validate(final ManagedObject mbsfnArea, final Coordinator coordinator) throws MoAccessException,
             PrepareFailedException {
         logger.traceEnter(THIS_CLASS, "validate()");
-        final Integer modificationPeriod = (Integer) mbsfnArea.getAttribute(attributeName, coordinator);
-        final Integer repetitionPeriod = (Integer) mbsfnArea.getAttribute(MCCH_REPETITION_PERIOD, coordinator);
+        final Integer modificationPeriod = (Integer) readAttribute(mbsfnArea, attributeName, coordinator);
+        final Integer repetitionPeriod = (Integer) readAttribute(mbsfnArea, MCCH_REPETITION_PERIOD, coordinator);
         if (modificationPeriod != null && repetitionPeriod != null && repetitionPeriod.intValue() > 0
                 && (modificationPeriod.intValue() < repetitionPeriod.intValue()
                         || modificationPeriod.intValue() % repetitionPeriod.intValue() != 0)) {

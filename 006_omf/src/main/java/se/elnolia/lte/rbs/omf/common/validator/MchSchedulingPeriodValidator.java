@@ -29,8 +29,8 @@ public class MchSchedulingPeriodValidator extends AbstractAttributeValidator {
     protected void validate(final ManagedObject pmchMch, final Coordinator coordinator) throws MoAccessException,
             PrepareFailedException {
         logger.traceEnter(THIS_CLASS, "validate()");
-        final Integer schedulingPeriod = (Integer) pmchMch.getAttribute(attributeName, coordinator);
-        final Integer modificationPeriod = (Integer) pmchMch.getParent().getAttribute(MCCH_MODIFICATION_PERIOD,
+        final Integer schedulingPeriod = (Integer) readAttribute(pmchMch, attributeName, coordinator);
+        final Integer modificationPeriod = (Integer) readAttribute(pmchMch.getParent(), MCCH_MODIFICATION_PERIOD,
                 coordinator);
         if (schedulingPeriod != null && modificationPeriod != null
                 && schedulingPeriod.intValue() > modificationPeriod.intValue()) {

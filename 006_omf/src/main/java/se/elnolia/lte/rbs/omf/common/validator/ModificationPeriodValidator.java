@@ -50,19 +50,19 @@ public class ModificationPeriodValidator extends AbstractAttributeValidator {
             PrepareFailedException {
         logger.traceEnter(THIS_CLASS, "validate(" + mo.getType() + ")");
         if (PAGING.equals(mo.getType())) {
-            final Integer pagingCycle = (Integer) mo.getAttribute(pagingCycleName, coordinator);
+            final Integer pagingCycle = (Integer) readAttribute(mo, pagingCycleName, coordinator);
             for (int i = 0; i < CELL_TYPES.length; i++) {
                 final MoIterator cells = genericMaoContext.getMoRepositoryWrapper().lookupType(CELL_TYPES[i]);
                 while (cells != null && cells.hasMoreElements()) {
                     final ManagedObject cell = cells.nextMo();
-                    check(cell, (Integer) cell.getAttribute(coefficientName, coordinator), pagingCycle);
+                    check(cell, (Integer) readAttribute(cell, coefficientName, coordinator), pagingCycle);
                 }
             }
         } else {
             final MoIterator pagings = genericMaoContext.getMoRepositoryWrapper().lookupType(PAGING);
             while (pagings != null && pagings.hasMoreElements()) {
-                check(mo, (Integer) mo.getAttribute(coefficientName, coordinator),
-                        (Integer) pagings.nextMo().getAttribute(pagingCycleName, coordinator));
+                check(mo, (Integer) readAttribute(mo, coefficientName, coordinator),
+                        (Integer) readAttribute(pagings.nextMo(), pagingCycleName, coordinator));
             }
         }
         logger.traceReturn(THIS_CLASS, "validate()");

@@ -34,7 +34,7 @@ public class PwsSiWindowLengthValidator extends AbstractAttributeValidator {
     protected void validate(final ManagedObject mo, final Coordinator coordinator) throws MoAccessException,
             PrepareFailedException {
         logger.traceEnter(THIS_CLASS, "validate()");
-        final Integer siWindowLength = (Integer) mo.getAttribute(attributeName, coordinator);
+        final Integer siWindowLength = (Integer) readAttribute(mo, attributeName, coordinator);
         final MoIterator pwsCmas = genericMaoContext.getMoRepositoryWrapper().lookupType(PWS_CMAS);
         if (siWindowLength != null && siWindowLength.intValue() < MIN_SI_WINDOW_LENGTH_WITH_PWS && pwsCmas != null
                 && pwsCmas.hasMoreElements()) {

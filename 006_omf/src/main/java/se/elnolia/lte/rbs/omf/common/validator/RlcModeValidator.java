@@ -43,16 +43,16 @@ public class RlcModeValidator extends AbstractAttributeValidator {
     protected void validate(final ManagedObject profile, final Coordinator coordinator) throws MoAccessException,
             PrepareFailedException {
         logger.traceEnter(THIS_CLASS, "validate()");
-        final Object rlcMode = profile.getAttribute(RLC_MODE, coordinator);
+        final Object rlcMode = readAttribute(profile, RLC_MODE, coordinator);
         if (RLC_MODE_TM.equals(rlcMode)) {
             logAndThrowPrepareFailedException(RLC_MODE + " [" + rlcMode + "] (transparent mode) can't carry a radio bearer.");
         }
         if (!RLC_MODE_UM.equals(rlcMode)) {
-            if (RLC_S_N_LENGTH_5.equals(profile.getAttribute(RLC_S_N_LENGTH, coordinator))) {
+            if (RLC_S_N_LENGTH_5.equals(readAttribute(profile, RLC_S_N_LENGTH, coordinator))) {
                 logAndThrowPrepareFailedException(RLC_S_N_LENGTH + " [5] is only allowed with " + RLC_MODE
                         + " [1] (unacknowledged mode), not [" + rlcMode + "].");
             }
-            if (PDCP_S_N_LENGTH_7.equals(profile.getAttribute(PDCP_S_N_LENGTH, coordinator))) {
+            if (PDCP_S_N_LENGTH_7.equals(readAttribute(profile, PDCP_S_N_LENGTH, coordinator))) {
                 logAndThrowPrepareFailedException(PDCP_S_N_LENGTH + " [7] is only allowed with " + RLC_MODE
                         + " [1] (unacknowledged mode), not [" + rlcMode + "].");
             }

@@ -38,7 +38,7 @@ public class SameMoTypeValidator extends AbstractAttributeValidator {
     protected void validate(final ManagedObject mo, final Coordinator coordinator) throws MoAccessException,
             PrepareFailedException {
         logger.traceEnter(THIS_CLASS, "validate(" + attributeName + ")");
-        final Object value = mo.getAttribute(attributeName, coordinator);
+        final Object value = readAttribute(mo, attributeName, coordinator);
         if (value != null) {
             if (uniqueAmongMos) {
                 checkUniqueAmongMos(mo, value, coordinator);
@@ -55,7 +55,7 @@ public class SameMoTypeValidator extends AbstractAttributeValidator {
         while (sameType != null && sameType.hasMoreElements()) {
             final ManagedObject other = sameType.nextMo();
             if (!other.getLocalDistinguishedName().equals(mo.getLocalDistinguishedName())
-                    && isEqualValue(value, other.getAttribute(attributeName, coordinator))) {
+                    && isEqualValue(value, readAttribute(other, attributeName, coordinator))) {
                 logAndThrowPrepareFailedException("The value of " + mo.getType() + "." + attributeName
                         + " must be unique; " + other.getLocalDistinguishedName() + " has the same value.");
             }

@@ -28,8 +28,8 @@ public class SameValueDifferentAttributesValidator extends AbstractAttributeVali
     protected void validate(final ManagedObject mo, final Coordinator coordinator) throws MoAccessException,
             PrepareFailedException {
         logger.traceEnter(THIS_CLASS, "validate(" + attributeName + ", " + otherAttributeName + ")");
-        final Object value = mo.getAttribute(attributeName, coordinator);
-        final Object otherValue = mo.getAttribute(otherAttributeName, coordinator);
+        final Object value = readAttribute(mo, attributeName, coordinator);
+        final Object otherValue = readAttribute(mo, otherAttributeName, coordinator);
         if (value != null && otherValue != null && !isEqualValue(value, otherValue)) {
             logAndThrowPrepareFailedException(attributeName + " [" + value + "] and " + otherAttributeName + " ["
                     + otherValue + "] must have the same value.");

@@ -34,9 +34,9 @@ public class SectorCarrierModificationValidator extends AbstractAttributeValidat
             PrepareFailedException {
         logger.traceEnter(THIS_CLASS, "validate(" + attributeName + ")");
         if (isChangedInTransaction(sectorCarrier, attributeName, coordinator)) {
-            final ManagedObject[] users = (ManagedObject[]) sectorCarrier.getAttribute(RESERVED_BY, coordinator);
+            final ManagedObject[] users = (ManagedObject[]) readAttribute(sectorCarrier, RESERVED_BY, coordinator);
             for (int i = 0; users != null && i < users.length; i++) {
-                final Object state = users[i].getAttribute(ADMINISTRATIVE_STATE, coordinator);
+                final Object state = readAttribute(users[i], ADMINISTRATIVE_STATE, coordinator);
                 if (users[i].getType().startsWith("EUtranCell") && state != null && !LOCKED.equals(state)) {
                     logAndThrowPrepareFailedException(sectorCarrier.getType() + "." + attributeName
                             + " can't be changed while " + users[i].getLocalDistinguishedName()

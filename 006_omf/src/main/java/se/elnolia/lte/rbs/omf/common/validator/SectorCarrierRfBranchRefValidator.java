@@ -34,9 +34,9 @@ public class SectorCarrierRfBranchRefValidator extends AbstractAttributeValidato
     protected void validate(final ManagedObject sectorCarrier, final Coordinator coordinator) throws MoAccessException,
             PrepareFailedException {
         logger.traceEnter(THIS_CLASS, "validate(" + attributeName + ")");
-        final ManagedObject[] branches = (ManagedObject[]) sectorCarrier.getAttribute(attributeName, coordinator);
+        final ManagedObject[] branches = (ManagedObject[]) readAttribute(sectorCarrier, attributeName, coordinator);
         final String antennasName = RF_BRANCH_RX_REF.equals(attributeName) ? NO_OF_RX_ANTENNAS : NO_OF_TX_ANTENNAS;
-        final Integer antennas = (Integer) sectorCarrier.getAttribute(antennasName, coordinator);
+        final Integer antennas = (Integer) readAttribute(sectorCarrier, antennasName, coordinator);
         if (branches != null && branches.length > 0) {
             if (antennas != null && branches.length != antennas.intValue()) {
                 logAndThrowPrepareFailedException(attributeName + " refers to " + branches.length

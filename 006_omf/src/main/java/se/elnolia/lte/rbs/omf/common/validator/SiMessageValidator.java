@@ -62,7 +62,7 @@ public class SiMessageValidator extends AbstractAttributeValidator {
             PrepareFailedException {
         // A cell that has not got all three attributes yet has no SI scheduling to check.
         for (int i = 0; i < siMessageAttributeNames.length; i++) {
-            if (cell.getAttribute(siMessageAttributeNames[i], coordinator) == null) {
+            if (readAttribute(cell, siMessageAttributeNames[i], coordinator) == null) {
                 return;
             }
         }

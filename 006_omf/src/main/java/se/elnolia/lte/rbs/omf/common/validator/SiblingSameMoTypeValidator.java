@@ -33,14 +33,14 @@ public class SiblingSameMoTypeValidator extends AbstractAttributeValidator {
     protected void validate(final ManagedObject mo, final Coordinator coordinator) throws MoAccessException,
             PrepareFailedException {
         logger.traceEnter(THIS_CLASS, "validate(" + attributeName + ")");
-        final Object value = mo.getAttribute(attributeName, coordinator);
+        final Object value = readAttribute(mo, attributeName, coordinator);
         if (mustBeUnique && value != null) {
             final MoIterator siblings = mo.getParent().getChildren();
             while (siblings.hasMoreElements()) {
                 final ManagedObject sibling = siblings.nextMo();
                 if (sibling.getType().equals(mo.getType())
                         && !sibling.getLocalDistinguishedName().equals(mo.getLocalDistinguishedName())
-                        && isEqualValue(value, sibling.getAttribute(attributeName, coordinator))) {
+                        && isEqualValue(value, readAttribute(sibling, attributeName, coordinator))) {
                     logAndThrowPrepareFailedException("The value of " + attributeName + " must be unique among the "
                             + mo.getType() + " MOs of " + mo.getParent().getLocalDistinguishedName() + "; "
                             + sibling.getLocalDistinguishedName() + " has the same value.");

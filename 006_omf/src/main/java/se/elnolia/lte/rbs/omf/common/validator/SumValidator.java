@@ -38,11 +38,11 @@ public class SumValidator extends AbstractAttributeValidator {
     protected void validate(final ManagedObject mo, final Coordinator coordinator) throws MoAccessException,
             PrepareFailedException {
         logger.traceEnter(THIS_CLASS, "validate()");
-        if (mo.getAttribute(attributeName, coordinator) != null) {
+        if (readAttribute(mo, attributeName, coordinator) != null) {
             long sum = 0;
             final MoIterator sameType = genericMaoContext.getMoRepositoryWrapper().lookupType(mo.getType());
             while (sameType != null && sameType.hasMoreElements()) {
-                final Object value = sameType.nextMo().getAttribute(attributeName, coordinator);
+                final Object value = readAttribute(sameType.nextMo(), attributeName, coordinator);
                 if (value instanceof Number) {
                     sum += ((Number) value).longValue();
                 }

@@ -29,8 +29,8 @@ public class SyncSequenceLengthValidator extends AbstractAttributeValidator {
     protected void validate(final ManagedObject service, final Coordinator coordinator) throws MoAccessException,
             PrepareFailedException {
         logger.traceEnter(THIS_CLASS, "validate()");
-        final Integer syncSequenceLength = (Integer) service.getAttribute(attributeName, coordinator);
-        final Integer schedulingPeriod = (Integer) service.getParent().getAttribute(MCH_SCHEDULING_PERIOD, coordinator);
+        final Integer syncSequenceLength = (Integer) readAttribute(service, attributeName, coordinator);
+        final Integer schedulingPeriod = (Integer) readAttribute(service.getParent(), MCH_SCHEDULING_PERIOD, coordinator);
         if (syncSequenceLength != null && schedulingPeriod != null && schedulingPeriod.intValue() > 0
                 && syncSequenceLength.intValue() % schedulingPeriod.intValue() != 0) {
             logAndThrowPrepareFailedException(attributeName + " [" + syncSequenceLength

@@ -33,10 +33,10 @@ public class TermPointToENBValidator extends AbstractAttributeValidator {
     protected void validate(final ManagedObject termPoint, final Coordinator coordinator) throws MoAccessException,
             PrepareFailedException {
         logger.traceEnter(THIS_CLASS, "validate()");
-        if (UNLOCKED.equals(termPoint.getAttribute(attributeName, coordinator))) {
+        if (UNLOCKED.equals(readAttribute(termPoint, attributeName, coordinator))) {
             boolean hasAddress = false;
             for (int i = 0; i < ADDRESS_ATTRIBUTES.length; i++) {
-                hasAddress |= isSet(termPoint.getAttribute(ADDRESS_ATTRIBUTES[i], coordinator));
+                hasAddress |= isSet(readAttribute(termPoint, ADDRESS_ATTRIBUTES[i], coordinator));
             }
             if (!hasAddress) {
                 logAndThrowPrepareFailedException(termPoint.getLocalDistinguishedName()

@@ -31,7 +31,7 @@ public class TmgiListValidator extends AbstractAttributeValidator {
     protected void validate(final ManagedObject service, final Coordinator coordinator) throws MoAccessException,
             PrepareFailedException {
         logger.traceEnter(THIS_CLASS, "validate()");
-        final Object own = service.getAttribute(attributeName, coordinator);
+        final Object own = readAttribute(service, attributeName, coordinator);
         if (own != null) {
             for (int i = 0; i < Array.getLength(own); i++) {
                 for (int j = 0; j < i; j++) {
@@ -44,7 +44,7 @@ public class TmgiListValidator extends AbstractAttributeValidator {
             final MoIterator services = genericMaoContext.getMoRepositoryWrapper().lookupType(service.getType());
             while (services != null && services.hasMoreElements()) {
                 final ManagedObject other = services.nextMo();
-                final Object others = other.getAttribute(attributeName, coordinator);
+                final Object others = readAttribute(other, attributeName, coordinator);
                 if (!other.getLocalDistinguishedName().equals(service.getLocalDistinguishedName()) && others != null) {
                     for (int i = 0; i < Array.getLength(own); i++) {
                         for (int j = 0; j < Array.getLength(others); j++) {

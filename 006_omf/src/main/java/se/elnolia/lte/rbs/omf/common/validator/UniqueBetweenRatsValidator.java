@@ -32,13 +32,13 @@ public class UniqueBetweenRatsValidator extends AbstractAttributeValidator {
     protected void validate(final ManagedObject relation, final Coordinator coordinator) throws MoAccessException,
             PrepareFailedException {
         logger.traceEnter(THIS_CLASS, "validate()");
-        final Object priority = relation.getAttribute(attributeName, coordinator);
+        final Object priority = readAttribute(relation, attributeName, coordinator);
         if (priority != null) {
             final MoIterator siblings = relation.getParent().getChildren();
             while (siblings.hasMoreElements()) {
                 final ManagedObject sibling = siblings.nextMo();
                 if (!sibling.getType().equals(relation.getType()) && isRatRelation(sibling.getType())
-                        && isEqualValue(priority, sibling.getAttribute(attributeName, coordinator))) {
+                        && isEqualValue(priority, readAttribute(sibling, attributeName, coordinator))) {
                     logAndThrowPrepareFailedException(attributeName + " [" + priority + "] of "
                             + relation.getLocalDistinguishedName() + " is already used by "
                             + sibling.getLocalDistinguishedName() + "; each RAT needs its own priority.");

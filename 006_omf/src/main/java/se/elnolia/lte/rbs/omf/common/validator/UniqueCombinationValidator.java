@@ -61,7 +61,7 @@ public class UniqueCombinationValidator extends AbstractAttributeValidator {
     Object[] getCombination(final ManagedObject mo, final Coordinator coordinator) throws MoAccessException {
         final Object[] values = new Object[combinationAttributeNames.length];
         for (int i = 0; i < values.length; i++) {
-            values[i] = mo.getAttribute(combinationAttributeNames[i], coordinator);
+            values[i] = readAttribute(mo, combinationAttributeNames[i], coordinator);
             if (values[i] == null) {
                 return null;
             }

@@ -28,7 +28,7 @@ public class UniqueExternalUtranCellFddRelationValidator extends AbstractAttribu
     protected void validate(final ManagedObject relation, final Coordinator coordinator) throws MoAccessException,
             PrepareFailedException {
         logger.traceEnter(THIS_CLASS, "validate()");
-        final ManagedObject externalCell = (ManagedObject) relation.getAttribute(attributeName, coordinator);
+        final ManagedObject externalCell = (ManagedObject) readAttribute(relation, attributeName, coordinator);
         final ManagedObject cell = relation.getParent().getParent();
         if (externalCell != null && cell != null) {
             final MoIterator freqRelations = cell.getChildren();
@@ -38,7 +38,7 @@ public class UniqueExternalUtranCellFddRelationValidator extends AbstractAttribu
                     final ManagedObject other = cellRelations.nextMo();
                     if (other.getType().equals(relation.getType())
                             && !other.getLocalDistinguishedName().equals(relation.getLocalDistinguishedName())
-                            && isEqualValue(externalCell, other.getAttribute(attributeName, coordinator))) {
+                            && isEqualValue(externalCell, readAttribute(other, attributeName, coordinator))) {
                         logAndThrowPrepareFailedException(cell.getLocalDistinguishedName() + " already relates to "
                                 + externalCell.getLocalDistinguishedName() + " with " + other.getLocalDistinguishedName()
                                 + ".");
