@@ -5,7 +5,7 @@ public interface AttrList {
 
     int size();
 
-    String getName(int index) throws MoAccessException;
+    String getName(int index);
 
     Object getValue(int index) throws MoAccessException;
 

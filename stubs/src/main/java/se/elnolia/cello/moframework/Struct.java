@@ -5,7 +5,7 @@ public interface Struct {
 
     String[] getNames();
 
-    Object[] getValues();
+    Object[] getValues() throws NotHandledAttributeTypeException;
 
     /** @throws NoSuchFieldException when the struct has no member of that name */
     Object getValue(String name) throws NoSuchFieldException;

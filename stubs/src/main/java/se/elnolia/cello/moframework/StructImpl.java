@@ -45,7 +45,11 @@ public class StructImpl implements Struct {
             return false;
         }
         final Struct that = (Struct) other;
-        return java.util.Arrays.equals(getNames(), that.getNames()) && java.util.Arrays.deepEquals(getValues(), that.getValues());
+        try {
+            return java.util.Arrays.equals(getNames(), that.getNames()) && java.util.Arrays.deepEquals(getValues(), that.getValues());
+        } catch (NotHandledAttributeTypeException e) {
+            return false;
+        }
     }
 
     public int hashCode() {

@@ -369,7 +369,12 @@ public class NodeStandIn {
         if (value instanceof Struct) {
             final Struct struct = (Struct) value;
             final String[] names = struct.getNames();
-            final Object[] values = struct.getValues();
+            final Object[] values;
+            try {
+                values = struct.getValues();
+            } catch (se.elnolia.cello.moframework.NotHandledAttributeTypeException e) {
+                return String.valueOf(value);
+            }
             final StringBuffer text = new StringBuffer("{");
             for (int i = 0; i < names.length; i++) {
                 text.append(i > 0 ? "," : "").append(names[i]).append('=').append(format(values[i]));

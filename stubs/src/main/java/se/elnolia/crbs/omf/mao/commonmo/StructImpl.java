@@ -34,6 +34,10 @@ public class StructImpl extends se.elnolia.cello.moframework.StructImpl {
         if (first == null || second == null) {
             return first == second;
         }
-        return Arrays.equals(first.getNames(), second.getNames()) && Arrays.deepEquals(first.getValues(), second.getValues());
+        try {
+            return Arrays.equals(first.getNames(), second.getNames()) && Arrays.deepEquals(first.getValues(), second.getValues());
+        } catch (se.elnolia.cello.moframework.NotHandledAttributeTypeException e) {
+            return false;
+        }
     }
 }

@@ -347,7 +347,7 @@ public class GenericMao implements ManagedObject, SetProtectedAttributes, Resour
 
     // ---------------------------------------------------------------- transaction
 
-    public void registerGenericMaoInTransaction(final Coordinator coordinator) {
+    public void registerGenericMaoInTransaction(final Coordinator coordinator) throws MoAccessException {
         if (coordinator != null && coordinator.isActive()) {
             try {
                 coordinator.register(this);
@@ -357,7 +357,7 @@ public class GenericMao implements ManagedObject, SetProtectedAttributes, Resour
         }
     }
 
-    public void handleTransactionWrite(final Coordinator coordinator) {
+    public void handleTransactionWrite(final Coordinator coordinator) throws MoAccessException {
         registerGenericMaoInTransaction(coordinator);
     }
 
