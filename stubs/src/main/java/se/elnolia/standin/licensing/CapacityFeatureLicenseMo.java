@@ -2,8 +2,8 @@
 // ManagedElement=1,SystemFunctions=1,Licensing=1,CapacityFeatureLicense=<capacity>. The stand-in holds no
 // licence and grants no capacity: licenseState is DISABLED (0), licensedCapacity {value=0, noLimit=false}
 // and gracePeriod inactive {gracePeriodState=0, isGracePeriodControlled=false, originalLicenseLimit=0,
-// startDate="", stopDate=""} whatever is given, and none of the three can be written. The operator's
-// settings (capacityUnit, keyId, gracePeriodActivationThreshold, gracePeriodLength,
+// startDate="", stopDate=""} whatever is given, and none of the three can be written or reported changed.
+// The operator's settings (capacityUnit, keyId, gracePeriodActivationThreshold, gracePeriodLength,
 // gracePeriodResetThreshold) are stored and reported (AVC) as on any MO.
 package se.elnolia.standin.licensing;
 
@@ -41,6 +41,13 @@ public class CapacityFeatureLicenseMo extends GenericMao {
                 new String[] {"gracePeriodState", "isGracePeriodControlled", "originalLicenseLimit", "startDate", "stopDate"},
                 new Object[] {Integer.valueOf(0), Boolean.FALSE, Integer.valueOf(0), "", ""}));
         return signalParameters;
+    }
+
+    /** The licence server grants nothing: a reported licence, capacity or grace-period change is not taken. */
+    public void parameterChanged(final String attributeName, final Object attributeValue) {
+        if (!LICENSE_STATE.equals(attributeName) && !LICENSED_CAPACITY.equals(attributeName) && !GRACE_PERIOD.equals(attributeName)) {
+            super.parameterChanged(attributeName, attributeValue);
+        }
     }
 
     public void setAttribute(final String attributeName, final Object attributeValue, final Coordinator coordinator) throws MoAccessException {

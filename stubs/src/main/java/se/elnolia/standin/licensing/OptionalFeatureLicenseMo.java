@@ -2,7 +2,8 @@
 // ManagedElement=1,SystemFunctions=1,Licensing=1,OptionalFeatureLicense=<feature>. The stand-in holds no
 // licence and grants none: licenseState is DISABLED (0) and serviceState INOPERABLE (0) whatever is given,
 // neither can be written, and activating the feature (featureState ACTIVATED, 1) is refused at create and
-// set. Deactivating (0) and the other attributes (keyId, ...) are stored and reported (AVC) as on any MO.
+// set, also when reported by the resource layer. Deactivating (0) and the other attributes (keyId, ...) are
+// stored and reported (AVC) as on any MO.
 package se.elnolia.standin.licensing;
 
 import se.elnolia.cello.moframework.AttrList;
@@ -59,6 +60,14 @@ public class OptionalFeatureLicenseMo extends GenericMao {
             refuseActivation(attributeValue);
         }
         super.setAttribute(attributeName, attributeValue, coordinator);
+    }
+
+    /** The licence server grants nothing: a reported licence, service or activation change is not taken. */
+    public void parameterChanged(final String attributeName, final Object attributeValue) {
+        if (!LICENSE_STATE.equals(attributeName) && !SERVICE_STATE.equals(attributeName)
+                && !(FEATURE_STATE.equals(attributeName) && ACTIVATED.equals(attributeValue))) {
+            super.parameterChanged(attributeName, attributeValue);
+        }
     }
 
     private void refuseActivation(final Object featureState) throws MoAccessException {
