@@ -277,8 +277,9 @@ public class NodeStandIn {
         }
         if (text.startsWith("[") && text.endsWith("]")) {
             final List elements = new ArrayList();
-            for (Iterator i = split(text.substring(1, text.length() - 1), ',').iterator(); i.hasNext();) {
-                elements.add(parse(((String) i.next()).trim()));
+            final List pieces = split(text.substring(1, text.length() - 1), ',');
+            for (int i = 0; i < pieces.size(); i++) {
+                i = addElement(elements, pieces, i);
             }
             return typedArray(elements);
         }
@@ -302,6 +303,24 @@ public class NodeStandIn {
         }
         final ManagedObject mo = text.indexOf('=') > 0 ? MoRepository.instance().lookup(text) : null;
         return mo != null ? (Object) mo : text;
+    }
+
+    /** Adds the element that starts at piece i (an MO's LDN holds commas: the longest run of pieces that names an MO); returns its last piece. */
+    private static int addElement(final List elements, final List pieces, final int i) {
+        String ldn = ((String) pieces.get(i)).trim();
+        int last = i;
+        for (int j = i + 1; j < pieces.size() && ldn.indexOf('=') > 0; j++) {
+            ldn = ldn + "," + ((String) pieces.get(j)).trim();
+            if (MoRepository.instance().lookup(ldn) != null) {
+                last = j;
+            }
+        }
+        final StringBuffer element = new StringBuffer(((String) pieces.get(i)).trim());
+        for (int j = i + 1; j <= last; j++) {
+            element.append(',').append(((String) pieces.get(j)).trim());
+        }
+        elements.add(parse(element.toString()));
+        return last;
     }
 
     /** An array of the elements' common type (Struct[], Integer[], String[], ...), else Object[]. */
