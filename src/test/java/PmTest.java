@@ -14,6 +14,8 @@ import enea.ose.system.OseProcess;
 import enea.ose.system.Signal;
 import enea.ose.system.SignalRegistry;
 import enea.ose.system.ThisProcess;
+import se.elnolia.cello.maofro.framework.ResourceLayer;
+import se.elnolia.cello.moframework.MoRepository;
 import se.elnolia.cello.support.sigutil.SignalHelper;
 import se.elnolia.lte.rbs.omf.pmproxy.AbstractPmInSignal;
 import se.elnolia.lte.rbs.omf.pmproxy.ConnToServerCfm;
@@ -29,11 +31,17 @@ public class PmTest {
 
     @Test
     public void j25RopPrintsCounterValuesOfTheCellAndWritesBackTheMaximumOfUsers() throws Exception {
+        MoRepository.instance().clear();
+        ResourceLayer.getInstance().clear();
         final ByteArrayOutputStream out = new ByteArrayOutputStream();
         final NodeStandIn node = new NodeStandIn(new PrintStream(out, true));
-        final String cell = "ManagedElement=1,ENodeBFunction=1,EUtranCellFDD=PM1";
-        node.execute("create ManagedElement=1,ENodeBFunction=1");
-        assertTrue(node.execute("create " + cell + " administrativeState=1 operationalState=1 dlChannelBandwidth=20000 ulChannelBandwidth=10000"));
+        final String enb = "ManagedElement=1,ENodeBFunction=1";
+        final String cell = enb + ",EUtranCellFDD=1";
+        assertTrue(node.execute("create " + enb));
+        assertTrue(node.execute("create " + enb + ",SectorCarrier=1"));
+        assertTrue(node.execute("create " + cell + " earfcndl=300 earfcnul=18300 sectorCarrierRef=[" + enb + ",SectorCarrier=1]"
+                + " physicalLayerCellIdGroup=1 physicalLayerSubCellId=0 administrativeState=1 operationalState=1"
+                + " dlChannelBandwidth=20000 ulChannelBandwidth=20000"));
         assertTrue(node.execute("pm users " + cell + " 7"));
 
         assertTrue(node.execute("pm rop"));
@@ -41,7 +49,7 @@ public class PmTest {
 
         final String report = out.toString();
         assertTrue(report, report.contains("EUtranCellFDD " + cell + "\n  pmCellDowntimeAuto = 0\n  pmCellDowntimeMan = 0\n"
-                + "  pmPrbAvailDl = 100\n  pmPrbAvailUl = 50\n  pmRrcConnLevSum = 1260\n  pmRrcConnLevSamp = 180\n  pmRrcConnMax = 7\n"));
+                + "  pmPrbAvailDl = 100\n  pmPrbAvailUl = 100\n  pmRrcConnLevSum = 1260\n  pmRrcConnLevSamp = 180\n  pmRrcConnMax = 7\n"));
         assertTrue(report, report.endsWith("measuredMaxNoOfUsersInCell=7\n"));
     }
 

@@ -41,6 +41,9 @@ public class GenericMao implements ManagedObject, SetProtectedAttributes, Resour
 
     public static final String RESERVED_BY = "reservedBy";
 
+    /** The node's name prefix in the network (system property node.namePrefix; none by default). */
+    private static final String NAME_PREFIX = System.getProperty("node.namePrefix", "");
+
     private static final Pattern RESULT = Pattern.compile("result=(-?\\d+)");
 
     protected GenericMaoContext genericMaoContext;
@@ -348,7 +351,7 @@ public class GenericMao implements ManagedObject, SetProtectedAttributes, Resour
 
     // ---------------------------------------------------------------- transaction
 
-    public void registerGenericMaoInTransaction(final Coordinator coordinator) {
+    public void registerGenericMaoInTransaction(final Coordinator coordinator) throws MoAccessException {
         if (coordinator != null && coordinator.isActive()) {
             try {
                 coordinator.register(this);
@@ -358,7 +361,7 @@ public class GenericMao implements ManagedObject, SetProtectedAttributes, Resour
         }
     }
 
-    public void handleTransactionWrite(final Coordinator coordinator) {
+    public void handleTransactionWrite(final Coordinator coordinator) throws MoAccessException {
         registerGenericMaoInTransaction(coordinator);
     }
 
@@ -416,7 +419,7 @@ public class GenericMao implements ManagedObject, SetProtectedAttributes, Resour
     }
 
     public String getFullDistinguishedName() {
-        return getLocalDistinguishedName();
+        return NAME_PREFIX.length() == 0 ? getLocalDistinguishedName() : NAME_PREFIX + "," + getLocalDistinguishedName();
     }
 
     public String getRelativeDistinguishedName() {
