@@ -110,6 +110,7 @@ public class GenericMao implements ManagedObject, SetProtectedAttributes, Resour
         attributes.clear();
         for (int i = 0; i < stored.size(); i++) {
             attributes.put(stored.getName(i), stored.getValue(i));
+            updateReservations(stored.getName(i), null, stored.getValue(i), coordinator);
         }
         ResourceLayer.getInstance().create(getLocalDistinguishedName(), moType, new LinkedHashMap(attributes), coordinator);
         postCreate(given, coordinator);
@@ -218,6 +219,7 @@ public class GenericMao implements ManagedObject, SetProtectedAttributes, Resour
         registerGenericMaoInTransaction(coordinator);
         final boolean existed = attributes.containsKey(attributeName);
         final Object old = attributes.put(attributeName, value);
+        updateReservations(attributeName, old, value, coordinator);
         if (coordinator != null) {
             coordinator.addUndo(() -> {
                 if (existed) {
@@ -306,6 +308,10 @@ public class GenericMao implements ManagedObject, SetProtectedAttributes, Resour
 
     /** Takes this MO out of the MO tree and the resource layer. */
     protected void deleteFromProxy(final Coordinator coordinator) throws MoAccessException {
+        for (Iterator i = new ArrayList(attributes.entrySet()).iterator(); i.hasNext();) {
+            final Map.Entry attribute = (Map.Entry) i.next();
+            updateReservations((String) attribute.getKey(), attribute.getValue(), null, coordinator);
+        }
         MoRepository.instance().remove(this);
         removed = true;
         ResourceLayer.getInstance().delete(getLocalDistinguishedName(), coordinator);
@@ -326,6 +332,36 @@ public class GenericMao implements ManagedObject, SetProtectedAttributes, Resour
         if (MoRepository.instance().lookup(child.getLocalDistinguishedName()) != child) {
             MoRepository.instance().add(child);
         }
+    }
+
+    /** A reference attribute reserves the MOs it refers to (their reservedBy): the old ones are released, the new ones reserved. */
+    private void updateReservations(final String attributeName, final Object oldValue, final Object newValue, final Coordinator coordinator)
+            throws MoAccessException {
+        if (RESERVED_BY.equals(attributeName)) {
+            return;
+        }
+        final List released = references(oldValue);
+        final List reserved = references(newValue);
+        for (Iterator i = released.iterator(); i.hasNext();) {
+            final Object target = i.next();
+            if (!reserved.remove(target)) {
+                ((Reservable) target).release(this, coordinator);
+            }
+        }
+        for (Iterator i = reserved.iterator(); i.hasNext();) {
+            ((Reservable) i.next()).reserve(this, coordinator);
+        }
+    }
+
+    private static List references(final Object value) {
+        final List references = new ArrayList();
+        final Object[] values = value instanceof ManagedObject[] ? (Object[]) value : new Object[] {value};
+        for (int i = 0; i < values.length; i++) {
+            if (values[i] instanceof Reservable) {
+                references.add(values[i]);
+            }
+        }
+        return references;
     }
 
     public boolean isRemoved() {
