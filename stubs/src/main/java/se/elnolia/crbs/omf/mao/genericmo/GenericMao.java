@@ -69,6 +69,7 @@ public class GenericMao implements ManagedObject, SetProtectedAttributes, Resour
         if (attributeList != null) {
             for (int i = 0; i < attributeList.size(); i++) {
                 attributes.put(attributeList.getName(i), attributeList.getValue(i));
+                updateReservations(attributeList.getName(i), null, attributeList.getValue(i), coordinator);
             }
         }
         addToTree(coordinator);
@@ -107,10 +108,14 @@ public class GenericMao implements ManagedObject, SetProtectedAttributes, Resour
         preCreateValidation(given, coordinator);
         AttrList stored = addFroParametersAtCreate(new AttrListImpl(given), new AttrListImpl(given), coordinator);
         stored = addMaoParametersAtCreate(stored, new AttrListImpl(given), coordinator);
-        attributes.clear();
+        // The stored parameters replace the given ones; values the MAO wrote while it was made stay.
+        for (int i = 0; i < given.size(); i++) {
+            if (stored.indexOf(given.getName(i)) < 0) {
+                updateReservations(given.getName(i), attributes.remove(given.getName(i)), null, coordinator);
+            }
+        }
         for (int i = 0; i < stored.size(); i++) {
-            attributes.put(stored.getName(i), stored.getValue(i));
-            updateReservations(stored.getName(i), null, stored.getValue(i), coordinator);
+            updateReservations(stored.getName(i), attributes.put(stored.getName(i), stored.getValue(i)), stored.getValue(i), coordinator);
         }
         ResourceLayer.getInstance().create(getLocalDistinguishedName(), moType, new LinkedHashMap(attributes), coordinator);
         postCreate(given, coordinator);
@@ -303,11 +308,15 @@ public class GenericMao implements ManagedObject, SetProtectedAttributes, Resour
             }
         }
         registerGenericMaoInTransaction(coordinator);
-        deleteFromProxy(coordinator);
+        removeFromTree(coordinator);
     }
 
-    /** Takes this MO out of the MO tree and the resource layer. */
+    /** Takes this MO out of the MO tree and the resource layer (MAOs override it to skip their own delete handling). */
     protected void deleteFromProxy(final Coordinator coordinator) throws MoAccessException {
+        removeFromTree(coordinator);
+    }
+
+    private void removeFromTree(final Coordinator coordinator) throws MoAccessException {
         for (Iterator i = new ArrayList(attributes.entrySet()).iterator(); i.hasNext();) {
             final Map.Entry attribute = (Map.Entry) i.next();
             updateReservations((String) attribute.getKey(), attribute.getValue(), null, coordinator);
