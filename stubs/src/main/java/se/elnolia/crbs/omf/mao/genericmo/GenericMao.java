@@ -34,11 +34,15 @@ import se.elnolia.cello.transaction.PrepareFailedException;
 import se.elnolia.cello.transaction.Resource;
 import se.elnolia.crbs.omf.mao.commonmo.AttrListImpl;
 import se.elnolia.crbs.omf.mao.commonmo.metadata.AttributeMetaData;
+import se.elnolia.crbs.omf.mao.commonmo.mo.FroInfoProvider;
 import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
 
-public class GenericMao implements ManagedObject, SetProtectedAttributes, Resource, Reservable {
+public class GenericMao implements ManagedObject, SetProtectedAttributes, Resource, Reservable, FroInfoProvider {
 
     public static final String RESERVED_BY = "reservedBy";
+
+    /** The node's name prefix in the network (system property node.namePrefix; none by default). */
+    private static final String NAME_PREFIX = System.getProperty("node.namePrefix", "");
 
     private static final Pattern RESULT = Pattern.compile("result=(-?\\d+)");
 
@@ -413,6 +417,11 @@ public class GenericMao implements ManagedObject, SetProtectedAttributes, Resour
 
     // ---------------------------------------------------------------- identity
 
+    /** The id of this MO's object in the resource layer. */
+    public int getFroId(final Coordinator coordinator) {
+        return ResourceLayer.getInstance().getFroId(getLocalDistinguishedName());
+    }
+
     public InitialMaoContext getMaoContext() {
         return initialMaoContext;
     }
@@ -455,7 +464,7 @@ public class GenericMao implements ManagedObject, SetProtectedAttributes, Resour
     }
 
     public String getFullDistinguishedName() {
-        return getLocalDistinguishedName();
+        return NAME_PREFIX.length() == 0 ? getLocalDistinguishedName() : NAME_PREFIX + "," + getLocalDistinguishedName();
     }
 
     public String getRelativeDistinguishedName() {

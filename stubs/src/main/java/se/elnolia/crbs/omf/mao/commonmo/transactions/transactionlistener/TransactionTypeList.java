@@ -1,7 +1,7 @@
-// Stand-in for the platform's list of transaction types
-// (se.elnolia.crbs.omf.mao.commonmo.transactions.transactionlistener.TransactionTypeList): tells the
-// MAOs whether a transaction is non-blocking (one the node starts for itself, which does not stamp
-// lastModification). Every transaction of the node stand-in is an operator command, a blocking one.
+// Stand-in for the platform's list of transaction kinds
+// (se.elnolia.crbs.omf.mao.commonmo.transactions.transactionlistener.TransactionTypeList): tells whether a
+// transaction is non-blocking (one the platform runs without blocking the MOs it touches). The node
+// stand-in runs each command in a blocking transaction that waits for its commit, so none is.
 package se.elnolia.crbs.omf.mao.commonmo.transactions.transactionlistener;
 
 import se.elnolia.cello.transaction.Coordinator;
@@ -17,7 +17,6 @@ public final class TransactionTypeList {
         return INSTANCE;
     }
 
-    /** False: the node stand-in runs only operator (blocking) transactions. */
     public boolean isNonBlocking(final Coordinator coordinator) {
         return false;
     }
