@@ -206,4 +206,25 @@ public class LteMoValidatorsTest {
         assertTrue(refused("set " + ENB + ",QciTable=1,QciProfileOperatorDefined=1 drxProfileRef=" + ENB + ",DrxProfile=1")
                 .contains("need unique drxPriority"));
     }
+
+    @Test
+    public void mbmsPeriodsAndIdentitiesFitTogether() {
+        final String area = ENB + ",Mbms=1,MbsfnArea=1";
+        final String alloc = "{radioframeAllocationPeriod=1,radioframeAllocationOffset=0,subframeAllocation=1,subframeAllocationOneFrame=\"100000\",subframeAllocationFourFrame=\"000000000000000000000000\"}";
+        ok("create " + ENB + ",Mbms=1");
+        assertTrue(refused("set " + ENB + ",Mbms=1 m1IpInterfaceRef=" + ENB).contains("not supported"));
+        final String createArea = "create " + area + " mbsfnAreaIdentity=1 mcchModificationPeriod=512 administrativeState=0 commonSFAlloc="
+                + alloc + " commonSFAllocList=[" + alloc + "] mcchRepetitionPeriod=";
+        assertTrue(refused(createArea + "96").contains("must be a multiple of mcchRepetitionPeriod"));
+        ok(createArea + "128");
+        assertTrue(refused("create " + area + ",PmchMch=1 sfAllocEnd=10 mchSchedulingPeriod=1024").contains("must not be longer than"));
+        ok("create " + area + ",PmchMch=1 sfAllocEnd=10 mchSchedulingPeriod=16");
+        assertTrue(refused("create " + area + ",PmchMch=1,MbmsService=1 logicalChannelIdentity=1 tmgiList=[{plmnId=1,serviceId=7}] syncSequenceLength=24")
+                .contains("must be a multiple of mchSchedulingPeriod"));
+        ok("create " + area + ",PmchMch=1,MbmsService=1 logicalChannelIdentity=1 tmgiList=[{plmnId=1,serviceId=7}] syncSequenceLength=32");
+        assertTrue(refused("create " + area + ",PmchMch=1,MbmsService=2 logicalChannelIdentity=1 tmgiList=[{plmnId=1,serviceId=8}] syncSequenceLength=32")
+                .contains("logicalChannelIdentity must be unique"));
+        assertTrue(refused("create " + area + ",PmchMch=1,MbmsService=2 logicalChannelIdentity=2 tmgiList=[{plmnId=1,serviceId=7}] syncSequenceLength=32")
+                .contains("is already used by"));
+    }
 }
