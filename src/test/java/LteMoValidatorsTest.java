@@ -64,8 +64,9 @@ public class LteMoValidatorsTest {
 
     @Test
     public void j19CellIsCreatedRefusedAndChanged() throws MoAccessException {
-        createCell(CELL, SECTOR, 300, 1, "ailgRef=null");
+        createCell(CELL, SECTOR, 300, 1, "ailgRef=null additionalPlmnList=[{mcc=240,mnc=2,mncLength=2}]");
         assertEquals(0, get(CELL, "measuredMaxNoOfUsersInCell"));
+        assertEquals(5, ((Object[]) get(CELL, "additionalPlmnList")).length);
         assertNotNull(MoRepository.instance().lookup(CELL + ",UeMeasControl=1,ReportConfigA5=1,ReportConfigA5Anr=1"));
         assertNotNull(MoRepository.instance().lookup(CELL + ",Etws=1"));
 
@@ -122,6 +123,8 @@ public class LteMoValidatorsTest {
         createCell(CELL, SECTOR, 300, 1, "dlChannelBandwidth=1400 ulChannelBandwidth=1400 commonSrPeriodicity=20");
         assertTrue(refused("set " + CELL + " ulChannelBandwidth=5000").contains("must have the same value"));
         assertTrue(refused("set " + CELL + " commonSrPeriodicity=10").contains("must be at least 20"));
+        assertTrue(refused("set " + CELL + " additionalPlmnList=[{mcc=240,mnc=2,mncLength=2},{mcc=240,mnc=2,mncLength=2}]")
+                .contains("entries 0 and 1 are equal"));
         // uniqueness of earfcndl + physical cell id among the cells, and one sector carrier per cell
         ok("create " + ENB + ",SectorCarrier=2");
         assertTrue(refused("create " + ENB + ",EUtranCellFDD=2 earfcndl=300 earfcnul=18300 sectorCarrierRef=[" + ENB

@@ -14,8 +14,8 @@ import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 /**
  * Uniqueness of an attribute value among MOs of the same type. With uniqueAmongMos, no other MO
  * of the MO's type may hold the same value (e.g. qci, mbsfnAreaIdentity, actualPlmn). Without it,
- * the value is an array whose entries must be unique within the MO; the run of equal entries at
- * its end is padding and is left out (the cell pads additionalPlmnList to five entries).
+ * the value is an array whose entries must be unique within the MO; a filler repeated at its end is
+ * padding and is left out (the cell pads additionalPlmnList to five entries with one filler struct).
  */
 public class SameMoTypeValidator extends AbstractAttributeValidator {
 
@@ -63,8 +63,13 @@ public class SameMoTypeValidator extends AbstractAttributeValidator {
     }
 
     private void checkUniqueEntries(final ManagedObject mo, final Object array) throws PrepareFailedException {
-        int used = Array.getLength(array);
-        while (used > 1 && isEqualValue(Array.get(array, used - 1), Array.get(array, used - 2))) {
+        // The padding is one filler instance repeated at the end of the array.
+        final int length = Array.getLength(array);
+        int used = length;
+        while (used > 1 && Array.get(array, used - 1) == Array.get(array, used - 2)) {
+            used--;
+        }
+        if (used < length) {
             used--;
         }
         for (int i = 0; i < used; i++) {
