@@ -102,6 +102,14 @@ public class LteMoValidatorsTest {
         assertTrue(refused("create " + GERA + ",ExternalGeranCell=2 geranFrequencyRef=" + GERA + ",GeranFrequency=1 " + PLMN
                 + " cellIdentity=11 lac=1").contains("plmnIdentity, cellIdentity, lac"));
         assertNull(MoRepository.instance().lookup(GERA + ",ExternalGeranCell=2"));
+
+        final String neighbour = ENB + ",ExternalENodeBFunction=1";
+        ok("create " + neighbour + " eNBId=17 eNodeBPlmnId={mcc=240,mnc=1,mncLength=2}",
+                "create " + neighbour + ",ExternalEUtranCellFDD=1 localCellId=1 eutranFrequencyRef=" + FREQ + "1 physicalLayerCellIdGroup=3"
+                        + " physicalLayerSubCellId=1 mbsfnSubframeAlloc=[{radioframeAllocationPeriod=4,radioframeAllocationOffset=1}]",
+                "action " + neighbour + ",ExternalEUtranCellFDD=1 changeFrequency 300");
+        assertEquals(300, ((ManagedObject) get(neighbour + ",ExternalEUtranCellFDD=1", "eutranFrequencyRef")).getAttribute("arfcnValueEUtranDl", null));
+        assertTrue(refused("set " + neighbour + " eNBId=18").contains("can't be changed while"));
     }
 
     @Test
