@@ -238,4 +238,21 @@ public class LteMoValidatorsTest {
         assertTrue(refused("create " + area + ",PmchMch=1,MbmsService=2 logicalChannelIdentity=2 tmgiList=[{plmnId=1,serviceId=7}] syncSequenceLength=32")
                 .contains("is already used by"));
     }
+
+    @Test
+    public void utranCellRelationsKeepToTheirLimitAndRelateOnce() {
+        final String utra = ENB + ",UtraNetwork=1,UtranFrequency=1";
+        final String relation = CELL + ",UtranFreqRelation=1";
+        createCell(CELL, SECTOR, 300, 1, "");
+        ok("create " + ENB + ",UtraNetwork=1", "create " + utra + " arfcnValueUtranDl=10700",
+                "create " + utra + ",ExternalUtranCellFDD=1 cellIdentity={rncId=1,cId=1} " + PLMN,
+                "create " + utra + ",ExternalUtranCellFDD=2 cellIdentity={rncId=1,cId=2} " + PLMN,
+                "create " + relation + " utranFrequencyRef=" + utra + " cellReselectionPriority=3",
+                "create " + relation + ",UtranCellRelation=1 externalUtranCellFDDRef=" + utra + ",ExternalUtranCellFDD=1");
+        assertTrue(refused("create " + relation + ",UtranCellRelation=2 externalUtranCellFDDRef=" + utra + ",ExternalUtranCellFDD=1")
+                .contains("already relates to"));
+        ok("action " + relation + " setMaxNrUtranCellRelations 1");
+        assertTrue(refused("create " + relation + ",UtranCellRelation=2 externalUtranCellFDDRef=" + utra + ",ExternalUtranCellFDD=2")
+                .contains("maxNrUtranCellRelations is 1"));
+    }
 }
