@@ -30,3 +30,31 @@ CREATE TABLE frodata_UtranCellRelationOld_1 (froid int PRIMARY KEY, ldn varchar,
 
 -- A data table of a type gone from fro_versions, which step 2 drops.
 CREATE TABLE frodata_ObsoleteType_1 (froid int PRIMARY KEY, ldn varchar);
+
+-- The node's QCI setting (zzzTemporary11 = 1): each EUtranFreqRelation gets a relation to the predefined QCI profile qci1.
+INSERT INTO fro_versions VALUES (117506048, 'ENodeBFunction', 'frodata_ENodeBFunction_1');
+INSERT INTO fro_attributes VALUES (117506048, 'zzzTemporary11', 'S32');
+CREATE TABLE frodata_ENodeBFunction_1 (froid int PRIMARY KEY, ldn varchar, parentref varchar, zzztemporary11 int);
+INSERT INTO frodata_ENodeBFunction_1 VALUES (1, 'ManagedElement=1,ENodeBFunction=1', '<moref name="parentRef"><attr name="froType" type="S32" value="-1"/><attr name="froId" type="S32" value="0"/></moref>', 1);
+INSERT INTO fro_versions VALUES (117506052, 'QciProfilePredefined', 'frodata_QciProfilePredefined_1');
+CREATE TABLE frodata_QciProfilePredefined_1 (froid int PRIMARY KEY, ldn varchar, parentref varchar);
+INSERT INTO frodata_QciProfilePredefined_1 VALUES (3, 'ManagedElement=1,ENodeBFunction=1,QciTable=default,QciProfilePredefined=qci1', '<moref name="parentRef"><attr name="froType" type="S32" value="-1"/><attr name="froId" type="S32" value="-1"/></moref>');
+INSERT INTO fro_versions VALUES (117506087, 'EUtranFreqRelation', 'frodata_EUtranFreqRelation_1');
+INSERT INTO fro_attributes VALUES (117506087, 'eutranFreqToQciProfileRelation', 'ARRAY');
+CREATE TABLE frodata_EUtranFreqRelation_1 (froid int PRIMARY KEY, ldn varchar, parentref varchar, eutranfreqtoqciprofilerelation varchar);
+INSERT INTO frodata_EUtranFreqRelation_1 VALUES (1, 'ManagedElement=1,ENodeBFunction=1,EUtranCellFDD=cell1,EUtranFreqRelation=f1', '<moref name="parentRef"><attr name="froType" type="S32" value="-1"/><attr name="froId" type="S32" value="-1"/></moref>',
+  '<array name="eutranFreqToQciProfileRelation"></array>');
+
+-- A sector carrier stored twice under one LDN, which step 2 cleans up.
+INSERT INTO fro_versions VALUES (117833729, 'SectorCarrier', 'frodata_SectorCarrier_1');
+INSERT INTO fro_attributes VALUES (117833729, 'noOfTxAntennas', 'S32');
+CREATE TABLE frodata_SectorCarrier_1 (froid int PRIMARY KEY, ldn varchar, parentref varchar, nooftxantennas int);
+INSERT INTO frodata_SectorCarrier_1 VALUES (0, 'ManagedElement=1,ENodeBFunction=1,SectorCarrier=1', '<moref name="parentRef"><attr name="froType" type="S32" value="-1"/><attr name="froId" type="S32" value="-1"/></moref>', 2);
+INSERT INTO frodata_SectorCarrier_1 VALUES (1, 'ManagedElement=1,ENodeBFunction=1,SectorCarrier=1', '<moref name="parentRef"><attr name="froType" type="S32" value="-1"/><attr name="froId" type="S32" value="-1"/></moref>', 4);
+
+-- A GERAN cell relation whose reference step 2 points at the cell's LDN under GeraNetwork (extGeranCellRef).
+INSERT INTO fro_versions VALUES (117506089, 'GeranCellRelation', 'frodata_GeranCellRelation_1');
+INSERT INTO fro_attributes VALUES (117506089, 'externalGeranCellRef', 'moref');
+CREATE TABLE frodata_GeranCellRelation_1 (froid int PRIMARY KEY, ldn varchar, parentref varchar, externalgerancellref varchar);
+INSERT INTO frodata_GeranCellRelation_1 VALUES (1, 'ManagedElement=1,ENodeBFunction=1,EUtranCellFDD=cell1,GeranFreqGroupRelation=g1,GeranCellRelation=c1', '<moref name="parentRef"><attr name="froType" type="S32" value="-1"/><attr name="froId" type="S32" value="-1"/></moref>',
+  '<moref name="externalGeranCellRef"><attr name="ldn" type="STRING" value="ManagedElement=1,ENodeBFunction=1,GeraNetwork=1,GeranFreqGroup=g1,GeranFrequency=7,ExternalGeranCell=c1"/><attr name="froType" type="S32" value="117506088"/><attr name="froId" type="S32" value="1"/></moref>');

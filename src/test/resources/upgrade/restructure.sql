@@ -101,3 +101,34 @@ INSERT INTO fro_attributes VALUES (117506087, 'eutranFreqToQciProfileRelation', 
 CREATE TABLE frodata_EUtranFreqRelation_1 (froid int PRIMARY KEY, ldn varchar, parentref varchar, eutranfreqtoqciprofilerelation varchar);
 INSERT INTO frodata_EUtranFreqRelation_1 VALUES (1, 'ManagedElement=1,ENodeBFunction=1,EUtranCellFDD=cell1,EUtranFreqRelation=f1', '<moref name="parentRef"></moref>',
   '<array name="eutranFreqToQciProfileRelation"><struct><attr name="lbQciProfileHandling" type="S32" value="1"/><moref name="qciProfileRef"><attr name="ldn" type="STRING" value="ManagedElement=1,ENodeBFunction=1,QciTable=default,QciProfilePredefined=qci1"/><attr name="froType" type="S32" value="117506086"/><attr name="froId" type="S32" value="1"/></moref></struct><struct><attr name="lbQciProfileHandling" type="S32" value="0"/><moref name="qciProfileRef"><attr name="ldn" type="STRING" value="ManagedElement=1,ENodeBFunction=1,QciTable=default,QciProfilePredefined=qci2"/><attr name="froType" type="S32" value="117506086"/><attr name="froId" type="S32" value="2"/></moref></struct></array>');
+
+-- 18 external GERAN cells under one GERAN frequency, where the new model allows 16: c18 has no relation and goes
+-- first, then c1 with the oldest relation. The rest move up under GeraNetwork, their relations' references follow.
+INSERT INTO fro_versions VALUES (117506088, 'ExternalGeranCell', 'frodata_ExternalGeranCell_1');
+INSERT INTO fro_attributes VALUES (117506088, 'geranFrequencyRef', 'moref');
+INSERT INTO fro_attributes VALUES (117506088, 'masterGeranCellId', 'STRING');
+INSERT INTO fro_attributes VALUES (117506088, 'lastModification', 'S32');
+INSERT INTO fro_attributes VALUES (117506088, 'timeOfCreation', 'STRING');
+INSERT INTO fro_attributes VALUES (117506088, 'timeOfLastModification', 'STRING');
+INSERT INTO fro_attributes VALUES (117506088, 'reservedBy', 'ARRAY');
+INSERT INTO fro_attributes VALUES (117506088, 'userLabel', 'STRING');
+CREATE TABLE frodata_ExternalGeranCell_1 (froid int PRIMARY KEY, ldn varchar, parentref varchar, geranfrequencyref varchar, mastergerancellid varchar,
+  lastmodification int, timeofcreation varchar, timeoflastmodification varchar, reservedby varchar, userlabel varchar);
+INSERT INTO frodata_ExternalGeranCell_1 SELECT x, 'ManagedElement=1,ENodeBFunction=1,GeraNetwork=1,GeranFreqGroup=g1,GeranFrequency=7,ExternalGeranCell=c' || x,
+  '<moref name="parentRef"><attr name="ldn" type="STRING" value="ManagedElement=1,ENodeBFunction=1,GeraNetwork=1,GeranFreqGroup=g1,GeranFrequency=7"/><attr name="froType" type="S32" value="117506085"/><attr name="froId" type="S32" value="1"/></moref>',
+  '<moref name="geranFrequencyRef"></moref>', 'm' || x, 1, '2015-01-01 08:00:00', '2015-01-01 08:00:00',
+  '<array name="reservedBy"></array>', 'GSM cell ' || x FROM SYSTEM_RANGE(1, 18);
+INSERT INTO fro_versions VALUES (117506089, 'GeranCellRelation', 'frodata_GeranCellRelation_1');
+INSERT INTO fro_attributes VALUES (117506089, 'externalGeranCellRef', 'moref');
+INSERT INTO fro_attributes VALUES (117506089, 'extGeranCellRef', 'moref');
+INSERT INTO fro_attributes VALUES (117506089, 'removingMonitoringStart', 'STRING');
+CREATE TABLE frodata_GeranCellRelation_1 (froid int PRIMARY KEY, ldn varchar, parentref varchar, externalgerancellref varchar, extgerancellref varchar,
+  removingmonitoringstart varchar);
+INSERT INTO frodata_GeranCellRelation_1 SELECT x, 'ManagedElement=1,ENodeBFunction=1,EUtranCellFDD=cell1,GeranFreqGroupRelation=g1,GeranCellRelation=c' || x,
+  '<moref name="parentRef"></moref>',
+  '<moref name="externalGeranCellRef"><attr name="ldn" type="STRING" value="ManagedElement=1,ENodeBFunction=1,GeraNetwork=1,GeranFreqGroup=g1,GeranFrequency=7,ExternalGeranCell=c' || x || '"/><attr name="froType" type="S32" value="117506088"/><attr name="froId" type="S32" value="' || x || '"/></moref>',
+  '<moref name="extGeranCellRef"></moref>', '2015-01-' || LPAD(x, 2, '0') || ' 08:00:00' FROM SYSTEM_RANGE(1, 17);
+
+-- The UTRAN cell relations' reference gets its new name (neighborCellRef).
+INSERT INTO fro_attributes VALUES (117506082, 'neighborCellRef', 'moref');
+ALTER TABLE frodata_UtranCellRelation_1 ADD COLUMN neighborcellref varchar;

@@ -321,7 +321,11 @@ public class UpgradeRunner implements UpgradeMasterExtended {
                            ? new BooleanAttribute(column[0], false, rs.getInt(i) != 0) : toAttribute(column[0], rs.getObject(i)));
                   }
                }
-               mos.put(mo.getLocalDistinguishedName(), mo);
+               String key = mo.getLocalDistinguishedName();
+               while (mos.containsKey(key)) {
+                  key += "#"; // a row stored again under the same LDN stays a second MO, as on the node
+               }
+               mos.put(key, mo);
             }
          }
       }
