@@ -76,7 +76,7 @@ public class SetEUtranFreqToQciProfileRelationAttributeAction extends AbstractCo
                                 i,
                                 EUTRAN_FREQ_TO_QCI_PROFILE_RELATION_ATTR_NAME,
                                 "<array name=\"eutranFreqToQciProfileRelation\"><struct><attr name=\"lbA4ThresholdRsrpOffset\" type=\"S32\" value=\"0\"/><attr name=\"lbQciProfileHandling\" type=\"S32\" value=\"1\"/>"
-                                        + qciProfileRef + "\"/></struct></array>");
+                                        + qciProfileRef + "</struct></array>");
 
                         // Only rows that receive the struct are recorded in persistency. Rows set
                         // to the empty array leave no entry.
