@@ -120,18 +120,38 @@ public class UpgradeTest {
     private static final String UTRA = NODE + ",UtraNetwork=1";
     private static final String GERAN = NODE + ",GeraNetwork=1";
 
-    /** J30: froId and missing LDN in references repaired, an obsolete type cleaned up, a type renamed, tables made and dropped. */
+    /** J30: froId and missing LDN in references repaired, corrupt compact values corrected, an obsolete type cleaned up, a type
+     *  renamed, tables made and dropped; step 2 adds the QCI relation step 1 listed, drops a doubled MO, points GERAN relations on. */
     @Test
     public void referenceRepairAndTableMaintenance() throws Exception {
-        assertTrue(upgradeWith("repair.sql", resource("repair.xml"), null));
+        assertTrue(upgradeWith("repair.sql", resource("repair.xml"), null, "repair-mos.txt"));
         final String refs = query("SELECT utranfrequencyref FROM frodata_ExternalUtranCellFDD_1 ORDER BY froid");
         assertTrue(refs, refs.contains("value=\"" + UTRA + ",UtranFrequency=1\"/><attr name=\"froType\" type=\"S32\" value=\"117506091\"/>"
                 + "<attr name=\"froId\" type=\"S32\" value=\"5\"/>"));
         assertTrue(refs, refs.contains("<attr name=\"ldn\" type=\"STRING\" value=\"" + UTRA + ",UtranFrequency=2\"/>"));
-        assertEquals("ExternalUtranCellFDD\nUtraNetwork\nUtranCellRelation\nUtranFrequency\n",
-                query("SELECT frotypename FROM fro_versions ORDER BY frotypename"));
-        assertEquals("frodata_externalutrancellfdd_1\nfrodata_utrancellrelationold_1\nfrodata_utranetwork_1\nfrodata_utranfrequency_1\n"
-                + "improved_geran_freq_conf_deprecation_support\n", query("SELECT name FROM tables WHERE name LIKE 'frodata%' OR name LIKE 'improved%' ORDER BY name"));
+        assertEquals("UtranCellRelation\n", query("SELECT frotypename FROM fro_versions WHERE frotypename IN ('FanGroup', 'UtranCellRelation', 'UtranCellRelationOld')"));
+        assertEquals("frodata_utrancellrelationold_1\nimproved_geran_freq_conf_deprecation_support\n",
+                query("SELECT name FROM tables WHERE name IN ('frodata_fangroup_1', 'frodata_obsoletetype_1', 'frodata_utrancellrelationold_1', "
+                        + "'improved_geran_freq_conf_deprecation_support') ORDER BY name"));
+        assertTrue(query("SELECT frequencyrelations FROM frodata_EUtranCellFDD_1 WHERE froid = 1").contains("<data>2,1,,-1,-1,2,"));
+        assertTrue(query("SELECT uemeasintrafreq1 FROM frodata_PmUeMeasControl_1").startsWith("<complex>\n<strct name=\"ueMeasIntraFreq1\">\n"
+                + "<moref name=\"eutranFrequencyRef\"/>\n<moref name=\"reportConfigEUtraIntraFreqPmRef\"/>\n</strct><data>,-1,-1,,-1,-1</data>"));
+        assertTrue(convertedMo(NODE + ",EUtranCellFDD=cell1,EUtranFreqRelation=f1").endsWith("eutranFreqToQciProfileRelation=[lbA4ThresholdRsrpOffset=0, "
+                + "lbQciProfileHandling=1, qciProfileRef=" + NODE + ",QciTable=default,QciProfilePredefined=qci1]], cellReselectionPriority=6, qRxLevMin=-135]"));
+        assertEquals(1, runner.getConvertedMos().getByType("SectorCarrier").size());
+        assertTrue(convertedMo(NODE + ",EUtranCellFDD=cell1,GeranFreqGroupRelation=g1,GeranCellRelation=c1")
+                .endsWith("extGeranCellRef=" + GERAN + ",ExternalGeranCell=g1__7__c1]"));
+    }
+
+    /** 044 step-1 rules: values set by range, copied from other instances, children, parents, the CAT fragment, the live MOs. */
+    @Test
+    public void attributeConversionsFromOtherMosAndFragments() throws Exception {
+        assertTrue(upgradeWith("repair.sql", resource("repair.xml"), null, "repair-mos.txt"));
+        assertEquals("4|20000|6|30,46|1,30,46\n0|5000|0|20,12|1,20,12\n", query("SELECT qrxlevminoffset, ulchannelbandwidth, cellreselectionpriority, "
+                + "REGEXP_SUBSTR(uemeascontrol, '[0-9,]+(?=</data>)'), REGEXP_SUBSTR(uemeascontrollist, '[0-9,]+(?=</data>)') FROM frodata_EUtranCellFDD_1 ORDER BY froid"));
+        assertEquals("-135\n", query("SELECT qrxlevmin FROM frodata_EUtranFreqRelation_1"));
+        assertEquals("20000|1\n20000|1\n", query("SELECT configuredmaxtxpower, mixedmoderadio FROM frodata_SectorCarrier_1"));
+        assertTrue(query("SELECT serviceareaid FROM frodata_MbsfnArea_1").contains("<data>3,3,5,7</data>"));
     }
 
     /** J31: step-1 restructuring stores what step 2 needs in the AUE persistency. */
@@ -145,7 +165,16 @@ public class UpgradeTest {
                 + "UtranCellRelation=old#" + UTRA + ",UtranFrequency=1,ExternalUtranCellFDD=a\n"
                 + "UpdateLdn_GERANFREQUENCY0|" + GERAN + ",GeranFreqGroup=g1,GeranFrequency=7#" + GERAN + ",GeranFrequency=g1__7\n"
                 + "AddRefAndReservedBy_GERANFREQUENCY1|" + GERAN + ",GeranFrequency=g1__7#" + GERAN + ",GeranFreqGroup=g1\n"
-                + NODE + "userLabel|eNodeB north\n", query("SELECT * FROM noamaue_persistency"));
+                + NODE + "userLabel|eNodeB north\n", query("SELECT * FROM noamaue_persistency WHERE name NOT LIKE '%GERANCELL%' AND name NOT LIKE '%sectorFunctionRef'"));
+        assertEquals(NODE + ",EUtranCellFDD=cell1sectorFunctionRef|ManagedElement=1,SectorEquipmentFunction=1\n",
+                query("SELECT * FROM noamaue_persistency WHERE name LIKE '%sectorFunctionRef'"));
+        assertEquals(GERAN + ",GeranFreqGroup=g1,GeranFrequency=7,ExternalGeranCell=c18\n" + GERAN + ",GeranFreqGroup=g1,GeranFrequency=7,ExternalGeranCell=c1\n"
+                + NODE + ",EUtranCellFDD=cell1,GeranFreqGroupRelation=g1,GeranCellRelation=c1\n",
+                query("SELECT value FROM noamaue_persistency WHERE name LIKE 'RemoveMo_EXTERNALGERANCELL%' ORDER BY name"));
+        assertEquals("16|16\n", query("SELECT COUNT(*), COUNT(DISTINCT REGEXP_SUBSTR(ldn, 'GeraNetwork=1,ExternalGeranCell=g1__7__c[0-9]+$')) FROM frodata_ExternalGeranCell_1"));
+        assertTrue(query("SELECT extgerancellref FROM frodata_GeranCellRelation_1 WHERE froid = 2").contains("value=\"" + GERAN + ",ExternalGeranCell=g1__7__c2\""));
+        assertTrue(query("SELECT neighborcellref FROM frodata_UtranCellRelation_1").startsWith("<moref name=\"neighborCellRef\"><attr name=\"ldn\" type=\"STRING\" value=\""
+                + UTRA + ",UtranFrequency=1,ExternalUtranCellFDD=b\"/>"));
         assertEquals("1\n", query("SELECT froid FROM frodata_ExternalEUtranCellFDD_1"));
         assertEquals("Cdma2000Network\n", query("SELECT frotypename FROM fro_versions WHERE frotype = 117506080"));
     }
@@ -164,8 +193,15 @@ public class UpgradeTest {
         assertEquals(null, convertedMo(NODE + ",EUtranCellFDD=cell1,UtranFreqRelation=u1,UtranCellRelation=old"));
         assertEquals("[reservedBy=[]]", convertedMo(UTRA + ",UtranFrequency=1,ExternalUtranCellFDD=a"));
         assertEquals(null, convertedMo(GERAN + ",GeranFreqGroup=g1,GeranFrequency=7"));
-        assertEquals("[arfcnValueGeranDl=7, geranFreqGroupRef=[=" + GERAN + ",GeranFreqGroup=g1], reservedBy=[], userLabel=arfcn 7]",
-                convertedMo(GERAN + ",GeranFrequency=g1__7"));
+        assertEquals(null, convertedMo(GERAN + ",GeranFreqGroup=g1,GeranFrequency=7,ExternalGeranCell=c2"));
+        assertEquals(null, convertedMo(GERAN + ",ExternalGeranCell=g1__7__c1"));
+        assertEquals(null, convertedMo(NODE + ",EUtranCellFDD=cell1,GeranFreqGroupRelation=g1,GeranCellRelation=c1"));
+        assertTrue(convertedMo(GERAN + ",ExternalGeranCell=g1__7__c2").startsWith("[geranFrequencyRef=" + GERAN + ",GeranFrequency=g1__7, masterGeranCellId=m2,"));
+        assertTrue(convertedMo(NODE + ",EUtranCellFDD=cell1").startsWith("[sectorFunctionRef=ManagedElement=1,SectorEquipmentFunction=1,"));
+        assertTrue(convertedMo(NODE + ",EUtranCellFDD=cell1,EUtranFreqRelation=f1,EUtranCellRelation=1").endsWith(
+                "adjacentCell=" + NODE + ",EUtraNetwork=1,ExternalENodeBFunction=2,ExternalEUtranCellFDD=ext1]"));
+        assertTrue(convertedMo(GERAN + ",GeranFrequency=g1__7").startsWith("[arfcnValueGeranDl=7, geranFreqGroupRef=[=" + GERAN + ",GeranFreqGroup=g1], "
+                + "reservedBy=[=" + GERAN + ",ExternalGeranCell=g1__7__c"));
         assertEquals("[reservedBy=[=" + GERAN + ",GeranFrequency=g1__7]]", convertedMo(GERAN + ",GeranFreqGroup=g1"));
         for (String qci : new String[] {"qci1", "qci2"}) {
             assertEquals("[reservedBy=[=" + NODE + ",EUtranCellFDD=cell1,EUtranFreqRelation=f1]]",
