@@ -73,6 +73,7 @@ public class GenericMao implements ManagedObject, SetProtectedAttributes, Resour
         if (attributeList != null) {
             for (int i = 0; i < attributeList.size(); i++) {
                 attributes.put(attributeList.getName(i), attributeList.getValue(i));
+                updateReservations(attributeList.getName(i), null, attributeList.getValue(i), coordinator);
             }
         }
         addToTree(coordinator);
@@ -111,9 +112,14 @@ public class GenericMao implements ManagedObject, SetProtectedAttributes, Resour
         preCreateValidation(given, coordinator);
         AttrList stored = addFroParametersAtCreate(new AttrListImpl(given), new AttrListImpl(given), coordinator);
         stored = addMaoParametersAtCreate(stored, new AttrListImpl(given), coordinator);
-        attributes.clear();
+        // The stored parameters replace the given ones; values the MAO wrote while it was made stay.
+        for (int i = 0; i < given.size(); i++) {
+            if (stored.indexOf(given.getName(i)) < 0) {
+                updateReservations(given.getName(i), attributes.remove(given.getName(i)), null, coordinator);
+            }
+        }
         for (int i = 0; i < stored.size(); i++) {
-            attributes.put(stored.getName(i), stored.getValue(i));
+            updateReservations(stored.getName(i), attributes.put(stored.getName(i), stored.getValue(i)), stored.getValue(i), coordinator);
         }
         ResourceLayer.getInstance().create(getLocalDistinguishedName(), moType, new LinkedHashMap(attributes), coordinator);
         postCreate(given, coordinator);
@@ -222,6 +228,7 @@ public class GenericMao implements ManagedObject, SetProtectedAttributes, Resour
         registerGenericMaoInTransaction(coordinator);
         final boolean existed = attributes.containsKey(attributeName);
         final Object old = attributes.put(attributeName, value);
+        updateReservations(attributeName, old, value, coordinator);
         if (coordinator != null) {
             coordinator.addUndo(() -> {
                 if (existed) {
@@ -305,11 +312,19 @@ public class GenericMao implements ManagedObject, SetProtectedAttributes, Resour
             }
         }
         registerGenericMaoInTransaction(coordinator);
-        deleteFromProxy(coordinator);
+        removeFromTree(coordinator);
     }
 
-    /** Takes this MO out of the MO tree and the resource layer. */
+    /** Takes this MO out of the MO tree and the resource layer (MAOs override it to skip their own delete handling). */
     protected void deleteFromProxy(final Coordinator coordinator) throws MoAccessException {
+        removeFromTree(coordinator);
+    }
+
+    private void removeFromTree(final Coordinator coordinator) throws MoAccessException {
+        for (Iterator i = new ArrayList(attributes.entrySet()).iterator(); i.hasNext();) {
+            final Map.Entry attribute = (Map.Entry) i.next();
+            updateReservations((String) attribute.getKey(), attribute.getValue(), null, coordinator);
+        }
         MoRepository.instance().remove(this);
         removed = true;
         ResourceLayer.getInstance().delete(getLocalDistinguishedName(), coordinator);
@@ -330,6 +345,36 @@ public class GenericMao implements ManagedObject, SetProtectedAttributes, Resour
         if (MoRepository.instance().lookup(child.getLocalDistinguishedName()) != child) {
             MoRepository.instance().add(child);
         }
+    }
+
+    /** A reference attribute reserves the MOs it refers to (their reservedBy): the old ones are released, the new ones reserved. */
+    private void updateReservations(final String attributeName, final Object oldValue, final Object newValue, final Coordinator coordinator)
+            throws MoAccessException {
+        if (RESERVED_BY.equals(attributeName)) {
+            return;
+        }
+        final List released = references(oldValue);
+        final List reserved = references(newValue);
+        for (Iterator i = released.iterator(); i.hasNext();) {
+            final Object target = i.next();
+            if (!reserved.remove(target)) {
+                ((Reservable) target).release(this, coordinator);
+            }
+        }
+        for (Iterator i = reserved.iterator(); i.hasNext();) {
+            ((Reservable) i.next()).reserve(this, coordinator);
+        }
+    }
+
+    private static List references(final Object value) {
+        final List references = new ArrayList();
+        final Object[] values = value instanceof ManagedObject[] ? (Object[]) value : new Object[] {value};
+        for (int i = 0; i < values.length; i++) {
+            if (values[i] instanceof Reservable) {
+                references.add(values[i]);
+            }
+        }
+        return references;
     }
 
     public boolean isRemoved() {
