@@ -64,7 +64,7 @@ public class LteMoValidatorsTest {
 
     @Test
     public void j19CellIsCreatedRefusedAndChanged() throws MoAccessException {
-        createCell(CELL, SECTOR, 300, 1, "ailgRef=null additionalPlmnList=[{mcc=240,mnc=2,mncLength=2}]");
+        createCell(CELL, SECTOR, 300, 1, "additionalPlmnList=[{mcc=240,mnc=2,mncLength=2}]");
         assertEquals(0, get(CELL, "measuredMaxNoOfUsersInCell"));
         assertEquals(5, ((Object[]) get(CELL, "additionalPlmnList")).length);
         assertNotNull(MoRepository.instance().lookup(CELL + ",UeMeasControl=1,ReportConfigA5=1,ReportConfigA5Anr=1"));
@@ -158,6 +158,9 @@ public class LteMoValidatorsTest {
         assertTrue(refused("delete " + CELL + ",EUtranFreqRelation=1").contains("cell's own frequency"));
         assertNotNull(MoRepository.instance().lookup(CELL + ",EUtranFreqRelation=1"));
         ok("delete " + CELL + ",EUtranFreqRelation=2");
+        // the sector carrier's power can't change while its committed persistent lock is on
+        ok("set " + SECTOR + " txPowerPersistentLock=true configuredMaxTxPower=5000");
+        assertTrue(refused("set " + SECTOR + " partOfSectorPower=60").contains("Forbidden to change attribute SectorCarrier.partOfSectorPower"));
     }
 
     @Test
@@ -182,6 +185,7 @@ public class LteMoValidatorsTest {
         assertTrue(refused("set " + GERA + ",ExternalGeranCell=1 geranFrequencyRef=" + GERA + ",GeranFrequency=2").contains("can't move"));
         assertTrue(refused("set " + CELL + ",GeranFreqGroupRelation=1 geranFreqGroupRef=" + GERA + ",GeranFreqGroup=2").contains("can't refer"));
         assertTrue(refused("set " + GERA + ",ExternalGeranCell=1 geranFrequencyRef=null").contains("can't be null"));
+        assertTrue(refused("set " + GERA + ",GeranFrequency=2 geranFreqGroupRef=[]").contains("can't be empty"));
     }
 
     @Test
@@ -237,6 +241,7 @@ public class LteMoValidatorsTest {
                 .contains("logicalChannelIdentity must be unique"));
         assertTrue(refused("create " + area + ",PmchMch=1,MbmsService=2 logicalChannelIdentity=2 tmgiList=[{plmnId=1,serviceId=7}] syncSequenceLength=32")
                 .contains("is already used by"));
+        ok("create " + area + ",PmchMch=1,MbmsService=3 logicalChannelIdentity=3 tmgiList=[{plmnId=1,serviceId=9}]");
     }
 
     @Test

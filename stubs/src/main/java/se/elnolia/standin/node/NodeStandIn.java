@@ -6,7 +6,8 @@
 //   fro LDN                       the parameters the resource layer keeps for the MO
 //   fro LDN action key=value ...  how the resource layer answers that action ("result=<code>" other than 0 refuses)
 //   fro LDN attr=value ...        the resource layer reports changed parameters (the MAO's parameterChanged)
-// Values: 12, true, "text", [a,b], {member=value,...}, null; a bare word naming an MO is that MO.
+// Values: 12, true, "text", [a,b], {member=value,...}, null; a bare word naming an MO is that MO; an
+// empty array [] of create and set takes the attribute's type from the MO model.
 // Each command runs in one transaction, committed (validators run in prepare) when it succeeds and
 // rolled back when it fails. Results, refusals and the AVCs the MAOs push are printed.
 // Plug-ins: addCommand() adds a command; GenericMaoFactory.register() makes an MO type (platform MOs
@@ -165,7 +166,7 @@ public class NodeStandIn {
             final ManagedObject mo = find(ldn);
             for (Iterator i = words.iterator(); i.hasNext();) {
                 final String[] pair = pair((String) i.next());
-                mo.setAttribute(pair[0], parse(pair[1]), coordinator);
+                mo.setAttribute(pair[0], typed(mo.getType(), pair[0], parse(pair[1])), coordinator);
             }
         } else if ("get".equals(name)) {
             final ManagedObject mo = find(ldn);
@@ -196,7 +197,7 @@ public class NodeStandIn {
         final AttrListImpl attributes = new AttrListImpl(context.getMoRepositoryWrapper());
         for (Iterator i = words.iterator(); i.hasNext();) {
             final String[] pair = pair((String) i.next());
-            attributes.addAttribute(pair[0], parse(pair[1]));
+            attributes.addAttribute(pair[0], typed(rdn[0], pair[0], parse(pair[1])));
         }
         final ManagedObject mo = context.getMoFactoryMgrWrapper().lookup(rdn[0]).createMo(parent, attributes, rdn[1], null, coordinator);
         out.println("created " + mo.getLocalDistinguishedName() + " (" + mo.getClass().getSimpleName() + ")");
@@ -339,6 +340,13 @@ public class NodeStandIn {
             }
         }
         return elements.toArray();
+    }
+
+    /** An array without a common element type (an empty one above all) gets the attribute's type of the MO model, when it states one. */
+    private Object typed(final String moType, final String attributeName, final Object value) {
+        final Class type = value != null && value.getClass() == Object[].class
+                ? context.getMoMetaDataFinder().getMoAttributes(moType, attributeName).getData().getType() : null;
+        return type == null ? value : convert(value, type);
     }
 
     /** The value as the parameter type wants it. */

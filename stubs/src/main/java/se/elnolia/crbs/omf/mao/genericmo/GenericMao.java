@@ -1,9 +1,11 @@
 // Stand-in for the platform generic MAO base (se.elnolia.crbs.omf.mao.genericmo.GenericMao):
 // an MO in the node's MO tree with its attribute store, mirrored to the resource layer (FRO).
 // Every write made with a Coordinator is journalled in that transaction and undone on rollback,
-// and registers the MO to be prepared (prepare hook) at commit. A null Coordinator writes at once.
+// and registers the MO to be prepared (prepare hook) at commit. A null Coordinator writes at once;
+// a read with a null Coordinator sees the committed values (not those written in a running transaction).
 // Created through GenericMaoFactory: constructor, then preCreateValidation,
-// addFroParametersAtCreate/addMaoParametersAtCreate (the parameters stored and sent to the FRO), postCreate.
+// addFroParametersAtCreate (given the client's attributes and the MO model's defaults of the writable others)/
+// addMaoParametersAtCreate (the parameters stored and sent to the FRO), postCreate.
 package se.elnolia.crbs.omf.mao.genericmo;
 
 import java.util.ArrayList;
@@ -56,6 +58,8 @@ public class GenericMao implements ManagedObject, SetProtectedAttributes, Resour
     private final Map attributes = new LinkedHashMap();
     private final Map additionalAttributes = new LinkedHashMap();
     private final List reservedBy = new ArrayList();
+    /** Attribute name to {Coordinator, existed, value}: the committed value of an attribute written in that transaction. */
+    private final Map committedValues = new HashMap();
     private boolean removed;
     private Coordinator createdIn;
 
@@ -110,7 +114,7 @@ public class GenericMao implements ManagedObject, SetProtectedAttributes, Resour
         final AttrListImpl given = new AttrListImpl(clientAttributes);
         registerGenericMaoInTransaction(coordinator);
         preCreateValidation(given, coordinator);
-        AttrList stored = addFroParametersAtCreate(new AttrListImpl(given), new AttrListImpl(given), coordinator);
+        AttrList stored = addFroParametersAtCreate(withModelDefaults(given), new AttrListImpl(given), coordinator);
         stored = addMaoParametersAtCreate(stored, new AttrListImpl(given), coordinator);
         // The stored parameters replace the given ones; values the MAO wrote while it was made stay.
         for (int i = 0; i < given.size(); i++) {
@@ -123,6 +127,18 @@ public class GenericMao implements ManagedObject, SetProtectedAttributes, Resour
         }
         ResourceLayer.getInstance().create(getLocalDistinguishedName(), moType, new LinkedHashMap(attributes), coordinator);
         postCreate(given, coordinator);
+    }
+
+    /** The given attributes and the MO model's defaults of the others a client may give (not read-only): the parameters the platform signals at create. */
+    private AttrListImpl withModelDefaults(final AttrList given) throws MoAccessException {
+        final AttrListImpl signal = new AttrListImpl(given);
+        for (Iterator i = genericMaoContext.getMoMetaDataFinder().getMoData(moType).getAttributes().values().iterator(); i.hasNext();) {
+            final AttributeMetaData metaData = (AttributeMetaData) i.next();
+            if (metaData.getData().hasDefaultValue() && !metaData.isReadOnly() && signal.indexOf(metaData.getName()) < 0) {
+                signal.addAttribute(metaData.getName(), metaData.getData().getDefaultValue(genericMaoContext.getMoMetaDataFinder()));
+            }
+        }
+        return signal;
     }
 
     // ---------------------------------------------------------------- hooks
@@ -176,14 +192,19 @@ public class GenericMao implements ManagedObject, SetProtectedAttributes, Resour
     // ---------------------------------------------------------------- attributes
 
     public Object getAttribute(final String attributeName, final Coordinator coordinator) throws MoAccessException {
-        if (attributes.containsKey(attributeName)) {
+        final Object[] committed = coordinator == null ? (Object[]) committedValues.get(attributeName) : null;
+        if (committed != null && ((Coordinator) committed[0]).isActive()) {
+            if (Boolean.TRUE.equals(committed[1])) {
+                return committed[2];
+            }
+        } else if (attributes.containsKey(attributeName)) {
             return attributes.get(attributeName);
         }
         if (RESERVED_BY.equals(attributeName)) {
             return reservedBy.toArray(new ManagedObject[reservedBy.size()]);
         }
         final AttributeMetaData metaData = genericMaoContext.getMoMetaDataFinder().getMoAttributes(moType, attributeName);
-        if (metaData != null && metaData.getData().getDefaultValue(genericMaoContext.getMoMetaDataFinder()) != null) {
+        if (metaData != null && metaData.getData().hasDefaultValue()) {
             return metaData.getData().getDefaultValue(genericMaoContext.getMoMetaDataFinder());
         }
         throw new NoSuchAttributeException(attributeName, moType);
@@ -230,6 +251,10 @@ public class GenericMao implements ManagedObject, SetProtectedAttributes, Resour
         final Object old = attributes.put(attributeName, value);
         updateReservations(attributeName, old, value, coordinator);
         if (coordinator != null) {
+            final Object[] committed = (Object[]) committedValues.get(attributeName);
+            if (committed == null || !((Coordinator) committed[0]).isActive()) {
+                committedValues.put(attributeName, new Object[] {coordinator, Boolean.valueOf(existed), old});
+            }
             coordinator.addUndo(() -> {
                 if (existed) {
                     attributes.put(attributeName, old);

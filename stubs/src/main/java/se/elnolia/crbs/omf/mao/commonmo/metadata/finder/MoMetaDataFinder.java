@@ -1,7 +1,8 @@
 // Stand-in for the platform MO model se.elnolia.crbs.omf.mao.commonmo.metadata.finder.MoMetaDataFinder.
 // The node's MO model is not in the repository: the stand-in reads the little it needs from the
 // resource node/mom.properties (lines "Type.systemCreated=true", "Type.attribute.default=value",
-// "Type.attribute.readOnly=true", "Type.attribute.pm=true"; values 12, true, or text), and parts add
+// "Type.attribute.readOnly=true", "Type.attribute.pm=true", "Type.attribute.type=Integer[]"; values 12,
+// true, null, or text; types of java.lang or the MO framework, e.g. Struct[], ManagedObject[]), and parts add
 // to it with load(). A type or attribute the file does not name has no default and is not system created.
 package se.elnolia.crbs.omf.mao.commonmo.metadata.finder;
 
@@ -58,11 +59,29 @@ public final class MoMetaDataFinder {
     public synchronized AttributeMetaData getMoAttributes(final String moType, final String attributeName) {
         final String prefix = moType + "." + attributeName + ".";
         return new AttributeMetaData(attributeName, "true".equals(model.getProperty(prefix + "readOnly")),
-                "true".equals(model.getProperty(prefix + "pm")), parse(model.getProperty(prefix + "default")));
+                "true".equals(model.getProperty(prefix + "pm")), parse(model.getProperty(prefix + "default")),
+                model.getProperty(prefix + "default") != null, type(model.getProperty(prefix + "type")));
+    }
+
+    /** The class a type line names ("Integer[]", "Struct[]"): of java.lang or the MO framework; null when none is named. */
+    private static Class type(final String text) {
+        if (text == null) {
+            return null;
+        }
+        final String name = text.endsWith("[]") ? text.substring(0, text.length() - 2) : text;
+        for (String typePackage : new String[] {"java.lang.", "se.elnolia.cello.moframework."}) {
+            try {
+                final Class type = Class.forName(typePackage + name);
+                return name.equals(text) ? type : java.lang.reflect.Array.newInstance(type, 0).getClass();
+            } catch (ClassNotFoundException e) {
+                continue;
+            }
+        }
+        throw new IllegalStateException(MOM_RESOURCE + ": no type " + text);
     }
 
     private static Object parse(final String text) {
-        if (text == null) {
+        if (text == null || "null".equals(text)) {
             return null;
         }
         if ("true".equals(text) || "false".equals(text)) {
