@@ -188,6 +188,7 @@ public class RbsConfigurationMaoImpl extends GenericMao implements RbsConfigurat
     private final ProgressReportFileHandler progressReportFileHandler;
     private boolean moRestored = false;
     private boolean integrationStarted = false;
+    private volatile boolean moppletFinished = false;
     private RbsConfigurationHelper helper = null;
 
     // Objects used to separate the configuration paths
@@ -280,6 +281,7 @@ public class RbsConfigurationMaoImpl extends GenericMao implements RbsConfigurat
         setCounterAttributesToZero(coordinator);
 
         postSetHandler = PostSetHandlerFactory.getInstance().getPostSetHandler(this);
+        moppletFinished = true;
 
         logger.traceReturn(THIS_CLASS, "RbsConfiguration() - constructor");
     }
@@ -345,6 +347,7 @@ public class RbsConfigurationMaoImpl extends GenericMao implements RbsConfigurat
         if (geoLocationCheckHandler != null) {
             geoLocationCheckHandler.start();
         }
+        moppletFinished = true;
 
         logger.traceReturn(THIS_CLASS, "RbsConfiguration() - Recover constructor");
     }
@@ -391,6 +394,21 @@ public class RbsConfigurationMaoImpl extends GenericMao implements RbsConfigurat
      *
      * @return Integration start status as recorded in this MAO.
      */
+
+    /**
+     * @return true when the MO's start-up (the creation or recovery of the MO and its handlers)
+     *         has finished
+     */
+    public boolean isMoppletFinished() {
+        return moppletFinished;
+    }
+
+    /**
+     * The integration goes on in this run of the node (after a restart or the initial CV).
+     */
+    public void integrationContinued() {
+        setIntegrationStarted(true);
+    }
 
     public boolean isIntegrationStarted() {
         return integrationStarted;

@@ -75,6 +75,10 @@ public class StateHandlerImpl implements Runnable, StateHandler {
     private final Object esaLock = new Object();
     private boolean keepRunning = true;
 
+    /** The state to go on with after a wait in state 23; -100 when none is set. */
+    private int nextStateIfReset = -100;
+    private boolean waitForIntegrate = false;
+
     /**
      * Creates an instance of the StateHandler.
      * 
@@ -115,6 +119,58 @@ public class StateHandlerImpl implements Runnable, StateHandler {
         logger.traceGeneral(THIS_CLASS, "Started state handling in a separate thread: " //
                 + StringHelper.doubleQuote(this.stateHandlerThread.getName()));
         logger.traceReturn(THIS_CLASS, "start()");
+    }
+
+    /**
+     * Sets the state the integration goes on with after the wait for the start action (state 23)
+     * and ends that wait.
+     */
+    @Override
+    public synchronized void reset(final int completedTaskId) {
+        this.nextStateIfReset = completedTaskId;
+        setWaitForIntegrate(false);
+    }
+
+    @Override
+    public synchronized int getNextStateExecutorIfReset() {
+        return nextStateIfReset;
+    }
+
+    /**
+     * Ends the wait for the start action so that the integration goes on with the initial
+     * software installation (state 25).
+     */
+    @Override
+    public synchronized void continueWithInitialSoftwareInstallation() {
+        nextStateIfReset = -100;
+        setWaitForIntegrate(false);
+    }
+
+    /**
+     * Waits until the start action (or reset) ends the wait, or the state handler is stopped.
+     */
+    @Override
+    public synchronized void waitForStartAutoIntegrationAction() {
+        waitForIntegrate = true;
+        while (waitForIntegrate && keepRunning) {
+            try {
+                wait();
+            } catch (final InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public synchronized void setWaitForIntegrate(final boolean state) {
+        waitForIntegrate = state;
+        notifyAll();
+    }
+
+    @Override
+    public synchronized boolean getWaitForIntegrate() {
+        return waitForIntegrate;
     }
 
     @Override
@@ -506,6 +562,9 @@ public class StateHandlerImpl implements Runnable, StateHandler {
             break;
         case 21:
             stateExecutor = new FetchFilesStateExecutor(this.rbsConfigurationMao);
+            break;
+        case 23:
+            stateExecutor = new WaitForAutoIntegrationActionStateExecutor(this.rbsConfigurationMao);
             break;
         case 25:
             stateExecutor = new InitialSoftwareInstallationStateExecutor(this.rbsConfigurationMao);
