@@ -1,5 +1,7 @@
 package se.elnolia.crbs.cat.mao.rbsconfiguration.helper;
 
+import java.io.IOException;
+
 import se.elnolia.cello.moframework.ManagedObject;
 import se.elnolia.cello.moframework.MoAccessException;
 import se.elnolia.cello.moframework.MoIterator;
@@ -31,28 +33,30 @@ public class RbsConfigurationIpHelperImpl extends AbstractRbsConfigurationHelper
     }
 
     /**
-     * @return the prefix length of a dotted network mask, e.g. 24 for "255.255.255.0"; null when
-     *         the mask is not one
+     * @return the prefix length of a dotted network mask, e.g. 24 for "255.255.255.0"; null for
+     *         null
+     * @throws IOException
+     *             when the text is not a dotted network mask
      */
-    public static Integer calculateNetworkPrefixLength(final String networkMask) {
+    public static Integer calculateNetworkPrefixLength(final String networkMask) throws IOException {
         if (networkMask == null) {
             return null;
         }
         final String[] parts = networkMask.trim().split("\\.");
         if (parts.length != 4) {
-            return null;
+            throw new IOException("Not a network mask: " + networkMask);
         }
         long mask = 0;
         try {
             for (int i = 0; i < 4; i++) {
                 final int part = Integer.parseInt(parts[i]);
                 if (part < 0 || part > 255) {
-                    return null;
+                    throw new IOException("Not a network mask: " + networkMask);
                 }
                 mask = (mask << 8) | part;
             }
         } catch (final NumberFormatException e) {
-            return null;
+            throw new IOException("Not a network mask: " + networkMask);
         }
         int length = 0;
         while (length < 32 && (mask & (1L << (31 - length))) != 0) {

@@ -11,6 +11,9 @@ public interface RollbackStack {
     /** Keeps the values the attributes of the MO have before they are set. */
     void pushSet(String ldn, String[] attributeNames, Object[] oldValues, Coordinator coordinator);
 
+    /** Keeps the action (with its parameters) that undoes a change made by another action. */
+    void pushAction(String ldn, String actionName, String[] parameterNames, Object[] parameterValues, Coordinator coordinator);
+
     /** Sets back, newest first, every kept value; the stack is then empty. */
     void doRollback() throws MoAccessException;
 

@@ -118,8 +118,12 @@ public class CreateAccessControlListMoTp implements TransactionPackage, AccessCo
             throw new MoNotFoundException("IpSystem MO was not found");
         }
 
-        final Struct[] aclEntries = new CreateInitialAclEntries(
-                outerIpAddress, smrsAddress).createInitialAclEntries();
+        final Struct[] aclEntries;
+        try {
+            aclEntries = new CreateInitialAclEntries(outerIpAddress, smrsAddress).createInitialAclEntries();
+        } catch (final java.io.IOException ioe) {
+            throw new RbsConfigurationFailedException("O&M Prepare IP Configuration", "Invalid initial AccessControlList entry", ioe);
+        }
 
         final AttrListImpl attrList = new AttrListImpl();
         attrList.addElement("aclEntries", aclEntries);
