@@ -1,6 +1,6 @@
 // Stand-in for the node access library's (NEAL) connection settings of one node. The library
 // reads the node's name service reference from the given URL; this stand-in only checks and keeps
-// the URL (no name service is read, see Node).
+// the URL (no name service is read; the node is served in this JVM, see NodeAccess).
 package se.elnolia.cello.neal;
 
 import java.io.IOException;

@@ -74,6 +74,9 @@ public class NodeStandIn {
     /** Where the parts' start-up is added (MO types, commands, services). */
     private static void registerPlugIns() {
         GenericMaoFactory.register(IkePeerMoImpl.MO_TYPE, IkePeerMoImpl::new);
+        if (GenericMaoFactory.findMaoClass(RbsConfigurationMoImpl.MO_TYPE) == null) {
+            GenericMaoFactory.register(RbsConfigurationMoImpl.MO_TYPE, RbsConfigurationMoImpl::new);
+        }
     }
 
     public static void addCommand(final String name, final Command command) {
@@ -107,7 +110,7 @@ public class NodeStandIn {
     }
 
     /** Runs one command line in its own transaction; false when it failed or was refused. */
-    public boolean execute(final String line) {
+    public synchronized boolean execute(final String line) {
         final List words = split(line.trim(), ' ');
         if (words.isEmpty() || ((String) words.get(0)).startsWith("#")) {
             return true;
@@ -202,18 +205,27 @@ public class NodeStandIn {
             throw new IllegalArgumentException("usage: action LDN name [arg ...]");
         }
         final String actionName = (String) words.remove(0);
+        final Object[] values = new Object[words.size()];
+        for (int i = 0; i < values.length; i++) {
+            values[i] = parse((String) words.get(i));
+        }
+        invokeAction(mo, actionName, values, coordinator);
+    }
+
+    /** Calls the MO's action&lt;Name&gt;(values..., Coordinator) (typed commands and the CM service); prints and returns its result. */
+    public Object invokeAction(final ManagedObject mo, final String actionName, final Object[] values, final Coordinator coordinator) throws Exception {
         final String methodName = "action" + Character.toUpperCase(actionName.charAt(0)) + actionName.substring(1);
         Exception mismatch = null;
         final Method[] methods = mo.getClass().getMethods();
         for (int m = 0; m < methods.length; m++) {
             final Class[] types = methods[m].getParameterTypes();
-            if (!methods[m].getName().equals(methodName) || types.length != words.size() + 1 || types[types.length - 1] != Coordinator.class) {
+            if (!methods[m].getName().equals(methodName) || types.length != values.length + 1 || types[types.length - 1] != Coordinator.class) {
                 continue;
             }
             final Object[] args = new Object[types.length];
             try {
-                for (int i = 0; i < words.size(); i++) {
-                    args[i] = convert(parse((String) words.get(i)), types[i]);
+                for (int i = 0; i < values.length; i++) {
+                    args[i] = convert(values[i], types[i]);
                 }
             } catch (IllegalArgumentException e) {
                 mismatch = e;
@@ -222,9 +234,9 @@ public class NodeStandIn {
             args[types.length - 1] = coordinator;
             final Object result = methods[m].invoke(mo, args);
             out.println(methods[m].getReturnType() == void.class ? "done " + actionName : "result " + format(result));
-            return;
+            return result;
         }
-        throw mismatch != null ? mismatch : new NoSuchMethodException(mo.getType() + " has no action " + actionName + " with " + words.size() + " argument(s)");
+        throw mismatch != null ? mismatch : new NoSuchMethodException(mo.getType() + " has no action " + actionName + " with " + values.length + " argument(s)");
     }
 
     private void fro(final String ldn, final List words) throws Exception {

@@ -32,9 +32,11 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
 import se.elnolia.cello.neal.Node;
+import se.elnolia.cello.neal.cm.CmException;
 import se.elnolia.cello.neal.cm.CmService;
 import se.elnolia.cello.neal.cm.Mo;
 import se.elnolia.cello.neal.cm.NameValue;
+import se.elnolia.cello.neal.cm.NameValueFactory;
 import se.elnolia.cello.neal.cm.Transaction;
 import se.elnolia.lte.rbs.omf.em.irbs.IntegrateRbsApplication;
 import se.elnolia.lte.rbs.omf.em.irbs.IrbsHelper;
@@ -88,10 +90,15 @@ public class IntegrateRbsClientTest {
     }
 
     /** A node whose RbsConfiguration MO reports that an integration can be started. */
-    static class StartableNodeCmService extends CmService {
+    static class StartableNodeCmService implements CmService {
         @Override
         public Mo getMo(final String fdn) {
-            return new Mo(fdn) {
+            return new Mo() {
+                @Override
+                public String getFdn() {
+                    return fdn;
+                }
+
                 @Override
                 public NameValue getAttribute(final String name, final Transaction transaction) {
                     if (name.endsWith("UpdateCounter")) {
@@ -104,7 +111,44 @@ public class IntegrateRbsClientTest {
                     }
                     return new NameValue(name, "");
                 }
+
+                @Override
+                public NameValue[] getAttributes(final String[] names, final Transaction transaction) {
+                    final NameValue[] attributes = new NameValue[names.length];
+                    for (int i = 0; i < names.length; i++) {
+                        attributes[i] = getAttribute(names[i], transaction);
+                    }
+                    return attributes;
+                }
+
+                @Override
+                public Object action(final String actionName, final NameValue[] parameters, final Transaction transaction) {
+                    throw new CmException("no action served here");
+                }
             };
+        }
+
+        @Override
+        public Transaction createTransaction() {
+            return createTransaction(0);
+        }
+
+        @Override
+        public Transaction createTransaction(final long timeoutMillis) {
+            return new Transaction() {
+                @Override
+                public void commit() {
+                }
+
+                @Override
+                public void rollback() {
+                }
+            };
+        }
+
+        @Override
+        public NameValueFactory getNameValueFactory() {
+            return new NameValueFactory();
         }
     }
 
@@ -227,7 +271,7 @@ public class IntegrateRbsClientTest {
         assertTrue(aboutText, aboutText.contains("CXC 123 4567") && aboutText.contains("R1A"));
 
         SwingUtilities.invokeAndWait(() -> menuItem("File", "Exit").doClick());
-        assertTrue(LAUNCHER.exits > 0);
+        assertEquals("the launcher is told of the exit once", 1, LAUNCHER.exits);
     }
 
     @Test

@@ -1,26 +1,15 @@
-// Stand-in for the node access library's (NEAL) configuration-management service of one node.
-// It holds no managed objects yet (the node stand-in is to serve them), so its MOs answer from
-// nothing: attributes unset, actions refused.
+// Stand-in for the node access library's (NEAL) configuration-management service of one node: its
+// MOs by FDN, transactions and parameter maker. The node host serving the node implements it (the
+// node stand-in: se.elnolia.standin.node.NodeCmService).
 package se.elnolia.cello.neal.cm;
 
-public class CmService {
+public interface CmService {
 
-    private final NameValueFactory nameValueFactory = new NameValueFactory();
+    Mo getMo(String fdn);
 
-    public Mo getMo(final String fdn) {
-        return new Mo(fdn);
-    }
+    Transaction createTransaction();
 
-    public Transaction createTransaction() {
-        return new Transaction();
-    }
+    Transaction createTransaction(long timeoutMillis);
 
-    /** The time-out does not apply: nothing here waits on a node. */
-    public Transaction createTransaction(final long timeoutMillis) {
-        return new Transaction();
-    }
-
-    public NameValueFactory getNameValueFactory() {
-        return nameValueFactory;
-    }
+    NameValueFactory getNameValueFactory();
 }

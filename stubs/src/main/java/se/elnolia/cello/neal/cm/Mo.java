@@ -1,35 +1,19 @@
-// Stand-in for the node access library's (NEAL) proxy of one managed object on the node. No node
-// stands behind it yet: every attribute reads as unset and no action is served.
+// Stand-in for the node access library's (NEAL) proxy of one managed object on the node. A node
+// that cannot be reached makes each call throw a CORBA system exception (e.g. COMM_FAILURE).
 package se.elnolia.cello.neal.cm;
 
-public class Mo {
+public interface Mo {
 
-    private final String fdn;
+    String getFdn();
 
-    public Mo(final String inputFdn) {
-        fdn = inputFdn;
-    }
+    /** @param transaction null reads outside a transaction */
+    NameValue getAttribute(String name, Transaction transaction);
 
-    public String getFdn() {
-        return fdn;
-    }
-
-    public NameValue getAttribute(final String name, final Transaction transaction) {
-        return new NameValue(name, null);
-    }
-
-    public NameValue[] getAttributes(final String[] names, final Transaction transaction) {
-        final NameValue[] attributes = new NameValue[names.length];
-        for (int i = 0; i < names.length; i++) {
-            attributes[i] = getAttribute(names[i], transaction);
-        }
-        return attributes;
-    }
+    /** @param transaction null reads outside a transaction */
+    NameValue[] getAttributes(String[] names, Transaction transaction);
 
     /**
-     * @throws CmException always: no managed object implementation serves the action
+     * @throws CmException when the node refuses the action
      */
-    public Object action(final String actionName, final NameValue[] parameters, final Transaction transaction) {
-        throw new CmException("No managed object implementation serves action " + actionName + " on " + fdn);
-    }
+    Object action(String actionName, NameValue[] parameters, Transaction transaction);
 }

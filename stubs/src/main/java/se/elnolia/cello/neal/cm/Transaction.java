@@ -1,12 +1,12 @@
-// Stand-in for the node access library's (NEAL) CM transaction. Nothing is written through this
-// stand-in yet, so commit and rollback have nothing to apply or undo.
+// Stand-in for the node access library's (NEAL) CM transaction on the node.
 package se.elnolia.cello.neal.cm;
 
-public class Transaction {
+public interface Transaction {
 
-    public void commit() {
-    }
+    /**
+     * @throws CmException when the node refuses the commit (the transaction is then rolled back)
+     */
+    void commit();
 
-    public void rollback() {
-    }
+    void rollback();
 }

@@ -412,12 +412,8 @@ public class IntegrateRbsApplication extends AbstractLteFrame
                 }
 
             };
-            // The queued runnable takes the same mutex when it runs, so it cannot interleave with
-            // this hand-off of the same event to the report and log handler.
-            synchronized (NOTIFICATION_MUTEX) {
-                IrbsHelper.invokeLater(notificationUpdater);
-                reportAndLogHandler.notificationReceived(notificationEvent);
-            }
+            // The report and log handler gets the event as the notification handler's first listener.
+            IrbsHelper.invokeLater(notificationUpdater);
         }
     }
 
@@ -706,16 +702,12 @@ public class IntegrateRbsApplication extends AbstractLteFrame
     public final void exit(final int existStatus) {
 
         IrbsLogger.logEntering(getClass());
-        if (launcher != null) {
-            launcher.onExit(this);
-        }
 
         // The node is released and listeners are told of the disconnect before the windows go
         // away.
         disconnectFromNode();
         disposeWindows(getFrames());
         dispose();
-        IrbsLogger.logInfo(getClass(), "We should NOT end up here when starting from EM!!!!!!");
         if (launcher != null) {
             launcher.onExit(this);
             launcher = null;
@@ -783,6 +775,7 @@ public class IntegrateRbsApplication extends AbstractLteFrame
         IrbsLogger.logEntering(getClass());
 
         setTitle(TITLE);
+        rbsIpAddress = hostName;
 
         try {
             connectToRbs(hostName);
