@@ -311,7 +311,7 @@ public class IntegrateRbsClientTest {
         return text.toString();
     }
 
-    private static <T extends Component> List<T> find(final Container container, final Class<T> type) {
+    static <T extends Component> List<T> find(final Container container, final Class<T> type) {
         final List<T> found = new ArrayList<T>();
         for (final Component component : container.getComponents()) {
             if (type.isInstance(component)) {
@@ -324,7 +324,7 @@ public class IntegrateRbsClientTest {
         return found;
     }
 
-    private static <T> T onEdt(final Callable<T> callable) throws Exception {
+    static <T> T onEdt(final Callable<T> callable) throws Exception {
         final AtomicReference<T> result = new AtomicReference<T>();
         final AtomicReference<Exception> failure = new AtomicReference<Exception>();
         SwingUtilities.invokeAndWait(() -> {
