@@ -36,6 +36,7 @@ import se.elnolia.cello.moframework.MoAccessException;
 import se.elnolia.cello.moframework.MoNotFoundException;
 import se.elnolia.cello.moframework.MoRepository;
 import se.elnolia.cello.moframework.Struct;
+import se.elnolia.cello.pms.generic.NodePm;
 import se.elnolia.cello.transaction.Control;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.omf.mao.commonmo.AttrListImpl;
@@ -44,6 +45,8 @@ import se.elnolia.crbs.omf.mao.commonmo.transactions.TransactionServicesFactoryI
 import se.elnolia.crbs.omf.mao.genericmo.GenericMao;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoFactory;
+import se.elnolia.standin.licensing.CapacityFeatureLicenseMo;
+import se.elnolia.standin.licensing.OptionalFeatureLicenseMo;
 
 public class NodeStandIn {
 
@@ -77,6 +80,9 @@ public class NodeStandIn {
         if (GenericMaoFactory.findMaoClass(RbsConfigurationMoImpl.MO_TYPE) == null) {
             GenericMaoFactory.register(RbsConfigurationMoImpl.MO_TYPE, RbsConfigurationMoImpl::new);
         }
+        GenericMaoFactory.register(OptionalFeatureLicenseMo.MO_TYPE, OptionalFeatureLicenseMo::new);
+        GenericMaoFactory.register(CapacityFeatureLicenseMo.MO_TYPE, CapacityFeatureLicenseMo::new);
+        NodePm.plugIn();
     }
 
     public static void addCommand(final String name, final Command command) {
@@ -286,8 +292,9 @@ public class NodeStandIn {
         }
         if (text.startsWith("[") && text.endsWith("]")) {
             final List elements = new ArrayList();
-            for (Iterator i = split(text.substring(1, text.length() - 1), ',').iterator(); i.hasNext();) {
-                elements.add(parse(((String) i.next()).trim()));
+            final List pieces = split(text.substring(1, text.length() - 1), ',');
+            for (int i = 0; i < pieces.size(); i++) {
+                i = addElement(elements, pieces, i);
             }
             return typedArray(elements);
         }
@@ -311,6 +318,24 @@ public class NodeStandIn {
         }
         final ManagedObject mo = text.indexOf('=') > 0 ? MoRepository.instance().lookup(text) : null;
         return mo != null ? (Object) mo : text;
+    }
+
+    /** Adds the element that starts at piece i (an MO's LDN holds commas: the longest run of pieces that names an MO); returns its last piece. */
+    private static int addElement(final List elements, final List pieces, final int i) {
+        String ldn = ((String) pieces.get(i)).trim();
+        int last = i;
+        for (int j = i + 1; j < pieces.size() && ldn.indexOf('=') > 0; j++) {
+            ldn = ldn + "," + ((String) pieces.get(j)).trim();
+            if (MoRepository.instance().lookup(ldn) != null) {
+                last = j;
+            }
+        }
+        final StringBuffer element = new StringBuffer(((String) pieces.get(i)).trim());
+        for (int j = i + 1; j <= last; j++) {
+            element.append(',').append(((String) pieces.get(j)).trim());
+        }
+        elements.add(parse(element.toString()));
+        return last;
     }
 
     /** An array of the elements' common type (Struct[], Integer[], String[], ...), else Object[]. */
