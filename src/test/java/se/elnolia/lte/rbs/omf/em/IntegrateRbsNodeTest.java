@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
 import se.elnolia.lte.rbs.omf.em.component.panel.ValidatedFieldPanel;
+import se.elnolia.lte.rbs.omf.em.irbs.Definitions;
 import se.elnolia.lte.rbs.omf.em.irbs.IntegrateRbsApplication;
 import se.elnolia.lte.rbs.omf.em.irbs.IrbsHelper;
 import se.elnolia.lte.rbs.omf.em.irbs.component.panel.wizard.WizardPanel;
@@ -208,13 +209,13 @@ public class IntegrateRbsNodeTest {
     @Test
     public void j10ReportAndLogFilesAndTheirUploads() throws Exception {
         boolean reportWritten = false;
-        for (final File report : new File(home, "Ericsson/LTE/IRBS/report").listFiles()) {
+        for (final File report : new File(Definitions.REPORT_FILE_LOCATION).listFiles()) {
             reportWritten |= new String(Files.readAllBytes(report.toPath()), StandardCharsets.UTF_8).startsWith("RBS integration report");
         }
         assertTrue("the node's configuration report in a local report file", reportWritten);
 
         // Each event is written to the log once.
-        final File log = new File(home, "Ericsson/LTE/IRBS/log/RBS1_" + System.getProperty("user.name") + ".log");
+        final File log = new File(Definitions.LOG_FILE_LOCATION, "RBS1_" + System.getProperty("user.name") + ".log");
         final int before = count(log, "Network - \"IP configuration\"");
         load("started.xml");
         waitFor("event logged", () -> count(log, "Network - \"IP configuration\"") > before);
