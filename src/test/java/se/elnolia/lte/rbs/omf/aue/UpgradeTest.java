@@ -22,7 +22,7 @@ import se.elnolia.cello.aueframework.runner.UpgradeRunner;
 import se.elnolia.cello.moframework.MoRepository;
 import se.elnolia.crbs.omf.aue.common.db.DbWrapperFactory;
 
-/** Upgrade (J27-J33) through the upgrade runner on the test database in src/test/resources/upgrade. */
+/** Upgrade (J27-J33) through the upgrade runner on the test database in src/test/resources/upgrade and the samples in stubs/upgrade. */
 public class UpgradeTest {
 
     @Rule
@@ -31,8 +31,10 @@ public class UpgradeTest {
     private final ByteArrayOutputStream output = new ByteArrayOutputStream();
     private UpgradeRunner runner;
 
+    /** The test's own file, else the README's sample of that name. */
     private static File resource(final String name) {
-        return new File("src/test/resources/upgrade/" + name);
+        final File own = new File("src/test/resources/upgrade/" + name);
+        return own.exists() ? own : new File("stubs/upgrade/" + name);
     }
 
     private boolean upgrade(final String resolution, final String lkf, final String... nodeScripts) throws Exception {
