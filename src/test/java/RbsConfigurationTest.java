@@ -1,9 +1,13 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.lang.reflect.Proxy;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
@@ -12,6 +16,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationContext;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationFailedException;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationMao;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.actions.StoreConfigurationReportAction;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.helper.SensitiveDataHelper;
@@ -26,6 +31,8 @@ import se.elnolia.crbs.cat.mao.rbsconfiguration.progressreport.IntegrationStep;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.progressreport.ProgressReportHandler;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.reportlogger.RbsConfigurationReportLoggerFactory;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
+import se.elnolia.standin.node.NodeServices;
+import se.elnolia.standin.node.NodeStandIn;
 
 /**
  * RbsConfiguration (040/041): the configuration report upload (J38), the start parameters and
@@ -102,16 +109,35 @@ public class RbsConfigurationTest {
         ProgressReportHandler.getInstance().init("10.1.1.2", null, mao);
     }
 
-    /** J38: storeConfigurationReport uploads the configurationReport attribute to the SMRS path. */
+    /**
+     * J38: storeConfigurationReport uploads the configurationReport attribute by FTP to the SMRS
+     * path (SMRS played by the node stand-in's FTP service).
+     */
     @Test
     public void storeConfigurationReportUploadsTheReport() throws Exception {
         final File smrs = new File(home, "smrs");
-        System.setProperty("smrs.ftp.folder", smrs.getPath());
-        ATTRIBUTES.put("configurationReport", "RbsConfiguration report line 1\nline 2\n");
-        new StoreConfigurationReportAction(mao, "smrsuser", "s3cret", "127.0.0.1", "reports/node1.log").execute();
-        assertEquals("RbsConfiguration report line 1\nline 2\n",
-                new String(Files.readAllBytes(new File(smrs, "reports/node1.log").toPath()), "ISO-8859-1"));
-        assertFalse("the temporary report file is removed", new File(home, "tempConfReport.log").exists());
+        final int ftpPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            ftpPort = socket.getLocalPort();
+        }
+        System.setProperty("node.ftp.password", "s3cret");
+        final NodeServices services = NodeServices.start(new NodeStandIn(new PrintStream(new ByteArrayOutputStream())), 0, ftpPort, smrs);
+        System.setProperty("smrs.ftp.port", Integer.toString(ftpPort));
+        try {
+            ATTRIBUTES.put("configurationReport", "RbsConfiguration report line 1\nline 2\n");
+            new StoreConfigurationReportAction(mao, "rbs", "s3cret", "127.0.0.1", "node1_report.log").execute();
+            assertEquals("RbsConfiguration report line 1\nline 2\n",
+                    new String(Files.readAllBytes(new File(smrs, "node1_report.log").toPath()), "ISO-8859-1"));
+            assertFalse("the temporary report file is removed", new File(home, "tempConfReport.log").exists());
+            try {
+                new StoreConfigurationReportAction(mao, "rbs", "wrong", "127.0.0.1", "other.log").execute();
+                fail("a refused login fails the action");
+            } catch (final RbsConfigurationFailedException e) {
+                assertFalse(new File(smrs, "other.log").exists());
+            }
+        } finally {
+            services.stop();
+        }
     }
 
     /**

@@ -1,7 +1,7 @@
 // Stand-in for the platform FTP client of the MAOs (se.elnolia.crbs.omf.mao.wrappers.FTPClientWrapper).
 // The file servers (SMRS) the node fetches from and stores to can't be had here, so it hands on:
 // - by FTP (Apache Commons Net) to host:port, the port from the setting -Dsmrs.ftp.port (default 21);
-//   the node stand-in's FTP service is reached at 127.0.0.1 that way;
+//   the node stand-in's FTP service (NodeServices, node.ftp.port) is reached at 127.0.0.1 that way;
 // - or, when the setting -Dsmrs.ftp.folder names a local folder, to that folder instead of a server:
 //   the remote path is taken relative to it (user and password must then be non-empty).
 package se.elnolia.crbs.omf.mao.wrappers;
