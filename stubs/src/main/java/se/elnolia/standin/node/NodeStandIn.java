@@ -6,7 +6,8 @@
 //   fro LDN                       the parameters the resource layer keeps for the MO
 //   fro LDN action key=value ...  how the resource layer answers that action ("result=<code>" other than 0 refuses)
 //   fro LDN attr=value ...        the resource layer reports changed parameters (the MAO's parameterChanged)
-// Values: 12, true, "text", [a,b], {member=value,...}, null; a bare word naming an MO is that MO.
+// Values: 12, true, "text", [a,b], {member=value,...}, null; a bare word naming an MO is that MO; an
+// empty array [] of create and set takes the attribute's type from the MO model.
 // Each command runs in one transaction, committed (validators run in prepare) when it succeeds and
 // rolled back when it fails. Results, refusals and the AVCs the MAOs push are printed.
 // Plug-ins: addCommand() adds a command; GenericMaoFactory.register() makes an MO type (platform MOs
@@ -36,6 +37,7 @@ import se.elnolia.cello.moframework.MoAccessException;
 import se.elnolia.cello.moframework.MoNotFoundException;
 import se.elnolia.cello.moframework.MoRepository;
 import se.elnolia.cello.moframework.Struct;
+import se.elnolia.cello.pms.generic.NodePm;
 import se.elnolia.cello.transaction.Control;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.omf.mao.commonmo.AttrListImpl;
@@ -44,6 +46,8 @@ import se.elnolia.crbs.omf.mao.commonmo.transactions.TransactionServicesFactoryI
 import se.elnolia.crbs.omf.mao.genericmo.GenericMao;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoFactory;
+import se.elnolia.standin.licensing.CapacityFeatureLicenseMo;
+import se.elnolia.standin.licensing.OptionalFeatureLicenseMo;
 
 public class NodeStandIn {
 
@@ -74,6 +78,9 @@ public class NodeStandIn {
     /** Where the parts' start-up is added (MO types, commands, services). */
     private static void registerPlugIns() {
         GenericMaoFactory.register(IkePeerMoImpl.MO_TYPE, IkePeerMoImpl::new);
+        GenericMaoFactory.register(OptionalFeatureLicenseMo.MO_TYPE, OptionalFeatureLicenseMo::new);
+        GenericMaoFactory.register(CapacityFeatureLicenseMo.MO_TYPE, CapacityFeatureLicenseMo::new);
+        NodePm.plugIn();
     }
 
     public static void addCommand(final String name, final Command command) {
@@ -159,7 +166,7 @@ public class NodeStandIn {
             final ManagedObject mo = find(ldn);
             for (Iterator i = words.iterator(); i.hasNext();) {
                 final String[] pair = pair((String) i.next());
-                mo.setAttribute(pair[0], parse(pair[1]), coordinator);
+                mo.setAttribute(pair[0], typed(mo.getType(), pair[0], parse(pair[1])), coordinator);
             }
         } else if ("get".equals(name)) {
             final ManagedObject mo = find(ldn);
@@ -190,7 +197,7 @@ public class NodeStandIn {
         final AttrListImpl attributes = new AttrListImpl(context.getMoRepositoryWrapper());
         for (Iterator i = words.iterator(); i.hasNext();) {
             final String[] pair = pair((String) i.next());
-            attributes.addAttribute(pair[0], parse(pair[1]));
+            attributes.addAttribute(pair[0], typed(rdn[0], pair[0], parse(pair[1])));
         }
         final ManagedObject mo = context.getMoFactoryMgrWrapper().lookup(rdn[0]).createMo(parent, attributes, rdn[1], null, coordinator);
         out.println("created " + mo.getLocalDistinguishedName() + " (" + mo.getClass().getSimpleName() + ")");
@@ -274,8 +281,9 @@ public class NodeStandIn {
         }
         if (text.startsWith("[") && text.endsWith("]")) {
             final List elements = new ArrayList();
-            for (Iterator i = split(text.substring(1, text.length() - 1), ',').iterator(); i.hasNext();) {
-                elements.add(parse(((String) i.next()).trim()));
+            final List pieces = split(text.substring(1, text.length() - 1), ',');
+            for (int i = 0; i < pieces.size(); i++) {
+                i = addElement(elements, pieces, i);
             }
             return typedArray(elements);
         }
@@ -301,6 +309,24 @@ public class NodeStandIn {
         return mo != null ? (Object) mo : text;
     }
 
+    /** Adds the element that starts at piece i (an MO's LDN holds commas: the longest run of pieces that names an MO); returns its last piece. */
+    private static int addElement(final List elements, final List pieces, final int i) {
+        String ldn = ((String) pieces.get(i)).trim();
+        int last = i;
+        for (int j = i + 1; j < pieces.size() && ldn.indexOf('=') > 0; j++) {
+            ldn = ldn + "," + ((String) pieces.get(j)).trim();
+            if (MoRepository.instance().lookup(ldn) != null) {
+                last = j;
+            }
+        }
+        final StringBuffer element = new StringBuffer(((String) pieces.get(i)).trim());
+        for (int j = i + 1; j <= last; j++) {
+            element.append(',').append(((String) pieces.get(j)).trim());
+        }
+        elements.add(parse(element.toString()));
+        return last;
+    }
+
     /** An array of the elements' common type (Struct[], Integer[], String[], ...), else Object[]. */
     private static Object[] typedArray(final List elements) {
         final Class[] candidates = {Struct.class, ManagedObject.class, Integer.class, Long.class, Boolean.class, String.class};
@@ -314,6 +340,13 @@ public class NodeStandIn {
             }
         }
         return elements.toArray();
+    }
+
+    /** An array without a common element type (an empty one above all) gets the attribute's type of the MO model, when it states one. */
+    private Object typed(final String moType, final String attributeName, final Object value) {
+        final Class type = value != null && value.getClass() == Object[].class
+                ? context.getMoMetaDataFinder().getMoAttributes(moType, attributeName).getData().getType() : null;
+        return type == null ? value : convert(value, type);
     }
 
     /** The value as the parameter type wants it. */
