@@ -6,6 +6,7 @@ import java.util.List;
 import se.elnolia.cello.moframework.ManagedObject;
 import se.elnolia.cello.moframework.MoAccessException;
 import se.elnolia.cello.transaction.Coordinator;
+import se.elnolia.cello.transaction.InactiveTransactionException;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationDefinitions;
 import se.elnolia.crbs.logging.AbstractLogger;
 import se.elnolia.crbs.logging.LoggingService;
@@ -28,10 +29,19 @@ public final class RbsConfigurationUnlockHelper {
         return INSTANCE;
     }
 
-    public synchronized void registerCreatedMo(final ManagedObject mo, final Coordinator coordinator) {
+    public synchronized void registerCreatedMo(final ManagedObject mo, final Coordinator coordinator)
+            throws InactiveTransactionException {
         if (!createdMos.contains(mo)) {
             createdMos.add(mo);
+            // A rolled back creation leaves nothing to unlock.
+            if (coordinator != null) {
+                coordinator.addUndo(() -> removeCreatedMo(mo));
+            }
         }
+    }
+
+    private synchronized void removeCreatedMo(final ManagedObject mo) {
+        createdMos.remove(mo);
     }
 
     public synchronized List getCreatedMos() {
