@@ -1,6 +1,7 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.lang.reflect.Proxy;
@@ -14,6 +15,18 @@ import org.junit.Test;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationContext;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationMao;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.actions.StoreConfigurationReportAction;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.actions.CancelRbsIntegrationAction;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.actions.SetUniqueLogicalNameAction;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.actions.UpdateRbsIntegrationParametersAction;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.parameters.NodeParameters;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.state.RollbackIntegrationStateExecutor;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.state.StateHandler;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.helper.RbsConfigurationSmrsHelper;
+import se.elnolia.cello.moframework.ManagedObject;
+import se.elnolia.cello.moframework.MoAccessException;
+import se.elnolia.standin.node.NodeStandIn;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.helper.SensitiveDataHelper;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.parameters.AutoIntParameters;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.parameters.FileParameters;
@@ -58,6 +71,14 @@ public class RbsConfigurationTest {
     private static final Map ATTRIBUTES = new HashMap();
     private static final Map ADDITIONAL = new HashMap();
     private static RbsConfigurationMao mao;
+    /** The state handler's rollback, as StateHandlerImpl runs it when no node restart is expected. */
+    private static final StateHandler[] STATE_HANDLER = { (StateHandler) Proxy.newProxyInstance(
+            RbsConfigurationTest.class.getClassLoader(), new Class[] { StateHandler.class }, (proxy, method, args) -> {
+                if ("rollbackIntegration".equals(method.getName())) {
+                    new RollbackIntegrationStateExecutor(mao, null, null, false).execute();
+                }
+                return null;
+            }) };
 
     @BeforeClass
     public static void createMo() throws Exception {
@@ -84,6 +105,8 @@ public class RbsConfigurationTest {
                         return ATTRIBUTES.get(args[0]);
                     } else if ("getType".equals(name)) {
                         return "RbsConfiguration";
+                    } else if ("getStateHandler".equals(name)) {
+                        return STATE_HANDLER[0];
                     } else if ("getProgressReportHandler".equals(name)) {
                         return ProgressReportHandler.getInstance();
                     } else if ("hashCode".equals(name)) {
@@ -189,5 +212,62 @@ public class RbsConfigurationTest {
         }
         assertEquals(Boolean.TRUE, flags.get("RbsIntegrationStarted"));
         assertEquals(Boolean.FALSE, flags.get("RbsIntegrationCanBeStarted"));
+    }
+
+    /**
+     * J37: the client's corrected SMRS data replaces the stored data and takes the erroneous input
+     * out of the progress report (which wakes the waiting fetch); a new integration code is stored;
+     * other XML is refused.
+     */
+    @Test
+    public void updatedParametersReplaceTheStoredSmrsDataAndCode() throws Exception {
+        final RbsConfigurationSmrsHelper smrsHelper = (RbsConfigurationSmrsHelper) mao.getRbsConfigurationContext()
+                .getHelper(RbsConfigurationSmrsHelper.class);
+        smrsHelper.storeSmrsDataPersistently("olduser", "oldpwd", "127.0.0.1", "/smrs/old.xml");
+        ProgressReportHandler.getInstance().addWrongUserAndOrPassword("Login incorrect", smrsHelper.getSmrsInfo());
+        assertTrue(((String) ATTRIBUTES.get("progressReport")).contains("<ErroneousInput"));
+
+        new UpdateRbsIntegrationParametersAction(mao, "<SmrsInfo smrsUserName=\"newuser\" smrsPassword=\"newpwd\""
+                + " smrsServer=\"127.0.0.1\" summaryFilePath=\"/smrs/new.xml\"/>").execute();
+        assertEquals("newuser", FileParameters.instance(mao).getSmrsUserName());
+        assertEquals("newpwd", FileParameters.instance(mao).getSmrsPassword());
+        assertEquals("/smrs/new.xml", smrsHelper.getSmrsInfo().getSummaryFilePath());
+        assertFalse(((String) ATTRIBUTES.get("progressReport")).contains("<ErroneousInput"));
+
+        new UpdateRbsIntegrationParametersAction(mao, "<RicInfo ric=\"code-5678\"/>").execute();
+        assertEquals("code-5678", SecurityParameters.instance(mao).getIntegrationCode());
+        try {
+            new UpdateRbsIntegrationParametersAction(mao, "<StartAutoIntegration/>").execute();
+            fail("unknown parameters are refused");
+        } catch (final MoAccessException expected) {
+            assertEquals("code-5678", SecurityParameters.instance(mao).getIntegrationCode());
+        }
+    }
+
+    /** J40: the unique logical name becomes the ManagedElement's logicalName and is kept with the parameters. */
+    @Test
+    public void uniqueLogicalNameIsSetOnTheManagedElement() throws Exception {
+        new NodeStandIn(new PrintStream(new ByteArrayOutputStream(), true));
+        new SetUniqueLogicalNameAction(mao, " RBS1-0001 ", null).execute();
+        final ManagedObject managedElement = GenericMaoContext.getInstance().getMoRepositoryWrapper().lookup("ManagedElement=1");
+        assertEquals("RBS1-0001", managedElement.getAttribute("logicalName", null));
+        assertEquals("RBS1-0001", NodeParameters.instance(mao).getUniqueLogicalName());
+    }
+
+    /**
+     * J36: cancel rolls the integration back: without a node restart the progress report says
+     * not started and startable again, and the stored integration parameters are gone.
+     */
+    @Test
+    public void cancelRollsTheIntegrationBack() throws Exception {
+        new NodeStandIn(new PrintStream(new ByteArrayOutputStream(), true));
+        FileParameters.instance(mao).setSiteBasicFilePath("/local/SiteBasic.xml");
+        ProgressReportHandler.getInstance().setIntegrationStarted(Boolean.TRUE, false, false, true);
+        assertTrue(((String) ATTRIBUTES.get("progressReport")).contains("<RbsIntegrationStarted value=\"TRUE\"/>"));
+        new CancelRbsIntegrationAction(mao, null).execute();
+        final String report = (String) ATTRIBUTES.get("progressReport");
+        assertTrue(report, report.matches("(?s).*<RbsIntegrationCanBeStarted value=\"TRUE\"/>.*"));
+        assertTrue(report, report.matches("(?s).*<RbsIntegrationStarted value=\"FALSE\"/>.*"));
+        assertEquals(null, FileParameters.instance(mao).getSiteBasicFilePath());
     }
 }
