@@ -25,6 +25,12 @@ import se.elnolia.crbs.cat.mao.rbsconfiguration.helper.RbsConfigurationSmrsHelpe
 import se.elnolia.cello.moframework.ManagedObject;
 import se.elnolia.cello.moframework.MoAccessException;
 import se.elnolia.standin.node.NodeStandIn;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.ipforoamsetting.IpOamConfigurationService;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.ipforoamsetting.IpOamConfigurationServiceImpl;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.ipforoamsetting.rollback.IpRollbackStack;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.ipforoamsetting.rollback.IpRollbackStackImpl;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.ipforoamsetting.rollback.StringReplacingManagedObject;
+import se.elnolia.cello.mao.AttrListImpl;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.helper.SensitiveDataHelper;
@@ -269,5 +275,48 @@ public class RbsConfigurationTest {
         assertTrue(report, report.matches("(?s).*<RbsIntegrationCanBeStarted value=\"TRUE\"/>.*"));
         assertTrue(report, report.matches("(?s).*<RbsIntegrationStarted value=\"FALSE\"/>.*"));
         assertEquals(null, FileParameters.instance(mao).getSiteBasicFilePath());
+    }
+
+    /**
+     * J39: the IP for OAM change undoes its steps newest first when one fails: the new IpHostLink
+     * is deleted, the old one created again (its reference found by LDN) and the node interface
+     * name set back.
+     */
+    @Test
+    public void ipForOamChangeIsRolledBack() throws Exception {
+        final NodeStandIn node = new NodeStandIn(new PrintStream(new ByteArrayOutputStream(), true));
+        node.execute("create ManagedElement=1,IpOam=1");
+        node.execute("create ManagedElement=1,IpOam=1,Ip=1 nodeInterfaceName=\"le0\"");
+        String ipInterface = "ManagedElement=1";
+        for (final String rdn : new String[] { "Equipment=1", "Subrack=1", "Slot=1", "PlugInUnit=1", "ExchangeTerminalIp=1",
+                "GigaBitEthernet=1", "IpInterface=1" }) {
+            ipInterface += "," + rdn;
+            node.execute("create " + ipInterface);
+        }
+        node.execute("create ManagedElement=1,IpOam=1,Ip=1,IpHostLink=1 interfaceName=\"oam1\" ipInterfaceMoRef=" + ipInterface);
+        final IpOamConfigurationService service = IpOamConfigurationServiceImpl.createInstance(mao);
+        final IpRollbackStack rollbackStack = IpRollbackStackImpl.getInstance();
+        rollbackStack.clearStack();
+
+        final String oldLink = "ManagedElement=1,IpOam=1,Ip=1,IpHostLink=1";
+        final AttrListImpl oldAttributes = new AttrListImpl();
+        oldAttributes.addElement("interfaceName", "oam1");
+        oldAttributes.addElement("ipInterfaceMoRef", new StringReplacingManagedObject(ipInterface));
+        service.changeNodeInterfaceNameWithRollback("le0");
+        service.deleteMo(oldLink);
+        rollbackStack.pushCreate(oldLink, oldAttributes);
+        final AttrListImpl newAttributes = new AttrListImpl();
+        newAttributes.addElement("interfaceName", "oam2");
+        final String newLink = service.createMo("ManagedElement=1,IpOam=1,Ip=1,IpHostLink=2", newAttributes).getLocalDistinguishedName();
+        rollbackStack.pushDelete(newLink);
+        service.changeNodeInterfaceNameWithRollback("oam2");
+        assertEquals("oam2", service.getAttribute("ManagedElement=1,IpOam=1,Ip=1", "nodeInterfaceName"));
+
+        rollbackStack.doRollback();
+        assertTrue(rollbackStack.isEmpty());
+        assertEquals(null, GenericMaoContext.getInstance().getMoRepositoryWrapper().lookup(newLink));
+        assertEquals("oam1", service.getAttribute(oldLink, "interfaceName"));
+        assertEquals(ipInterface, ((ManagedObject) service.getAttribute(oldLink, "ipInterfaceMoRef")).getLocalDistinguishedName());
+        assertEquals("le0", service.getAttribute("ManagedElement=1,IpOam=1,Ip=1", "nodeInterfaceName"));
     }
 }
