@@ -3,6 +3,7 @@ package se.elnolia.crbs.cat.mao.rbsconfiguration.siteequipment;
 import se.elnolia.cello.moframework.ManagedObject;
 import se.elnolia.cello.moframework.MoAccessException;
 import se.elnolia.cello.transaction.Coordinator;
+import se.elnolia.cello.transaction.InactiveTransactionException;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationContext;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationDefinitions;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationFailedException;
@@ -26,7 +27,7 @@ public class CreateExtensionDUs implements TransactionPackage {
         digitalEquipmentData = inDigitalEquipmentData;
     }
 
-    public void execute(final Coordinator coordinator) throws MoAccessException {
+    public void execute(final Coordinator coordinator) throws MoAccessException, InactiveTransactionException {
         final DigitalUnitData[] units = digitalEquipmentData.getDigitalUnits();
         for (int i = 0; i < units.length; i++) {
             if (units[i].isExtensionDu()) {

@@ -4,6 +4,7 @@ import se.elnolia.cello.mao.AttrListImpl;
 import se.elnolia.cello.moframework.ManagedObject;
 import se.elnolia.cello.moframework.MoAccessException;
 import se.elnolia.cello.transaction.Coordinator;
+import se.elnolia.cello.transaction.InactiveTransactionException;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationDefinitions;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationFailedException;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationMao;
@@ -40,7 +41,7 @@ public class SiteEquipmentConfigurator {
         waiter = inWaiter;
     }
 
-    public void configureSiteEquipmentMos(final SiteEquipmentData siteEquipmentData, final Coordinator coordinator) throws MoAccessException {
+    public void configureSiteEquipmentMos(final SiteEquipmentData siteEquipmentData, final Coordinator coordinator) throws MoAccessException, InactiveTransactionException {
         if (siteEquipmentData == null || siteEquipmentData.sectorEquipmentData == null) {
             throw new RbsConfigurationFailedException("Site Equipment fault", "The Site Equipment file could not be parsed.");
         }
@@ -77,7 +78,7 @@ public class SiteEquipmentConfigurator {
 
     /** The sector's radio unit; one radio unit may serve several sectors, so an existing one is reused. */
     private ManagedObject createRadioUnit(final SectorEquipmentData sector, final MoFactoryMgrWrapper moFactoryMgr,
-            final Coordinator coordinator) throws MoAccessException {
+            final Coordinator coordinator) throws MoAccessException, InactiveTransactionException {
         final ManagedObject existing = moRepository.lookup(EQUIPMENT_LDN + ",AuxPlugInUnit=" + sector.getRadioUnitId());
         if (existing != null) {
             return existing;
@@ -91,7 +92,7 @@ public class SiteEquipmentConfigurator {
     }
 
     private ManagedObject create(final ManagedObject parent, final AttrListImpl attributes, final String id, final String moType,
-            final MoFactoryMgrWrapper moFactoryMgr, final Coordinator coordinator) throws MoAccessException {
+            final MoFactoryMgrWrapper moFactoryMgr, final Coordinator coordinator) throws MoAccessException, InactiveTransactionException {
         if (parent == null) {
             throw new RbsConfigurationFailedException("Site Equipment fault", "The parent MO of " + moType + "=" + id + " does not exist.");
         }
