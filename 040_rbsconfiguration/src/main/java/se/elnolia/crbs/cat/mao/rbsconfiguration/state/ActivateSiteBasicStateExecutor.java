@@ -17,6 +17,8 @@ public class ActivateSiteBasicStateExecutor extends AbstractStateExecutor {
     private static final Class THIS_CLASS = ActivateSiteBasicStateExecutor.class;
     private static final AbstractLogger logger = LoggingService.getLogger(THIS_CLASS.getName());
 
+    private static final int SITE_BASIC_PHASES = 3;
+
     private final ExpressSecurityActivation esa;
     private final Object esaLock;
 
@@ -29,7 +31,12 @@ public class ActivateSiteBasicStateExecutor extends AbstractStateExecutor {
 
     public void execute() {
         try {
-            TransactionHandler.runWithLoop(new RbsConfigurationSiteBasicImpl(rbsConfigurationMao, true, esa, esaLock));
+            // The site basic configuration commits in three phases (MOs; synchronization once the
+            // IpHostLink has its address; unlock of the sync references), one run each.
+            final RbsConfigurationSiteBasicImpl siteBasic = new RbsConfigurationSiteBasicImpl(rbsConfigurationMao, true, esa, esaLock);
+            for (int phase = 0; phase < SITE_BASIC_PHASES; phase++) {
+                TransactionHandler.runWithLoop(siteBasic);
+            }
             stateHolder = new StateHolder(true, 63);
         } catch (final RbsConfigurationFailedException e) {
             logger.traceError(THIS_CLASS, "Site basic configuration failed: " + e.getFormattedMessages(), e);

@@ -29,14 +29,15 @@ public final class TransactionHandler {
     }
 
     /**
-     * Runs the package, then asks its loop method whether to run it again, until loop returns
-     * false or throws.
+     * Runs the package until one attempt has succeeded, asking its loop method after each failed
+     * attempt whether to try again (the site basic and site equipment packages always retry
+     * after their wait; the fetch packages give up, throwing, after their last attempt).
      */
     public static void runWithLoop(final LoopableTransactionPackage transactionPackage) throws RbsConfigurationFailedException {
         int noOfLoops = 0;
-        do {
-            runOnce(transactionPackage);
-        } while (transactionPackage.loop(noOfLoops++));
+        while (!runOnce(transactionPackage) && transactionPackage.loop(noOfLoops++)) {
+            logger.traceDebug(THIS_CLASS, "runWithLoop() attempt " + noOfLoops + " failed, retrying");
+        }
     }
 
     /**
