@@ -199,7 +199,7 @@ public class FetchSiteInstallationFileStateExecutor extends AbstractStateExecuto
      * Writes the fetched file up to the InstallationData element, adding the initial
      * SecGW address as temporary untrusted network configuration when it is set.
      */
-    private void saveSiToLocalFile(final String inSiteInstallationXml) {
+    private void saveSiToLocalFile(final String inSiteInstallationXml) throws IOException {
         final String localSiPath = helper.getLocalPath() + "SiteInstallation.xml";
         // Because this path is recorded, skipFetchSiteInstallation reads it back as non-empty.
         FileParameters.instance(super.rbsConfigurationMao).setSiteInstallationFilePath(localSiPath);
