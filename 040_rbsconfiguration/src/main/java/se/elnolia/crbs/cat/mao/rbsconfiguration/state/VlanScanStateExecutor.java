@@ -4,11 +4,14 @@ import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationDefinitions;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationMao;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.parameters.IpParameters;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.reportlogger.RbsConfigurationReportLoggerFactory;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.state.initialipconfiguration.ConfiguratorHelper;
+import se.elnolia.cello.moframework.MoIterator;
 import se.elnolia.crbs.logging.AbstractLogger;
 import se.elnolia.crbs.logging.LoggingService;
 
 /**
- * State 10: decides the VLAN of the O&amp;M traffic. A VLAN id given at start (or -1, no VLAN) is
+ * State 10: detects the gigabit link (the GigaBitEthernet MO is created on the port whose link
+ * comes up, unless one exists) and decides the VLAN of the O&amp;M traffic. A VLAN id given at start (or -1, no VLAN) is
  * used as it is; when none is given (-2) the node scans for it, and untagged traffic is used
  * when no tagged O&amp;M traffic is found. Next: state 11, the IP configuration.
  */
@@ -25,6 +28,10 @@ public class VlanScanStateExecutor extends AbstractStateExecutor {
     public void execute() {
         logger.traceEnter(THIS_CLASS, "execute()");
         helper.setRbsProgressInformation(RbsConfigurationDefinitions.RBS_PI_DETECTING_GIGABIT_LINK);
+        final MoIterator gigaBitEthernets = moRepositoryWrapper.lookupType("GigaBitEthernet");
+        if (gigaBitEthernets == null || !gigaBitEthernets.hasMoreElements()) {
+            ConfiguratorHelper.createGigabitEthernetMo(rbsConfigurationContext.getGenericMaoContext(), ConfiguratorHelper.RETRY_SLEEP_TIME, helper);
+        }
         final IpParameters ip = IpParameters.instance(rbsConfigurationMao);
         final int vlanId = ip.getVlanId();
         if (vlanId >= -1) {
