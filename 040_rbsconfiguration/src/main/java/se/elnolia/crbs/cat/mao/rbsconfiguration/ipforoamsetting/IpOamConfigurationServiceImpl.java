@@ -237,6 +237,9 @@ public class IpOamConfigurationServiceImpl implements IpOamConfigurationService 
 
     /** An MO reference (or array of them) as its LDN, so that it survives the MO's deletion. */
     private static Object keepReferenceByLdn(final Object value) {
+        if (value instanceof StringReplacingManagedObject) {
+            return value;
+        }
         if (value instanceof ManagedObject) {
             return new StringReplacingManagedObject(((ManagedObject) value).getLocalDistinguishedName());
         }
@@ -255,13 +258,15 @@ public class IpOamConfigurationServiceImpl implements IpOamConfigurationService 
         if (value instanceof StringReplacingManagedObject) {
             return getMo(((StringReplacingManagedObject) value).getLdn());
         }
-        if (value instanceof StringReplacingManagedObject[]) {
-            final StringReplacingManagedObject[] ldns = (StringReplacingManagedObject[]) value;
-            final ManagedObject[] mos = new ManagedObject[ldns.length];
-            for (int i = 0; i < ldns.length; i++) {
-                mos[i] = getMo(ldns[i].getLdn());
+        if (value instanceof ManagedObject[]) {
+            final ManagedObject[] references = (ManagedObject[]) value;
+            final ManagedObject[] mos = new ManagedObject[references.length];
+            boolean replaced = false;
+            for (int i = 0; i < references.length; i++) {
+                mos[i] = (ManagedObject) convertBack(references[i]);
+                replaced |= mos[i] != references[i];
             }
-            return mos;
+            return replaced ? mos : value;
         }
         return value;
     }

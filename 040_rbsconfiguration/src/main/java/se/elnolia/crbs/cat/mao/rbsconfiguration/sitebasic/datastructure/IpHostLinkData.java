@@ -49,6 +49,14 @@ public class IpHostLinkData {
         return attrList;
     }
 
+    public String getIpAddress() {
+        return ipAddress;
+    }
+
+    public String getUserLabel() {
+        return userLabel;
+    }
+
     public String getIpHostLinkId() {
         return ipHostLinkId;
     }
