@@ -78,6 +78,9 @@ public class NodeStandIn {
     /** Where the parts' start-up is added (MO types, commands, services). */
     private static void registerPlugIns() {
         GenericMaoFactory.register(IkePeerMoImpl.MO_TYPE, IkePeerMoImpl::new);
+        GenericMaoFactory.register(IpOamMoImpl.MO_TYPE, IpOamMoImpl::new);
+        GenericMaoFactory.register(IpRoutingTableMoImpl.MO_TYPE, IpRoutingTableMoImpl::new);
+        GenericMaoFactory.register(IpInterfaceMoImpl.MO_TYPE, IpInterfaceMoImpl::new);
         if (GenericMaoFactory.findMaoClass(RbsConfigurationMoImpl.MO_TYPE) == null) {
             GenericMaoFactory.register(RbsConfigurationMoImpl.MO_TYPE, RbsConfigurationMoImpl::new);
         }
