@@ -4,7 +4,7 @@ package se.elnolia.cello.transaction;
 
 public class TransactionFactory {
 
-    public Control create(final int timeoutSeconds) {
+    public Control create(final int timeoutSeconds) throws TransactionRolledBackException {
         return new Control();
     }
 }

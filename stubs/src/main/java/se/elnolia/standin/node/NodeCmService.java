@@ -20,6 +20,7 @@ import se.elnolia.cello.neal.cm.NameValueFactory;
 import se.elnolia.cello.neal.cm.Transaction;
 import se.elnolia.cello.transaction.Control;
 import se.elnolia.cello.transaction.Coordinator;
+import se.elnolia.cello.transaction.TransactionRolledBackException;
 import se.elnolia.crbs.omf.mao.commonmo.transactions.TransactionServicesFactoryImpl;
 
 public class NodeCmService implements CmService {
@@ -53,7 +54,11 @@ public class NodeCmService implements CmService {
 
     public Transaction createTransaction(final long timeoutMillis) {
         checkReachable();
-        return new NodeTransaction(TransactionServicesFactoryImpl.getInstance().getCppTransactionFactory().create((int) (timeoutMillis / 1000)));
+        try {
+            return new NodeTransaction(TransactionServicesFactoryImpl.getInstance().getCppTransactionFactory().create((int) (timeoutMillis / 1000)));
+        } catch (final TransactionRolledBackException e) {
+            throw new IllegalStateException("transaction not started: " + e.getMessage(), e);
+        }
     }
 
     public NameValueFactory getNameValueFactory() {

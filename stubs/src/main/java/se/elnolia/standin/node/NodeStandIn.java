@@ -40,6 +40,7 @@ import se.elnolia.cello.moframework.Struct;
 import se.elnolia.cello.pms.generic.NodePm;
 import se.elnolia.cello.transaction.Control;
 import se.elnolia.cello.transaction.Coordinator;
+import se.elnolia.cello.transaction.TransactionRolledBackException;
 import se.elnolia.crbs.omf.mao.commonmo.AttrListImpl;
 import se.elnolia.crbs.omf.mao.commonmo.StructImpl;
 import se.elnolia.crbs.omf.mao.commonmo.transactions.TransactionServicesFactoryImpl;
@@ -127,7 +128,13 @@ public class NodeStandIn {
         }
         out.println("> " + line.trim());
         final String name = (String) words.remove(0);
-        final Control control = TransactionServicesFactoryImpl.getInstance().getCppTransactionFactory().create(0);
+        final Control control;
+        try {
+            control = TransactionServicesFactoryImpl.getInstance().getCppTransactionFactory().create(0);
+        } catch (TransactionRolledBackException e) {
+            out.println("refused: " + e);
+            return false;
+        }
         try {
             final Command command = (Command) COMMANDS.get(name);
             if (command != null) {

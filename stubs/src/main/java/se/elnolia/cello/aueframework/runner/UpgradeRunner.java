@@ -57,6 +57,7 @@ import se.elnolia.cello.moframework.SequenceAttribute;
 import se.elnolia.cello.moframework.StringAttribute;
 import se.elnolia.cello.moframework.StructAttribute;
 import se.elnolia.cello.transaction.Control;
+import se.elnolia.cello.transaction.TransactionRolledBackException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.cello.transaction.TransactionServiceImpl;
 import se.elnolia.cello.upgradepackage.main.interfaces.DynamicClass;
@@ -532,8 +533,13 @@ public class UpgradeRunner implements UpgradeMasterExtended {
          return MoRepository.instance().lookup(ldn);
       }
 
-      public TransactionWrapper create() {
-         final Control control = TransactionServiceImpl.instance().getTransactionFactory().create(60);
+      public TransactionWrapper create() throws AueException {
+         final Control control;
+         try {
+            control = TransactionServiceImpl.instance().getTransactionFactory().create(60);
+         } catch (TransactionRolledBackException e) {
+            throw new AueException("Transaction not started: " + e.getMessage(), e);
+         }
          return new TransactionWrapper() {
             public Coordinator getCoordinator() {
                return control.getCoordinator();
