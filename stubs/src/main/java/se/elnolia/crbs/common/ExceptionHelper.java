@@ -20,6 +20,9 @@ public final class ExceptionHelper {
      * @return the throwable with its stack trace
      */
     public static String convertToString(final Throwable throwable) {
+        if (throwable == null) {
+            return "";
+        }
         final StringWriter writer = new StringWriter();
         throwable.printStackTrace(new PrintWriter(writer));
         return writer.toString();

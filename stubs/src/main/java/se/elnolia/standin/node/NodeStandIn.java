@@ -88,6 +88,7 @@ public class NodeStandIn {
         GenericMaoFactory.register(OptionalFeatureLicenseMo.MO_TYPE, OptionalFeatureLicenseMo::new);
         GenericMaoFactory.register(CapacityFeatureLicenseMo.MO_TYPE, CapacityFeatureLicenseMo::new);
         NodePm.plugIn();
+        se.elnolia.standin.rbsconfiguration.RbsConfigurationNode.plugIn();
     }
 
     public static void addCommand(final String name, final Command command) {

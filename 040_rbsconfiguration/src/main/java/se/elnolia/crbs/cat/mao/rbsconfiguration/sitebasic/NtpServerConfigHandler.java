@@ -1,6 +1,6 @@
 package se.elnolia.crbs.cat.mao.rbsconfiguration.sitebasic;
 
-import se.elnolia.cello.managedelement.NtpServerMo;
+import se.elnolia.cello.moframework.ManagedObject;
 import se.elnolia.cello.moframework.MoAccessException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationFailedException;
@@ -32,7 +32,7 @@ public class NtpServerConfigHandler implements TransactionPackage {
         if (data == null || data.getNtpServerAddressPrimary() == null) {
             return;
         }
-        final NtpServerMo ntpServerMo = (NtpServerMo) genericMaoContext.getMoRepositoryWrapper().lookup(NTP_SERVER_LDN);
+        final ManagedObject ntpServerMo = genericMaoContext.getMoRepositoryWrapper().lookup(NTP_SERVER_LDN);
         if (ntpServerMo == null) {
             RbsConfigurationReportLoggerFactory.getLogger().logFailure("NTP server", NTP_SERVER_LDN + " does not exist; the NTP server "
                     + data.getNtpServerAddressPrimary() + " is set on ManagedElementData only.");
@@ -40,8 +40,8 @@ public class NtpServerConfigHandler implements TransactionPackage {
         }
         siteBasicHelper.pushSetForRollback(ntpServerMo, "serverAddress", coordinator);
         siteBasicHelper.pushSetForRollback(ntpServerMo, "serviceActive", coordinator);
-        ntpServerMo.setServerAddress(data.getNtpServerAddressPrimary(), coordinator);
-        ntpServerMo.setServiceActive(true, coordinator);
+        ntpServerMo.setAttribute("serverAddress", data.getNtpServerAddressPrimary(), coordinator);
+        ntpServerMo.setAttribute("serviceActive", Boolean.TRUE, coordinator);
         RbsConfigurationReportLoggerFactory.getLogger().logAttributes(ntpServerMo.getRelativeDistinguishedName(),
                 new String[] { "serverAddress", "serviceActive" }, new Object[] { data.getNtpServerAddressPrimary(), Boolean.TRUE });
     }

@@ -4,6 +4,7 @@ import se.elnolia.cello.mao.AttrListImpl;
 import se.elnolia.cello.moframework.AttrList;
 import se.elnolia.cello.moframework.ManagedObject;
 import se.elnolia.cello.moframework.MoAccessException;
+import se.elnolia.cello.moframework.NoSuchAttributeException;
 import se.elnolia.cello.moframework.Struct;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationFailedException;
@@ -107,7 +108,13 @@ public class RbsConfigurationSiteBasicHelper {
      */
     public void pushSetForRollback(final ManagedObject mo, final String attributeName, final Coordinator coordinator)
             throws MoAccessException {
-        final Object oldValue = mo.getAttribute(attributeName, coordinator);
+        Object oldValue;
+        try {
+            oldValue = mo.getAttribute(attributeName, coordinator);
+        } catch (final NoSuchAttributeException e) {
+            // Not set on the MO yet: a rollback clears it again.
+            oldValue = null;
+        }
         rollbackStack.pushSet(mo.getLocalDistinguishedName(), new String[] { attributeName }, new Object[] { oldValue }, coordinator);
     }
 
