@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 
 import org.junit.BeforeClass;
@@ -54,18 +56,26 @@ public class RbsConfigurationSiteTest {
         FileParameters.instance(mao).setSiteEquipmentFilePath(new File("stubs/scripts/rbs/SiteEquipment.xml").getAbsolutePath());
         ((RbsConfigurationHelper) mao.getRbsConfigurationContext().getHelper(RbsConfigurationHelper.class))
                 .setConfigurationStateAndProgressLevel(60);
-        mao.startStateMachine();
-        waitForState(100);
+        // OSS's name server: OSS is reached at the address the site basic file gives.
+        try (ServerSocket ossNameServer = new ServerSocket(50073, 50, InetAddress.getByName("127.0.0.1"))) {
+            mao.startStateMachine();
+            waitForState(100);
+        }
         System.out.println(output);
     }
 
     private static void waitForState(final int state) throws Exception {
-        final long end = System.currentTimeMillis() + 60000;
+        final long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             if (Integer.valueOf(state).equals(mao.retrievePersistently("configurationState"))) {
                 return;
             }
             Thread.sleep(100);
+        }
+        for (final java.util.Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
+            if (e.getKey().getName().startsWith("CRBS")) {
+                System.err.println("THREAD " + e.getKey().getName() + java.util.Arrays.toString(e.getValue()).replace(", ", "\n  "));
+            }
         }
         throw new AssertionError("state " + mao.retrievePersistently("configurationState") + " not " + state + ": "
                 + mao.getAttribute("configFaultReason", null));

@@ -281,6 +281,11 @@ public final class PlatformMos {
         public int getOperationalState(final Coordinator coordinator) throws MoAccessException {
             return getIpAddress(coordinator) == null ? 0 : 1;
         }
+
+        public Object getAttribute(final String attributeName, final Coordinator coordinator) throws MoAccessException {
+            return "operationalState".equals(attributeName) ? Integer.valueOf(getOperationalState(coordinator))
+                    : super.getAttribute(attributeName, coordinator);
+        }
     }
 
     /** IpInterface: defaultRouter0, configurationMode (0 manual, 1 DHCP), accessControlListRef. */
