@@ -1,5 +1,6 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -14,10 +15,12 @@ import org.junit.Test;
 
 import se.elnolia.cello.moframework.ManagedObject;
 import se.elnolia.cello.moframework.MoRepository;
+import se.elnolia.crbs.cat.mao.rfport.RfPortMaoImpl;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationDefinitions;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationMaoImpl;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.helper.RbsConfigurationHelper;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.parameters.FileParameters;
+import se.elnolia.crbs.cat.mao.sectorequipmentfunction.SectorEquipmentFunctionMaoImpl;
 import se.elnolia.standin.node.NodeStandIn;
 
 /**
@@ -61,7 +64,38 @@ public class RbsConfigurationSiteTest {
             mao.startStateMachine();
             waitForState(100);
         }
-        System.out.println(output);
+        // OSS configures the node: S1 up, cells unlocked, integration complete.
+        assertTrue(output.toString(), node.execute("set " + RC + " rbsConfigLevel=" + RbsConfigurationDefinitions.RBS_CL_S1_COMPLETE));
+        waitForState(110);
+        assertTrue(node.execute("set " + RC + " rbsConfigLevel=" + RbsConfigurationDefinitions.RBS_CL_UNLOCKING_CELLS));
+        assertTrue(node.execute("set " + RC + " rbsConfigLevel=" + RbsConfigurationDefinitions.RBS_CL_INTEGRATION_COMPLETE));
+
+        // The site basic MOs (platform MOs) and the site equipment MOs (the project's MAOs).
+        final String gigabitEthernet = "ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1,ExchangeTerminalIp=1,GigaBitEthernet=1";
+        assertNotNull(MoRepository.instance().lookup(gigabitEthernet + ",IpInterface=2"));
+        assertEquals("10.1.1.2", MoRepository.instance().lookup("ManagedElement=1,IpOam=1,Ip=1,IpHostLink=2").getAttribute("ipAddress", null));
+        assertNull("the initial O&M IP host is removed", MoRepository.instance().lookup("ManagedElement=1,IpOam=1,Ip=1,IpHostLink=1"));
+        assertEquals(MoRepository.instance().lookup("ManagedElement=1,IpSystem=1,AccessControlList=oam"),
+                MoRepository.instance().lookup(gigabitEthernet + ",IpInterface=2").getAttribute("accessControlListRef", null));
+        assertEquals(2, ((Object[]) MoRepository.instance().lookup("ManagedElement=1,TransportNetwork=1,Synchronization=1")
+                .getAttribute("syncReference", null)).length);
+        assertTrue(MoRepository.instance().lookup("ManagedElement=1,SectorEquipmentFunction=3") instanceof SectorEquipmentFunctionMaoImpl);
+        assertTrue(MoRepository.instance().lookup("ManagedElement=1,Equipment=1,AuxPlugInUnit=RRU-3,RfPort=B") instanceof RfPortMaoImpl);
+        assertEquals(RbsConfigurationDefinitions.ADMINISTRATIVE_STATE_UNLOCKED,
+                MoRepository.instance().lookup("ManagedElement=1,SectorEquipmentFunction=3").getAttribute("administrativeState", null));
+
+        // Integration complete, in the progress report and in the configuration report.
+        assertEquals(RbsConfigurationDefinitions.RBS_CL_INTEGRATION_COMPLETE, mao.getAttribute("rbsConfigLevel", null));
+        final File report = new File(home, "configurationReport.log");
+        final long end = System.currentTimeMillis() + 10000;
+        while (!(String.valueOf(mao.getAttribute("progressReport", null)).contains("<RbsIntegrationFinished value=\"TRUE\"/>")
+                && report.exists() && new String(Files.readAllBytes(report.toPath())).contains("SectorEquipmentFunction=3"))
+                && System.currentTimeMillis() < end) {
+            Thread.sleep(100);
+        }
+        assertTrue(String.valueOf(mao.getAttribute("progressReport", null)).contains("<RbsIntegrationFinished value=\"TRUE\"/>"));
+        final String text = new String(Files.readAllBytes(report.toPath()));
+        assertTrue(text, text.contains("IpHostLink=2") && text.contains("SectorEquipmentFunction=3"));
     }
 
     private static void waitForState(final int state) throws Exception {
