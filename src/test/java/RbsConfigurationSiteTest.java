@@ -1,4 +1,5 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import java.nio.file.Files;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import se.elnolia.cello.faultmanagement.AlarmFactory;
 import se.elnolia.cello.moframework.ManagedObject;
 import se.elnolia.cello.moframework.MoRepository;
 import se.elnolia.crbs.cat.mao.rfport.RfPortMaoImpl;
@@ -96,6 +98,67 @@ public class RbsConfigurationSiteTest {
         assertTrue(String.valueOf(mao.getAttribute("progressReport", null)).contains("<RbsIntegrationFinished value=\"TRUE\"/>"));
         final String text = new String(Files.readAllBytes(report.toPath()));
         assertTrue(text, text.contains("IpHostLink=2") && text.contains("SectorEquipmentFunction=3"));
+    }
+
+    /**
+     * J44: a wanted position in a wrong format is refused; one that the GPS receiver's position is
+     * too far from raises the position mismatch alarm, and a later matching one ceases it.
+     */
+    @Test
+    public void wantedPositionIsCheckedAgainstTheGpsPosition() throws Exception {
+        final String timingUnit = "ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1,TimingUnit=1";
+        if (MoRepository.instance().lookupType("GpsSyncRef") == null) {
+            assertTrue(node.execute("create " + timingUnit + ",GpsSyncRef=1"));
+        }
+        final ManagedObject gps = MoRepository.instance().lookupType("GpsSyncRef").nextMo();
+        assertFalse("refused", node.execute("set " + RC + " wantedPosition={latitude=\"58 24 N\",longitude=\"E15.37.2\",altitude=\"87\",tolerance=50}"));
+
+        // The GPS receiver is some 60 km away from the wanted position.
+        assertTrue(node.execute("set " + gps.getLocalDistinguishedName() + " latitude=\"N58.55.0\" longitude=\"E15.37.2\" altitude=\"87\""));
+        assertTrue(node.execute("set " + RC + " wantedPosition={latitude=\"N58.24.6\",longitude=\"E15.37.2\",altitude=\"87\",tolerance=50}"));
+        waitForMismatchAlarm(true);
+
+        // Within 50 m of it.
+        assertTrue(node.execute("set " + gps.getLocalDistinguishedName() + " latitude=\"N58.24.61\""));
+        assertTrue(node.execute("set " + RC + " wantedPosition={latitude=\"N58.24.6\",longitude=\"E15.37.2\",altitude=\"87\",tolerance=50}"));
+        waitForMismatchAlarm(false);
+    }
+
+    /**
+     * J45: OSS setting rbsConfigLevel runs the post-set executor of that level (OSS activating
+     * its configuration: progress report); OSS setting configFaultReason runs its executor, which
+     * writes the fault to the configuration report.
+     */
+    @Test
+    public void ossSettingsRunThePostSetExecutors() throws Exception {
+        assertTrue(node.execute("set " + RC + " rbsConfigLevel=" + RbsConfigurationDefinitions.RBS_CL_OSS_ACTIVATING_CONFIGURATION));
+        waitForProgressReport("step=\"2400\" name=\"Activation of planned configuration - RN and TN\" status=\"Executing\"");
+        assertTrue(node.execute("set " + RC + " configFaultReason={faultReason=" + RbsConfigurationDefinitions.RBS_FR_OSS_CONFIGURATION_FAULT
+                + ",faultInformation=\"Cell plan rejected\"}"));
+        final File report = new File(home, "configurationReport.log");
+        final long end = System.currentTimeMillis() + 10000;
+        while (!(report.exists() && new String(Files.readAllBytes(report.toPath())).contains("Cell plan rejected"))
+                && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+        }
+        assertTrue(new String(Files.readAllBytes(report.toPath())).contains("Cell plan rejected"));
+    }
+
+    private static void waitForMismatchAlarm(final boolean raised) throws Exception {
+        final long end = System.currentTimeMillis() + 10000;
+        while (AlarmFactory.getInstance().getActiveAlarms().contains("Position Mismatch") != raised && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+        }
+        assertEquals(AlarmFactory.getInstance().getActiveAlarms(), raised, AlarmFactory.getInstance().getActiveAlarms().contains(
+                "Position Mismatch"));
+    }
+
+    private static void waitForProgressReport(final String text) throws Exception {
+        final long end = System.currentTimeMillis() + 10000;
+        while (!String.valueOf(mao.getAttribute("progressReport", null)).contains(text) && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+        }
+        assertTrue(String.valueOf(mao.getAttribute("progressReport", null)), String.valueOf(mao.getAttribute("progressReport", null)).contains(text));
     }
 
     private static void waitForState(final int state) throws Exception {

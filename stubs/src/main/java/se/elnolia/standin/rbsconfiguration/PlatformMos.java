@@ -10,6 +10,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import se.elnolia.cello.configurationversion.main.exception.ConfigurationVersionException;
+import se.elnolia.cello.equipment.SlotMo;
 import se.elnolia.cello.ipoam.IpHostLinkMo;
 import se.elnolia.cello.ipoam.IpRoutingTableMo;
 import se.elnolia.cello.iptransport.IpInterfaceMo;
@@ -41,6 +42,7 @@ public final class PlatformMos {
         GenericMaoFactory.register("GpsSyncRef", GpsSyncRef::new);
         GenericMaoFactory.register("IpRoutingTable", IpRoutingTable::new);
         GenericMaoFactory.register("IpSec", IpSec::new);
+        GenericMaoFactory.register("Slot", Slot::new);
         GenericMaoFactory.register("IpHostLink", IpHostLink::new);
         GenericMaoFactory.register("IpInterface", IpInterface::new);
         GenericMaoFactory.register("ConfigurationVersion", ConfigurationVersion::new);
@@ -311,6 +313,19 @@ public final class PlatformMos {
 
         public void setAccessControlListRef(final ManagedObject accessControlList, final Coordinator coordinator) throws MoAccessException {
             setAttribute("accessControlListRef", accessControlList, coordinator);
+        }
+    }
+
+    /** Slot: productData, the struct {productName, productNumber, productRevision, serialNumber} of its board. */
+    public static class Slot extends PlatformMo implements SlotMo {
+        public Slot(final ManagedObject parent, final AttrList attributes, final String identity, final String moType,
+                final GenericMaoContext context, final Coordinator coordinator, final InitialMaoContext initialMaoContext)
+                throws MoAccessException {
+            super(parent, attributes, identity, moType, context, coordinator, initialMaoContext);
+        }
+
+        public Struct getProductData(final Coordinator coordinator) throws MoAccessException {
+            return (Struct) value("productData", coordinator);
         }
     }
 

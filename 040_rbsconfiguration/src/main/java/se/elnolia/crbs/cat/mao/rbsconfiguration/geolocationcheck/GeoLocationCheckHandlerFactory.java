@@ -9,6 +9,8 @@ public final class GeoLocationCheckHandlerFactory {
 
     private static final GeoLocationCheckHandlerFactory INSTANCE = new GeoLocationCheckHandlerFactory();
 
+    private final java.util.Map alarmHandlers = new java.util.WeakHashMap();
+
     private GeoLocationCheckHandlerFactory() {
     }
 
@@ -21,6 +23,16 @@ public final class GeoLocationCheckHandlerFactory {
      *            why the check starts (1 MO recovered after a restart, 2 wanted position set)
      */
     public GeoLocationCheckHandler getGeoLocationCheckHandler(final int startReason, final RbsConfigurationMao rbsConfigurationMao) {
-        return new GeoLocationCheckHandlerImpl(startReason, rbsConfigurationMao, new AlarmHandlerImpl(rbsConfigurationMao));
+        return new GeoLocationCheckHandlerImpl(startReason, rbsConfigurationMao, getAlarmHandler(rbsConfigurationMao));
+    }
+
+    /** One alarm handler per MO: a later check ceases the alarms an earlier one raised. */
+    private synchronized AlarmHandler getAlarmHandler(final RbsConfigurationMao rbsConfigurationMao) {
+        AlarmHandler alarmHandler = (AlarmHandler) alarmHandlers.get(rbsConfigurationMao);
+        if (alarmHandler == null) {
+            alarmHandler = new AlarmHandlerImpl(rbsConfigurationMao);
+            alarmHandlers.put(rbsConfigurationMao, alarmHandler);
+        }
+        return alarmHandler;
     }
 }

@@ -15,6 +15,7 @@ import java.util.TreeMap;
 
 import se.elnolia.crbs.omf.mao.commonmo.metadata.AttributeMetaData;
 import se.elnolia.crbs.omf.mao.commonmo.metadata.MoMetaData;
+import se.elnolia.crbs.omf.mao.indications.MaoFroAlarmObject;
 
 public final class MoMetaDataFinder {
 
@@ -52,7 +53,17 @@ public final class MoMetaDataFinder {
                 attributes.put(key[1], getMoAttributes(type, key[1]));
             }
         }
-        return new MoMetaData(type, "true".equals(model.getProperty(type + ".systemCreated")), attributes);
+        final MoMetaData moMetaData = new MoMetaData(type, "true".equals(model.getProperty(type + ".systemCreated")), attributes);
+        // Type.alarm-<id>=eventType,perceivedSeverity,probableCause,specificProblem,secondary: the alarms the type raises.
+        for (Iterator i = model.stringPropertyNames().iterator(); i.hasNext();) {
+            final String key = (String) i.next();
+            if (key.startsWith(type + ".alarm-")) {
+                final String[] alarm = model.getProperty(key).split(",");
+                moMetaData.addAlarm(Integer.parseInt(key.substring(type.length() + ".alarm-".length())),
+                        new MaoFroAlarmObject(alarm[0], alarm[1], alarm[2], alarm[3], Boolean.parseBoolean(alarm[4])));
+            }
+        }
+        return moMetaData;
     }
 
     /** The attribute's model data (no default, writable, when the model does not name it). */
