@@ -31,6 +31,7 @@ import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMao;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoFactory;
+import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
 
 public final class PlatformMos {
 
@@ -56,6 +57,11 @@ public final class PlatformMos {
                 final GenericMaoContext context, final Coordinator coordinator, final InitialMaoContext initialMaoContext)
                 throws MoAccessException {
             super(parent, attributes, identity, moType, context, null, coordinator, initialMaoContext);
+        }
+
+        PlatformMo(final MoDataWrapper recoveredData, final String moType, final GenericMaoContext context,
+                final InitialMaoContext initialMaoContext) throws MoAccessException {
+            super(recoveredData, moType, context, initialMaoContext);
         }
 
         /** The attribute's value; null while it has never been set. */
@@ -84,6 +90,11 @@ public final class PlatformMos {
                 final GenericMaoContext context, final Coordinator coordinator, final InitialMaoContext initialMaoContext)
                 throws MoAccessException {
             super(parent, attributes, identity, moType, context, coordinator, initialMaoContext);
+        }
+
+        public Synchronization(final MoDataWrapper recoveredData, final String moType, final GenericMaoContext context,
+                final InitialMaoContext initialMaoContext) throws MoAccessException {
+            super(recoveredData, moType, context, initialMaoContext);
         }
 
         public void actionAddSyncRefResource(final ManagedObject syncReference, final Integer priority, final Coordinator coordinator)
@@ -134,6 +145,11 @@ public final class PlatformMos {
             super(parent, attributes, identity, moType, context, coordinator, initialMaoContext);
         }
 
+        public GpsSyncRef(final MoDataWrapper recoveredData, final String moType, final GenericMaoContext context,
+                final InitialMaoContext initialMaoContext) throws MoAccessException {
+            super(recoveredData, moType, context, initialMaoContext);
+        }
+
         public String getLatitude(final Coordinator coordinator) throws MoAccessException {
             return string("latitude", coordinator);
         }
@@ -160,6 +176,11 @@ public final class PlatformMos {
                 final GenericMaoContext context, final Coordinator coordinator, final InitialMaoContext initialMaoContext)
                 throws MoAccessException {
             super(parent, attributes, identity, moType, context, coordinator, initialMaoContext);
+        }
+
+        public IpRoutingTable(final MoDataWrapper recoveredData, final String moType, final GenericMaoContext context,
+                final InitialMaoContext initialMaoContext) throws MoAccessException {
+            super(recoveredData, moType, context, initialMaoContext);
         }
 
         private List routes(final Coordinator coordinator) throws MoAccessException {
@@ -254,6 +275,11 @@ public final class PlatformMos {
             super(parent, attributes, identity, moType, context, coordinator, initialMaoContext);
         }
 
+        public IpHostLink(final MoDataWrapper recoveredData, final String moType, final GenericMaoContext context,
+                final InitialMaoContext initialMaoContext) throws MoAccessException {
+            super(recoveredData, moType, context, initialMaoContext);
+        }
+
         public void actionAssignIpAddress(final String ipAddress, final Integer prefixLength, final String defaultRouter, final String dnsServer,
                 final String domainName, final String ntpServer, final Coordinator coordinator) throws MoAccessException {
             setAttribute("ipAddress", ipAddress, coordinator);
@@ -298,6 +324,11 @@ public final class PlatformMos {
             super(parent, attributes, identity, moType, context, coordinator, initialMaoContext);
         }
 
+        public IpInterface(final MoDataWrapper recoveredData, final String moType, final GenericMaoContext context,
+                final InitialMaoContext initialMaoContext) throws MoAccessException {
+            super(recoveredData, moType, context, initialMaoContext);
+        }
+
         public ManagedObject getAccessControlListRef(final Coordinator coordinator) throws MoAccessException {
             return (ManagedObject) value("accessControlListRef", coordinator);
         }
@@ -324,6 +355,11 @@ public final class PlatformMos {
             super(parent, attributes, identity, moType, context, coordinator, initialMaoContext);
         }
 
+        public Slot(final MoDataWrapper recoveredData, final String moType, final GenericMaoContext context,
+                final InitialMaoContext initialMaoContext) throws MoAccessException {
+            super(recoveredData, moType, context, initialMaoContext);
+        }
+
         public Struct getProductData(final Coordinator coordinator) throws MoAccessException {
             return (Struct) value("productData", coordinator);
         }
@@ -335,6 +371,11 @@ public final class PlatformMos {
                 final GenericMaoContext context, final Coordinator coordinator, final InitialMaoContext initialMaoContext)
                 throws MoAccessException {
             super(parent, attributes, identity, moType, context, coordinator, initialMaoContext);
+        }
+
+        public IpSec(final MoDataWrapper recoveredData, final String moType, final GenericMaoContext context,
+                final InitialMaoContext initialMaoContext) throws MoAccessException {
+            super(recoveredData, moType, context, initialMaoContext);
         }
 
         public Struct getCertificate(final Coordinator coordinator) throws MoAccessException {
@@ -359,6 +400,11 @@ public final class PlatformMos {
                 final GenericMaoContext context, final Coordinator coordinator, final InitialMaoContext initialMaoContext)
                 throws MoAccessException {
             super(parent, attributes, identity, moType, context, coordinator, initialMaoContext);
+        }
+
+        public ConfigurationVersion(final MoDataWrapper recoveredData, final String moType, final GenericMaoContext context,
+                final InitialMaoContext initialMaoContext) throws MoAccessException {
+            super(recoveredData, moType, context, initialMaoContext);
         }
 
         public String getExecutingCv(final Coordinator coordinator) throws MoAccessException {
@@ -417,6 +463,11 @@ public final class PlatformMos {
             super(parent, attributes, identity, moType, context, coordinator, initialMaoContext);
         }
 
+        public ManagedElement(final MoDataWrapper recoveredData, final String moType, final GenericMaoContext context,
+                final InitialMaoContext initialMaoContext) throws MoAccessException {
+            super(recoveredData, moType, context, initialMaoContext);
+        }
+
         public void actionManualRestart(final int restartRank, final int restartReason, final String restartInfo, final Coordinator coordinator)
                 throws MoAccessException {
             setReadOnlyAttribute("lastRestart", restartRank + " " + restartReason + " " + restartInfo, coordinator);
@@ -430,6 +481,11 @@ public final class PlatformMos {
                 final GenericMaoContext context, final Coordinator coordinator, final InitialMaoContext initialMaoContext)
                 throws MoAccessException {
             super(parent, attributes, identity, moType, context, coordinator, initialMaoContext);
+        }
+
+        public ManagedElementData(final MoDataWrapper recoveredData, final String moType, final GenericMaoContext context,
+                final InitialMaoContext initialMaoContext) throws MoAccessException {
+            super(recoveredData, moType, context, initialMaoContext);
         }
 
         public boolean getAutoConfigurationAllowed(final Coordinator coordinator) throws MoAccessException {

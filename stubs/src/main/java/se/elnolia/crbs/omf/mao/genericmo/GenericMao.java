@@ -272,6 +272,11 @@ public class GenericMao implements ManagedObject, SetProtectedAttributes, Resour
         return Collections.unmodifiableMap(new LinkedHashMap(attributes));
     }
 
+    /** The additional (persistent, not modelled) attributes as stored now, for saving the MO over a node restart. */
+    public Map getAdditionalAttributes() {
+        return Collections.unmodifiableMap(new LinkedHashMap(additionalAttributes));
+    }
+
     public Object getAdditionalAttribute(final String attributeName, final Coordinator coordinator) throws MoAccessException {
         return additionalAttributes.get(attributeName);
     }
