@@ -35,6 +35,7 @@ import se.elnolia.cello.moframework.ManagedObject;
 import se.elnolia.cello.moframework.MoNotFoundException;
 import se.elnolia.cello.moframework.MoRepository;
 import se.elnolia.cello.moframework.Struct;
+import se.elnolia.cello.pms.generic.NodePm;
 import se.elnolia.cello.transaction.Control;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.omf.mao.commonmo.AttrListImpl;
@@ -77,6 +78,7 @@ public class NodeStandIn {
         GenericMaoFactory.register(IkePeerMoImpl.MO_TYPE, IkePeerMoImpl::new);
         GenericMaoFactory.register(OptionalFeatureLicenseMo.MO_TYPE, OptionalFeatureLicenseMo::new);
         GenericMaoFactory.register(CapacityFeatureLicenseMo.MO_TYPE, CapacityFeatureLicenseMo::new);
+        NodePm.plugIn();
     }
 
     public static void addCommand(final String name, final Command command) {
