@@ -32,4 +32,9 @@ public interface ManagedObject {
 
     /** e.g. "Equipment=1" */
     String getRelativeDistinguishedName();
+
+    /** Adds an MO made outside the MO factories (a hand-written MO) to the MO tree under this MO. */
+    default void addChild(final ManagedObject child) {
+        MoRepository.instance().addChild(this, child);
+    }
 }

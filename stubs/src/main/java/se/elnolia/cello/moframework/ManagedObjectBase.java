@@ -6,7 +6,7 @@ import se.elnolia.cello.transaction.Coordinator;
 
 public abstract class ManagedObjectBase implements ManagedObject {
 
-    private final ManagedObject parent;
+    private ManagedObject parent;
     private final String name;
     private final String type;
     private final InitialMaoContext maoContext;
@@ -74,6 +74,11 @@ public abstract class ManagedObjectBase implements ManagedObject {
 
     public ManagedObject getParent() {
         return parent;
+    }
+
+    /** The MO it is added under (MoRepository.addChild). */
+    void setParent(final ManagedObject parent) {
+        this.parent = parent;
     }
 
     public String getType() {

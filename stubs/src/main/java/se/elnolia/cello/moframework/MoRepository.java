@@ -65,6 +65,21 @@ public final class MoRepository {
         tree.put(ldn, mo);
     }
 
+    /** Adds a hand-written MO under the parent (ManagedObject.addChild); refused when its LDN is taken. */
+    public synchronized void addChild(final ManagedObject parent, final ManagedObject child) {
+        if (child instanceof ManagedObjectBase && child.getParent() != parent) {
+            remove(child);
+            ((ManagedObjectBase) child).setParent(parent);
+        }
+        if (tree.get(child.getLocalDistinguishedName()) != child) {
+            try {
+                add(child);
+            } catch (MoAccessException e) {
+                throw new IllegalStateException(e.toString(), e);
+            }
+        }
+    }
+
     public synchronized void remove(final ManagedObject mo) {
         tree.remove(mo.getLocalDistinguishedName(), mo);
     }

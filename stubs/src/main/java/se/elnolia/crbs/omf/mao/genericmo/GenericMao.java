@@ -322,11 +322,9 @@ public class GenericMao implements ManagedObject, SetProtectedAttributes, Resour
         }
     }
 
-    /** Adds an MO made outside the factories (its parent being this MO) to the MO tree. */
-    public void addChild(final ManagedObject child) throws MoAccessException {
-        if (MoRepository.instance().lookup(child.getLocalDistinguishedName()) != child) {
-            MoRepository.instance().add(child);
-        }
+    /** Adds an MO made outside the factories to the MO tree under this MO. */
+    public void addChild(final ManagedObject child) {
+        MoRepository.instance().addChild(this, child);
     }
 
     public boolean isRemoved() {
