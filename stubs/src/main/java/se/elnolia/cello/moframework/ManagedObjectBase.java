@@ -13,12 +13,16 @@ public abstract class ManagedObjectBase implements ManagedObject {
 
     /** A MO parent,type=name, added to the MO tree. */
     protected ManagedObjectBase(final ManagedObject parent, final String name, final String type, final Coordinator coordinator,
-            final InitialMaoContext maoContext) throws MoAccessException {
+            final InitialMaoContext maoContext) throws MoNameAlreadyTakenException {
         this.parent = parent;
         this.name = name;
         this.type = type;
         this.maoContext = maoContext;
-        MoRepository.instance().add(this);
+        try {
+            MoRepository.instance().add(this);
+        } catch (MoNotFoundException e) {
+            throw new IllegalArgumentException("parent not in the MO tree: " + e.getVariablesAsString(), e);
+        }
         if (coordinator != null) {
             coordinator.addUndo(() -> MoRepository.instance().remove(this));
         }
