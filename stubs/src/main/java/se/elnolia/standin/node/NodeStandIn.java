@@ -80,6 +80,8 @@ public class NodeStandIn {
         GenericMaoFactory.register(OptionalFeatureLicenseMo.MO_TYPE, OptionalFeatureLicenseMo::new);
         GenericMaoFactory.register(CapacityFeatureLicenseMo.MO_TYPE, CapacityFeatureLicenseMo::new);
         NodePm.plugIn();
+        NodeUpgradeMaster.plugIn();
+        HandWrittenMoStart.plugIn();
     }
 
     public static void addCommand(final String name, final Command command) {

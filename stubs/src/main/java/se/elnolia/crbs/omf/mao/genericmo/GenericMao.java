@@ -176,6 +176,9 @@ public class GenericMao implements ManagedObject, SetProtectedAttributes, Resour
         if (RESERVED_BY.equals(attributeName)) {
             return reservedBy.toArray(new ManagedObject[reservedBy.size()]);
         }
+        if ((moType + "Id").equals(attributeName)) {
+            return identity;
+        }
         final AttributeMetaData metaData = genericMaoContext.getMoMetaDataFinder().getMoAttributes(moType, attributeName);
         if (metaData != null && metaData.getData().getDefaultValue(genericMaoContext.getMoMetaDataFinder()) != null) {
             return metaData.getData().getDefaultValue(genericMaoContext.getMoMetaDataFinder());
