@@ -9,7 +9,7 @@ import java.util.Arrays;
 public class OpProfilesMaoDefinitions {
 
     public static final OpProfile[] PROFILE_LIST = {
-        new OpProfile("profile1",
+        new OpProfile("1",
                 Arrays.asList(new OpProfileParameter[] {
                     new OpProfileParameter("EUtranCellFDD", "pdschMaxNrOfPrbsPerUe", 50) }),
                 new Object[] { Integer.valueOf(12) }) };
