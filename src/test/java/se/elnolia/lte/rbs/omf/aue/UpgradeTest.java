@@ -118,6 +118,7 @@ public class UpgradeTest {
 
     private static final String NODE = "ManagedElement=1,ENodeBFunction=1";
     private static final String UTRA = NODE + ",UtraNetwork=1";
+    private static final String GERAN = NODE + ",GeraNetwork=1";
 
     /** J30: froId and missing LDN in references repaired, an obsolete type cleaned up, a type renamed, tables made and dropped. */
     @Test
@@ -140,6 +141,10 @@ public class UpgradeTest {
         assertEquals("SectorCarrier0|" + NODE + ",SectorCarrier=cell1#ManagedElement=1,SectorEquipmentFunction=1#" + NODE + ",EUtranCellFDD=cell1\n"
                 + "RemoveUnusedExternalEUtranCellsAction#ExternalEUtranCellFDD0|" + NODE
                 + ",EUtraNetwork=1,ExternalENodeBFunction=2,ExternalEUtranCellFDD=ext2#" + NODE + ",EUtraNetwork=1,EUtranFrequency=f1\n"
+                + "RemoveCellRelationsIfMoreThanMaxAllowedAction#UtranCellRelation0|" + NODE + ",EUtranCellFDD=cell1,UtranFreqRelation=u1,"
+                + "UtranCellRelation=old#" + UTRA + ",UtranFrequency=1,ExternalUtranCellFDD=a\n"
+                + "UpdateLdn_GERANFREQUENCY0|" + GERAN + ",GeranFreqGroup=g1,GeranFrequency=7#" + GERAN + ",GeranFrequency=g1__7\n"
+                + "AddRefAndReservedBy_GERANFREQUENCY1|" + GERAN + ",GeranFrequency=g1__7#" + GERAN + ",GeranFreqGroup=g1\n"
                 + NODE + "userLabel|eNodeB north\n", query("SELECT * FROM noamaue_persistency"));
         assertEquals("1\n", query("SELECT froid FROM frodata_ExternalEUtranCellFDD_1"));
         assertEquals("Cdma2000Network\n", query("SELECT frotypename FROM fro_versions WHERE frotype = 117506080"));
@@ -150,11 +155,22 @@ public class UpgradeTest {
     public void stepTwoAppliesKeysAndFinishChangesLiveMos() throws Exception {
         assertTrue(upgradeWith("restructure.sql", resource("restructure.xml"), null, "finish-mos.txt"));
         assertEquals("[userLabel=eNodeB north]", convertedMo(NODE));
-        assertTrue(convertedMo(NODE + ",EUtranCellFDD=cell1").contains("sectorCarrierRef=[sectorCarrierRef=" + NODE + ",SectorCarrier=cell1]"));
+        assertTrue(convertedMo(NODE + ",EUtranCellFDD=cell1").endsWith("sectorCarrierRef=[sectorCarrierRef=" + NODE + ",SectorCarrier=cell1], "
+                + "mobCtrl=[mobCtrl=[a5Thr=2, a1a2Ho=1, a5Thr2=4], mobCtrl=[a5Thr=3, a1a2Ho=0, a5Thr2=4]], cellBarred=true, barredLevel=5]"));
         assertEquals("[reservedBy=[sectorCarrierRef=" + NODE + ",SectorCarrier=cell1]]", convertedMo("ManagedElement=1,SectorEquipmentFunction=1"));
         assertEquals(null, convertedMo(NODE + ",EUtraNetwork=1,ExternalENodeBFunction=2,ExternalEUtranCellFDD=ext2"));
         assertEquals("[reservedBy=[reservedBy=" + NODE + ",EUtraNetwork=1,ExternalENodeBFunction=2,ExternalEUtranCellFDD=ext1]]",
                 convertedMo(NODE + ",EUtraNetwork=1,EUtranFrequency=f1"));
+        assertEquals(null, convertedMo(NODE + ",EUtranCellFDD=cell1,UtranFreqRelation=u1,UtranCellRelation=old"));
+        assertEquals("[reservedBy=[]]", convertedMo(UTRA + ",UtranFrequency=1,ExternalUtranCellFDD=a"));
+        assertEquals(null, convertedMo(GERAN + ",GeranFreqGroup=g1,GeranFrequency=7"));
+        assertEquals("[arfcnValueGeranDl=7, geranFreqGroupRef=[=" + GERAN + ",GeranFreqGroup=g1], reservedBy=[], userLabel=arfcn 7]",
+                convertedMo(GERAN + ",GeranFrequency=g1__7"));
+        assertEquals("[reservedBy=[=" + GERAN + ",GeranFrequency=g1__7]]", convertedMo(GERAN + ",GeranFreqGroup=g1"));
+        for (String qci : new String[] {"qci1", "qci2"}) {
+            assertEquals("[reservedBy=[=" + NODE + ",EUtranCellFDD=cell1,EUtranFreqRelation=f1]]",
+                    convertedMo(NODE + ",QciTable=default,QciProfilePredefined=" + qci));
+        }
         assertEquals(200, live("ManagedElement=1,ManagedElementData=1", "minimumHdVolumeCFreespace"));
         assertEquals(310000, live("ManagedElement=1,SwManagement=1,PmService=1", "maxNoOfCounters"));
         assertEquals(3, live("ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1", "allowedSeqRestarts"));

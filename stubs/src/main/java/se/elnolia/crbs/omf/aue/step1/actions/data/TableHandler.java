@@ -177,8 +177,7 @@ public class TableHandler {
    }
 
    private static String sqlType(String momType) {
-      final Object sample = TableDataImpl.valueOf(momType, "0");
-      return sample instanceof Long ? "bigint" : sample instanceof Integer ? "int" : "varchar";
+      return TableDataImpl.valueOf(momType, "0") instanceof Integer ? "int" : "varchar";
    }
 
    /**
@@ -238,6 +237,11 @@ public class TableHandler {
       return false;
    }
 
+   /** A column name as the database keeps an unquoted one, quoted so that no attribute name is read as a keyword. */
+   private static String column(String attributeName) {
+      return '"' + attributeName.toUpperCase(Locale.ROOT) + '"';
+   }
+
    private void storeTable(Statement statement, TableDataImpl tableData) throws java.sql.SQLException, TableDataException {
       final String tableName = tableData.getNewTableName() == null ? tableData.getTableName() : tableData.getNewTableName();
       statement.executeUpdate("DROP TABLE IF EXISTS " + tableData.getTableName());
@@ -245,11 +249,11 @@ public class TableHandler {
       final StringBuilder create = new StringBuilder("CREATE TABLE " + tableName + " (");
       final StringBuilder marks = new StringBuilder();
       for (int i = 0; i < names.length; i++) {
-         create.append(i == 0 ? "" : ", ").append(names[i]).append(' ').append(sqlType(tableData.getMomType(names[i])));
+         create.append(i == 0 ? "" : ", ").append(column(names[i])).append(' ').append(sqlType(tableData.getMomType(names[i])));
          marks.append(i == 0 ? "?" : ", ?");
       }
       if (tableData.getPrimaryKey() != null) {
-         create.append(", PRIMARY KEY(").append(tableData.getPrimaryKey()).append(')');
+         create.append(", PRIMARY KEY(").append(column(tableData.getPrimaryKey())).append(')');
       }
       statement.executeUpdate(create.append(')').toString());
       try (PreparedStatement insert = connection().prepareStatement("INSERT INTO " + tableName + " VALUES (" + marks + ")")) {
