@@ -64,7 +64,7 @@ public class SystemConstantsDeprecatedMaoImpl extends ManagedObjectBase {
                 boolean enodebIsAvailable = enodeBMo != null;
                 boolean systConstIsAvailable = systConstMo != null;
                 logger.traceDebug(THIS_CLASS, "ENodeBFunction Mo is found: " + enodebIsAvailable);
-                logger.traceDebug(THIS_CLASS, "RbsConfiguration Mo is found: " + systConstIsAvailable);
+                logger.traceDebug(THIS_CLASS, "SystemConstants Mo is found: " + systConstIsAvailable);
                 if (enodebIsAvailable && systConstIsAvailable) {
                     // *** i.e. Real SystemConstants is available!!! ***
                     logger.traceDebug(THIS_CLASS, "Will start AVC subscriptions");
