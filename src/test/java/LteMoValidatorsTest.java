@@ -64,8 +64,9 @@ public class LteMoValidatorsTest {
 
     @Test
     public void j19CellIsCreatedRefusedAndChanged() throws MoAccessException {
-        createCell(CELL, SECTOR, 300, 1, "ailgRef=null");
+        createCell(CELL, SECTOR, 300, 1, "ailgRef=null additionalPlmnList=[{mcc=240,mnc=2,mncLength=2}]");
         assertEquals(0, get(CELL, "measuredMaxNoOfUsersInCell"));
+        assertEquals(5, ((Object[]) get(CELL, "additionalPlmnList")).length);
         assertNotNull(MoRepository.instance().lookup(CELL + ",UeMeasControl=1,ReportConfigA5=1,ReportConfigA5Anr=1"));
         assertNotNull(MoRepository.instance().lookup(CELL + ",Etws=1"));
 
@@ -101,6 +102,14 @@ public class LteMoValidatorsTest {
         assertTrue(refused("create " + GERA + ",ExternalGeranCell=2 geranFrequencyRef=" + GERA + ",GeranFrequency=1 " + PLMN
                 + " cellIdentity=11 lac=1").contains("plmnIdentity, cellIdentity, lac"));
         assertNull(MoRepository.instance().lookup(GERA + ",ExternalGeranCell=2"));
+
+        final String neighbour = ENB + ",ExternalENodeBFunction=1";
+        ok("create " + neighbour + " eNBId=17 eNodeBPlmnId={mcc=240,mnc=1,mncLength=2}",
+                "create " + neighbour + ",ExternalEUtranCellFDD=1 localCellId=1 eutranFrequencyRef=" + FREQ + "1 physicalLayerCellIdGroup=3"
+                        + " physicalLayerSubCellId=1 mbsfnSubframeAlloc=[{radioframeAllocationPeriod=4,radioframeAllocationOffset=1}]",
+                "action " + neighbour + ",ExternalEUtranCellFDD=1 changeFrequency 300");
+        assertEquals(300, ((ManagedObject) get(neighbour + ",ExternalEUtranCellFDD=1", "eutranFrequencyRef")).getAttribute("arfcnValueEUtranDl", null));
+        assertTrue(refused("set " + neighbour + " eNBId=18").contains("can't be changed while"));
     }
 
     @Test
@@ -122,6 +131,8 @@ public class LteMoValidatorsTest {
         createCell(CELL, SECTOR, 300, 1, "dlChannelBandwidth=1400 ulChannelBandwidth=1400 commonSrPeriodicity=20");
         assertTrue(refused("set " + CELL + " ulChannelBandwidth=5000").contains("must have the same value"));
         assertTrue(refused("set " + CELL + " commonSrPeriodicity=10").contains("must be at least 20"));
+        assertTrue(refused("set " + CELL + " additionalPlmnList=[{mcc=240,mnc=2,mncLength=2},{mcc=240,mnc=2,mncLength=2}]")
+                .contains("entries 0 and 1 are equal"));
         // uniqueness of earfcndl + physical cell id among the cells, and one sector carrier per cell
         ok("create " + ENB + ",SectorCarrier=2");
         assertTrue(refused("create " + ENB + ",EUtranCellFDD=2 earfcndl=300 earfcnul=18300 sectorCarrierRef=[" + ENB
@@ -205,5 +216,43 @@ public class LteMoValidatorsTest {
                 "create " + ENB + ",QciTable=1,QciProfileOperatorDefined=1 qci=10 drxPriority=3");
         assertTrue(refused("set " + ENB + ",QciTable=1,QciProfileOperatorDefined=1 drxProfileRef=" + ENB + ",DrxProfile=1")
                 .contains("need unique drxPriority"));
+    }
+
+    @Test
+    public void mbmsPeriodsAndIdentitiesFitTogether() {
+        final String area = ENB + ",Mbms=1,MbsfnArea=1";
+        final String alloc = "{radioframeAllocationPeriod=1,radioframeAllocationOffset=0,subframeAllocation=1,subframeAllocationOneFrame=\"100000\",subframeAllocationFourFrame=\"000000000000000000000000\"}";
+        ok("create " + ENB + ",Mbms=1");
+        assertTrue(refused("set " + ENB + ",Mbms=1 m1IpInterfaceRef=" + ENB).contains("not supported"));
+        final String createArea = "create " + area + " mbsfnAreaIdentity=1 mcchModificationPeriod=512 administrativeState=0 commonSFAlloc="
+                + alloc + " commonSFAllocList=[" + alloc + "] mcchRepetitionPeriod=";
+        assertTrue(refused(createArea + "96").contains("must be a multiple of mcchRepetitionPeriod"));
+        ok(createArea + "128");
+        assertTrue(refused("create " + area + ",PmchMch=1 sfAllocEnd=10 mchSchedulingPeriod=1024").contains("must not be longer than"));
+        ok("create " + area + ",PmchMch=1 sfAllocEnd=10 mchSchedulingPeriod=16");
+        assertTrue(refused("create " + area + ",PmchMch=1,MbmsService=1 logicalChannelIdentity=1 tmgiList=[{plmnId=1,serviceId=7}] syncSequenceLength=24")
+                .contains("must be a multiple of mchSchedulingPeriod"));
+        ok("create " + area + ",PmchMch=1,MbmsService=1 logicalChannelIdentity=1 tmgiList=[{plmnId=1,serviceId=7}] syncSequenceLength=32");
+        assertTrue(refused("create " + area + ",PmchMch=1,MbmsService=2 logicalChannelIdentity=1 tmgiList=[{plmnId=1,serviceId=8}] syncSequenceLength=32")
+                .contains("logicalChannelIdentity must be unique"));
+        assertTrue(refused("create " + area + ",PmchMch=1,MbmsService=2 logicalChannelIdentity=2 tmgiList=[{plmnId=1,serviceId=7}] syncSequenceLength=32")
+                .contains("is already used by"));
+    }
+
+    @Test
+    public void utranCellRelationsKeepToTheirLimitAndRelateOnce() {
+        final String utra = ENB + ",UtraNetwork=1,UtranFrequency=1";
+        final String relation = CELL + ",UtranFreqRelation=1";
+        createCell(CELL, SECTOR, 300, 1, "");
+        ok("create " + ENB + ",UtraNetwork=1", "create " + utra + " arfcnValueUtranDl=10700",
+                "create " + utra + ",ExternalUtranCellFDD=1 cellIdentity={rncId=1,cId=1} " + PLMN,
+                "create " + utra + ",ExternalUtranCellFDD=2 cellIdentity={rncId=1,cId=2} " + PLMN,
+                "create " + relation + " utranFrequencyRef=" + utra + " cellReselectionPriority=3",
+                "create " + relation + ",UtranCellRelation=1 externalUtranCellFDDRef=" + utra + ",ExternalUtranCellFDD=1");
+        assertTrue(refused("create " + relation + ",UtranCellRelation=2 externalUtranCellFDDRef=" + utra + ",ExternalUtranCellFDD=1")
+                .contains("already relates to"));
+        ok("action " + relation + " setMaxNrUtranCellRelations 1");
+        assertTrue(refused("create " + relation + ",UtranCellRelation=2 externalUtranCellFDDRef=" + utra + ",ExternalUtranCellFDD=2")
+                .contains("maxNrUtranCellRelations is 1"));
     }
 }
