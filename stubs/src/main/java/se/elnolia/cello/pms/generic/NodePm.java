@@ -11,12 +11,10 @@ import enea.ose.system.OseProcess;
 
 import se.elnolia.cello.moframework.ManagedObject;
 import se.elnolia.cello.moframework.MoIterator;
-import se.elnolia.crbs.omf.mao.genericmo.GenericMaoFactory;
 import se.elnolia.crbs.omf.mao.wrappers.MoRepositoryWrapper;
 import se.elnolia.lte.rbs.omf.pmcommon.PmApplication;
 import se.elnolia.lte.rbs.omf.pmcommon.PmMoRepositoryWrapperI;
 import se.elnolia.lte.rbs.omf.pmcommon.PmWrapperProviderI;
-import se.elnolia.standin.node.EUtranCellMo;
 import se.elnolia.standin.node.NodeStandIn;
 
 public final class NodePm {
@@ -85,15 +83,9 @@ public final class NodePm {
     }
 
     /**
-     * Starts the PM services with the node (with a platform cell MO where the cell MAO is not in the
-     * build) and adds the node command "pm rop" / "pm users LDN n".
+     * Starts the PM services with the node and adds the node command "pm rop" / "pm users LDN n".
      */
     public static void plugIn() {
-        for (final String cellType : new String[] {"EUtranCellFDD", "EUtranCellTDD"}) {
-            if (GenericMaoFactory.findMaoClass(cellType) == null) {
-                GenericMaoFactory.register(cellType, EUtranCellMo::new);
-            }
-        }
         try {
             start();
         } catch (final InterruptedException e) {
