@@ -6,19 +6,23 @@ import se.elnolia.cello.transaction.Coordinator;
 
 public abstract class ManagedObjectBase implements ManagedObject {
 
-    private final ManagedObject parent;
+    private ManagedObject parent;
     private final String name;
     private final String type;
     private final InitialMaoContext maoContext;
 
     /** A MO parent,type=name, added to the MO tree. */
     protected ManagedObjectBase(final ManagedObject parent, final String name, final String type, final Coordinator coordinator,
-            final InitialMaoContext maoContext) throws MoAccessException {
+            final InitialMaoContext maoContext) throws MoNameAlreadyTakenException {
         this.parent = parent;
         this.name = name;
         this.type = type;
         this.maoContext = maoContext;
-        MoRepository.instance().add(this);
+        try {
+            MoRepository.instance().add(this);
+        } catch (MoNotFoundException e) {
+            throw new IllegalArgumentException("parent not in the MO tree: " + e.getVariablesAsString(), e);
+        }
         if (coordinator != null) {
             coordinator.addUndo(() -> MoRepository.instance().remove(this));
         }
@@ -74,6 +78,11 @@ public abstract class ManagedObjectBase implements ManagedObject {
 
     public ManagedObject getParent() {
         return parent;
+    }
+
+    /** The MO it is added under (MoRepository.addChild). */
+    void setParent(final ManagedObject parent) {
+        this.parent = parent;
     }
 
     public String getType() {

@@ -203,6 +203,9 @@ public class GenericMao implements ManagedObject, SetProtectedAttributes, Resour
         if (RESERVED_BY.equals(attributeName)) {
             return reservedBy.toArray(new ManagedObject[reservedBy.size()]);
         }
+        if ((moType + "Id").equals(attributeName)) {
+            return identity;
+        }
         final AttributeMetaData metaData = genericMaoContext.getMoMetaDataFinder().getMoAttributes(moType, attributeName);
         if (metaData != null && metaData.getData().hasDefaultValue()) {
             return metaData.getData().getDefaultValue(genericMaoContext.getMoMetaDataFinder());
@@ -370,11 +373,9 @@ public class GenericMao implements ManagedObject, SetProtectedAttributes, Resour
         }
     }
 
-    /** Adds an MO made outside the factories (its parent being this MO) to the MO tree. */
-    public void addChild(final ManagedObject child) throws MoAccessException {
-        if (MoRepository.instance().lookup(child.getLocalDistinguishedName()) != child) {
-            MoRepository.instance().add(child);
-        }
+    /** Adds an MO made outside the factories to the MO tree under this MO. */
+    public void addChild(final ManagedObject child) {
+        MoRepository.instance().addChild(this, child);
     }
 
     /** A reference attribute reserves the MOs it refers to (their reservedBy): the old ones are released, the new ones reserved. */
