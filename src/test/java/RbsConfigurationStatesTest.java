@@ -1,0 +1,191 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.lang.reflect.Proxy;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.apache.ftpserver.FtpServer;
+import org.apache.ftpserver.FtpServerFactory;
+import org.apache.ftpserver.listener.ListenerFactory;
+import org.apache.ftpserver.usermanager.impl.BaseUser;
+import org.apache.ftpserver.usermanager.impl.WritePermission;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationContext;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationMao;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.helper.RbsConfigurationSmrsHelper;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.helper.SensitiveDataHelper;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.parameters.FileParameters;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.parameters.IpParameters;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.parameters.NodeParameters;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.parameters.SecurityParameters;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.progressreport.ProgressReportHandler;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.reportlogger.RbsConfigurationReportLoggerFactory;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.state.FetchFilesStateExecutor;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.state.fetchsiteinstallation.SiteInstallationFileParser;
+import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
+import se.elnolia.crbs.omf.mao.wrappers.FTPClientWrapper;
+import se.elnolia.lte.rbs.omf.em.irbs.parser.SiteInstallationData;
+
+/**
+ * RbsConfiguration auto-integration, the first states (J35 part 1): the SiteInstallation file the
+ * node fetches (state 20) and the files it fetches from SMRS (state 21).
+ */
+public class RbsConfigurationStatesTest {
+
+    private static final Map ATTRIBUTES = new HashMap();
+    private static final Map ADDITIONAL = new HashMap();
+    private static File home;
+    private static File smrs;
+    private static FtpServer smrsServer;
+    private static RbsConfigurationMao mao;
+
+    @BeforeClass
+    public static void createMoAndSmrs() throws Exception {
+        home = Files.createTempDirectory("rbsstates").toFile();
+        System.setProperty("UNIT_TEST", "true");
+        System.setProperty("user.home", home.getPath());
+        final RbsConfigurationContext[] context = new RbsConfigurationContext[1];
+        mao = (RbsConfigurationMao) Proxy.newProxyInstance(RbsConfigurationStatesTest.class.getClassLoader(),
+                new Class[] { RbsConfigurationMao.class }, (proxy, method, args) -> {
+                    final String name = method.getName();
+                    if ("getRbsConfigurationContext".equals(name)) {
+                        return context[0];
+                    } else if ("storePersistently".equals(name)) {
+                        ADDITIONAL.put(args[0], args[1]);
+                    } else if ("retrievePersistently".equals(name)) {
+                        return ADDITIONAL.get(args[0]);
+                    } else if ("removeAdditionalAttribute".equals(name)) {
+                        ADDITIONAL.remove(args[0]);
+                    } else if ("setReadOnlyAttribute".equals(name) || "setAttribute".equals(name)) {
+                        ATTRIBUTES.put(args[0], args[1]);
+                    } else if ("getAttribute".equals(name)) {
+                        return ATTRIBUTES.get(args[0]);
+                    } else if ("getType".equals(name)) {
+                        return "RbsConfiguration";
+                    } else if ("getProgressReportHandler".equals(name)) {
+                        return ProgressReportHandler.getInstance();
+                    } else if ("hashCode".equals(name)) {
+                        return Integer.valueOf(System.identityHashCode(proxy));
+                    } else if ("equals".equals(name)) {
+                        return Boolean.valueOf(proxy == args[0]);
+                    }
+                    return null;
+                });
+        context[0] = new RbsConfigurationContext(GenericMaoContext.getInstance(), mao);
+        ((SensitiveDataHelper) context[0].getHelper(SensitiveDataHelper.class))
+                .setFilePath(new File(home, "rbs_auto_integration_data.dat").getPath());
+        RbsConfigurationReportLoggerFactory.getLogger().init(mao);
+        ProgressReportHandler.getInstance().init("10.1.1.2", null, mao);
+
+        // The SMRS server: an FTP server on this machine with the SMRS user.
+        smrs = new File(home, "smrs");
+        smrs.mkdirs();
+        final int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        final FtpServerFactory serverFactory = new FtpServerFactory();
+        final ListenerFactory listenerFactory = new ListenerFactory();
+        listenerFactory.setServerAddress(InetAddress.getLoopbackAddress().getHostAddress());
+        listenerFactory.setPort(port);
+        serverFactory.addListener("default", listenerFactory.createListener());
+        final BaseUser user = new BaseUser();
+        user.setName("smrsuser");
+        user.setPassword("s3cret");
+        user.setHomeDirectory(smrs.getAbsolutePath());
+        user.setAuthorities(Collections.singletonList(new WritePermission()));
+        serverFactory.getUserManager().save(user);
+        smrsServer = serverFactory.createServer();
+        smrsServer.start();
+        System.clearProperty(FTPClientWrapper.FOLDER_SETTING);
+        System.setProperty(FTPClientWrapper.PORT_SETTING, Integer.toString(port));
+    }
+
+    @AfterClass
+    public static void stopSmrs() {
+        smrsServer.stop();
+        System.clearProperty(FTPClientWrapper.PORT_SETTING);
+    }
+
+    /**
+     * J35, state 20: a SiteInstallation file as the Integrate RBS client reads it gives the node
+     * the same values the client shows.
+     */
+    @Test
+    public void siteInstallationFileIsReadAsTheClientReadsIt() throws Exception {
+        final String xml = "<RbsSiteInstallationFile>"
+                + "<InstallationData logicalName=\"RBS1\" uniqueLogicalName=\"RBS1-0001\" vlanId=\"100\" rbsIntegrationCode=\"code\">"
+                + "<OamIpConfigurationData ipAddress=\"10.1.2.3\" subnetMask=\"255.255.255.0\" defaultRouter0=\"10.1.2.1\" dhcpClientIdentifier=\"RBS1\">"
+                + "<DnsServer ipAddress=\"10.1.2.10\" defDomainName=\"lab.example\"/></OamIpConfigurationData>"
+                + "<SmrsData address=\"127.0.0.1\" summaryFilePath=\"/summary/RBS1.xml\"/></InstallationData>"
+                + "<UntrustedNetworkTemporaryConfigurationData><OuterIpConfigurationData ipAddress=\"192.0.2.5\">"
+                + "<SecGW ipAddress=\"192.0.2.100\" FQDN=\"secgw.example\"/></OuterIpConfigurationData>"
+                + "<InnerIpConfigurationData ipAddress=\"10.10.0.5\"/></UntrustedNetworkTemporaryConfigurationData>"
+                + "</RbsSiteInstallationFile>";
+        final File file = new File(home, "SiteInstallation.xml");
+        Files.write(file.toPath(), xml.getBytes("UTF-8"));
+        final SiteInstallationData client = new se.elnolia.lte.rbs.omf.em.irbs.parser.SiteInstallationFileParser(file.getPath()).parseFile();
+
+        new SiteInstallationFileParser(xml, mao).parse();
+        final IpParameters ip = IpParameters.instance(mao);
+        assertEquals(client.vlanId, ip.getVlanId());
+        assertEquals(client.rbsIpAddress, ip.getIpAddress());
+        assertEquals(client.rbsSubnetMask, ip.getSubnetMask());
+        assertEquals(client.rbsDefaultRouter, ip.getDefaultRouter());
+        assertEquals(client.dnsServer, ip.getDnsServerAddress());
+        assertEquals(client.rbsDomainName, ip.getDefaultDomainName());
+        assertEquals(client.logicalName, NodeParameters.instance(mao).getLogicalName());
+        assertEquals(client.rbsIntegrationCode, SecurityParameters.instance(mao).getIntegrationCode());
+        assertEquals(client.smrsServer, FileParameters.instance(mao).getSmrsAddress());
+        assertEquals(client.smrsFilePath, FileParameters.instance(mao).getSmrsSummaryFilePath());
+        assertEquals(client.securityGatewayAddress, ip.getOuterIpConfigurationData().getInitialSecGwIpAdd());
+        assertEquals(client.securityGatewayFqdn, ip.getOuterIpConfigurationData().getInitialSecGwFqdn());
+        assertEquals(client.rbsInnerIpAddress, ip.getInnerIpConfigurationData().getInnerIpAddress());
+    }
+
+    /**
+     * J35, state 21: with a wrong SMRS password the progress report names the SMRS data (the
+     * client's prompt); with the right one the summary file and the site files are fetched from
+     * SMRS and the integration goes on with the upgrade (state 30).
+     */
+    @Test(timeout = 30000)
+    public void filesAreFetchedFromSmrsOnceThePasswordIsRight() throws Exception {
+        Files.write(new File(smrs, "summary.xml").toPath(), ("<?xml version=\"1.0\"?><AutoIntegrationRbsSummaryFile><Format revision=\"G\"/>"
+                + "<ConfigurationFiles siteBasicFilePath=\"/SiteBasic.xml\" siteEquipmentFilePath=\"/SiteEquipment.xml\"/>"
+                + "</AutoIntegrationRbsSummaryFile>").getBytes("UTF-8"));
+        Files.write(new File(smrs, "SiteBasic.xml").toPath(), "<SiteBasic/>".getBytes("UTF-8"));
+        Files.write(new File(smrs, "SiteEquipment.xml").toPath(), "<SiteEquipment/>".getBytes("UTF-8"));
+        final FileParameters fp = FileParameters.instance(mao);
+        fp.setSiteBasicFilePath("");
+        fp.setSiteEquipmentFilePath("");
+        fp.setSiteInstallationFilePath("");
+        SecurityParameters.instance(mao).setActivateSecurity("true");
+        SecurityParameters.instance(mao).setActivateIpSecurity("false");
+        final RbsConfigurationSmrsHelper smrsHelper = (RbsConfigurationSmrsHelper) mao.getRbsConfigurationContext()
+                .getHelper(RbsConfigurationSmrsHelper.class);
+        smrsHelper.storeSmrsDataPersistently("smrsuser", "wrong", "127.0.0.1", "/summary.xml");
+
+        final FetchFilesStateExecutor executor = new FetchFilesStateExecutor(mao);
+        final Thread state21 = new Thread(executor::execute);
+        state21.start();
+        while (!String.valueOf(ATTRIBUTES.get("progressReport")).contains("<SmrsInfo")) {
+            Thread.sleep(20);
+        }
+        assertTrue(String.valueOf(ATTRIBUTES.get("progressReport")).contains("smrsUserName=\"smrsuser\""));
+
+        smrsHelper.storeSmrsDataPersistently("smrsuser", "s3cret", "127.0.0.1", "/summary.xml");
+        state21.join();
+        assertEquals(30, executor.getStateHolder().getNextState());
+        assertEquals("<SiteBasic/>", new String(Files.readAllBytes(new File(fp.getSiteBasicFilePath()).toPath()), "UTF-8"));
+        assertTrue(!String.valueOf(ATTRIBUTES.get("progressReport")).contains("<SmrsInfo"));
+    }
+}
