@@ -1,7 +1,8 @@
 package se.elnolia.crbs.cat.mao.rbsconfiguration.sitebasic.datastructure;
 
 /**
- * One allowed transform of an IkePeer, as the names written in the site basic file.
+ * One IKE SA transform an IkePeer allows, as named in the site basic file (e.g. GROUP_14,
+ * AES_CBC_128, HMAC_SHA1_96, HMAC_SHA1).
  */
 public class AllowedTransformsDataIkePeer {
 
@@ -10,12 +11,12 @@ public class AllowedTransformsDataIkePeer {
     private final String integrityAlgorithm;
     private final String pseudoRandomFunction;
 
-    public AllowedTransformsDataIkePeer(final String inDiffieHellmanGroup, final String inEncryptionAlgorithm,
-            final String inIntegrityAlgorithm, final String inPseudoRandomFunction) {
-        diffieHellmanGroup = inDiffieHellmanGroup;
-        encryptionAlgorithm = inEncryptionAlgorithm;
-        integrityAlgorithm = inIntegrityAlgorithm;
-        pseudoRandomFunction = inPseudoRandomFunction;
+    public AllowedTransformsDataIkePeer(final String diffieHellmanGroup, final String encryptionAlgorithm, final String integrityAlgorithm,
+            final String pseudoRandomFunction) {
+        this.diffieHellmanGroup = diffieHellmanGroup;
+        this.encryptionAlgorithm = encryptionAlgorithm;
+        this.integrityAlgorithm = integrityAlgorithm;
+        this.pseudoRandomFunction = pseudoRandomFunction;
     }
 
     public String getDiffieHellmanGroup() {

@@ -1,10 +1,10 @@
 package se.elnolia.crbs.cat.mao.rbsconfiguration.sitebasic.datastructure;
 
-import se.elnolia.crbs.omf.mao.commonmo.AttrListImpl;
+import se.elnolia.cello.mao.AttrListImpl;
 
 /**
- * Builds the attribute lists of the site basic MOs: a value left out of the site basic file
- * (null) is not put in the list, so the MO keeps its default.
+ * Builds the attribute lists of the MOs the site basic configuration creates: a value the site
+ * basic file leaves out (null) is not added, so the MO keeps its default.
  */
 public final class AttrListHelpers {
 
