@@ -275,11 +275,11 @@ public class GenericMao implements ManagedObject, SetProtectedAttributes, Resour
         return Collections.unmodifiableMap(new LinkedHashMap(attributes));
     }
 
-    public Object getAdditionalAttribute(final String attributeName, final Coordinator coordinator) {
+    public Object getAdditionalAttribute(final String attributeName, final Coordinator coordinator) throws MoAccessException {
         return additionalAttributes.get(attributeName);
     }
 
-    public void setAdditionalAttribute(final String attributeName, final Object attributeValue, final Coordinator coordinator) {
+    public void setAdditionalAttribute(final String attributeName, final Object attributeValue, final Coordinator coordinator) throws MoAccessException {
         final boolean existed = additionalAttributes.containsKey(attributeName);
         final Object old = additionalAttributes.put(attributeName, attributeValue);
         if (coordinator != null) {
