@@ -89,6 +89,7 @@ public class NodeStandIn {
         NodePm.plugIn();
         NodeUpgradeMaster.plugIn();
         HandWrittenMoStart.plugIn();
+        NodeRbsConfiguration.plugIn();
     }
 
     public static void addCommand(final String name, final Command command) {

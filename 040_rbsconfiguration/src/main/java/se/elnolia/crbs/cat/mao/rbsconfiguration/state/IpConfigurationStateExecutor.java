@@ -10,7 +10,7 @@ import se.elnolia.crbs.logging.LoggingService;
 /**
  * State 11: the initial IP configuration (DHCP, the temporary IPsec tunnel or the addresses given
  * at start) by the IP stack configurator. Next: state 20 when it is applied, else state 11 again
- * after a wait.
+ * after the IP stack is cleaned and a wait.
  */
 public class IpConfigurationStateExecutor extends AbstractStateExecutor {
 
@@ -25,8 +25,9 @@ public class IpConfigurationStateExecutor extends AbstractStateExecutor {
         logger.traceEnter(THIS_CLASS, "execute()");
         helper.setRbsProgressInformation(RbsConfigurationDefinitions.RBS_PI_ACTIVATING_BASIC_IP_CONFIGURATION);
         boolean applied = false;
+        final IpStackConfigurator ipStackConfigurator = new IpStackConfigurator(rbsConfigurationMao);
         try {
-            applied = new IpStackConfigurator(rbsConfigurationMao).applyConfiguration(true);
+            applied = ipStackConfigurator.applyConfiguration(true);
         } catch (final Exception e) {
             final String message = ExceptionHelper.appendReason("Initial IP configuration failed.", e);
             logger.traceError(THIS_CLASS, message, e);
@@ -35,6 +36,8 @@ public class IpConfigurationStateExecutor extends AbstractStateExecutor {
         if (applied) {
             stateHolder = new StateHolder(true, 20);
         } else {
+            // What the failed attempt created is removed (the GigaBitEthernet kept) before the retry.
+            ipStackConfigurator.cleanIpStack(false);
             helper.waitForRetry(executorName + ".execute()");
             stateHolder = new StateHolder(true, 11);
         }

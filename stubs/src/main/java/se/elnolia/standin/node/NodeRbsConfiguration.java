@@ -1,0 +1,94 @@
+// Stand-in for what the node platform gives the RbsConfiguration MO (auto-integration, 040/041):
+// the command-log inspector registry service it registers its masking with, the platform MOs it drives
+// with typed calls (ConfigurationVersion, Ip, IpHostLink, ManagedElementData, Licensing), and the start of its
+// state machine when the node has started the MO (the platform calls startStateMachine()).
+// Node commands: "start LDN" starts the auto-integration state machine of the MO;
+// "await LDN attribute=value [seconds]" waits (60 s when left out) until the attribute has the value;
+// "smrs FOLDER USER PASSWORD [PORT]" serves FOLDER as the SMRS server (Apache FtpServer on the loopback,
+// port 2121 when left out) and points the FTP client of the MAOs at it (setting smrs.ftp.port).
+package se.elnolia.standin.node;
+
+import java.io.File;
+import java.net.InetAddress;
+import java.util.Collections;
+
+import org.apache.ftpserver.FtpServerFactory;
+import org.apache.ftpserver.listener.ListenerFactory;
+import org.apache.ftpserver.usermanager.impl.BaseUser;
+import org.apache.ftpserver.usermanager.impl.WritePermission;
+
+import se.elnolia.cello.commandlog.logcontentcontrol.InspectorRepository;
+import se.elnolia.cello.moframework.InitialMaoContext;
+import se.elnolia.cello.moframework.ManagedObject;
+import se.elnolia.cello.moframework.MoNotFoundException;
+import se.elnolia.cello.moframework.MoRepository;
+import se.elnolia.crbs.cat.mao.interfaces.AutoIntegrationStartStateMachine;
+import se.elnolia.crbs.omf.mao.genericmo.GenericMaoFactory;
+import se.elnolia.crbs.omf.mao.wrappers.FTPClientWrapper;
+import se.elnolia.standin.licensing.LicensingMoImpl;
+
+public final class NodeRbsConfiguration {
+
+    private NodeRbsConfiguration() {
+    }
+
+    public static void plugIn() {
+        GenericMaoFactory.register(ConfigurationVersionMoImpl.MO_TYPE, ConfigurationVersionMoImpl::new);
+        GenericMaoFactory.register(IpMoImpl.MO_TYPE, IpMoImpl::new);
+        GenericMaoFactory.register(IpHostLinkMoImpl.MO_TYPE, IpHostLinkMoImpl::new);
+        GenericMaoFactory.register(ManagedElementDataMoImpl.MO_TYPE, ManagedElementDataMoImpl::new);
+        GenericMaoFactory.register(LicensingMoImpl.MO_TYPE, LicensingMoImpl::new);
+        if (new InitialMaoContext.ServiceRepository().getService(InspectorRepository.class) == null) {
+            InitialMaoContext.ServiceRepository.register(InspectorRepository.class, new InspectorRepository());
+        }
+        NodeStandIn.addCommand("start", (node, words, coordinator) -> {
+            final String ldn = (String) words.get(0);
+            final ManagedObject mo = MoRepository.instance().lookup(ldn);
+            if (!(mo instanceof AutoIntegrationStartStateMachine)) {
+                throw new MoNotFoundException(ldn);
+            }
+            ((AutoIntegrationStartStateMachine) mo).startStateMachine();
+            node.getOut().println("started the state machine of " + ldn);
+        });
+        NodeStandIn.addCommand("smrs", (node, words, coordinator) -> {
+            final File folder = new File((String) words.get(0));
+            final int port = words.size() > 3 ? Integer.parseInt((String) words.get(3)) : 2121;
+            final FtpServerFactory serverFactory = new FtpServerFactory();
+            final ListenerFactory listenerFactory = new ListenerFactory();
+            listenerFactory.setServerAddress(InetAddress.getLoopbackAddress().getHostAddress());
+            listenerFactory.setPort(port);
+            serverFactory.addListener("default", listenerFactory.createListener());
+            final BaseUser user = new BaseUser();
+            user.setName((String) words.get(1));
+            user.setPassword((String) words.get(2));
+            user.setHomeDirectory(folder.getAbsolutePath());
+            user.setAuthorities(Collections.singletonList(new WritePermission()));
+            serverFactory.getUserManager().save(user);
+            serverFactory.createServer().start();
+            System.clearProperty(FTPClientWrapper.FOLDER_SETTING);
+            System.setProperty(FTPClientWrapper.PORT_SETTING, Integer.toString(port));
+            node.getOut().println("SMRS: " + folder + " on 127.0.0.1:" + port + " for " + user.getName());
+        });
+        NodeStandIn.addCommand("await", (node, words, coordinator) -> {
+            final String ldn = (String) words.get(0);
+            final String[] pair = ((String) words.get(1)).split("=", 2);
+            final Object wanted = NodeStandIn.parse(pair[1]);
+            final long end = System.currentTimeMillis() + 1000L * (words.size() > 2 ? Integer.parseInt((String) words.get(2)) : 60);
+            Object value = null;
+            while (System.currentTimeMillis() < end) {
+                final ManagedObject mo = MoRepository.instance().lookup(ldn);
+                try {
+                    value = mo == null ? null : mo.getAttribute(pair[0], null);
+                } catch (final Exception e) {
+                    value = null;
+                }
+                if (String.valueOf(wanted).equals(String.valueOf(value))) {
+                    node.getOut().println(ldn + " " + pair[0] + "=" + NodeStandIn.format(value));
+                    return;
+                }
+                Thread.sleep(100);
+            }
+            throw new IllegalStateException(pair[0] + " is " + NodeStandIn.format(value) + ", not " + pair[1]);
+        });
+    }
+}
