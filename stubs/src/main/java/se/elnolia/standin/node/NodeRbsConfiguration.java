@@ -5,7 +5,9 @@
 // Node commands: "start LDN" starts the auto-integration state machine of the MO;
 // "await LDN attribute=value [seconds]" waits (60 s when left out) until the attribute has the value;
 // "smrs FOLDER USER PASSWORD [PORT]" serves FOLDER as the SMRS server (Apache FtpServer on the loopback,
-// port 2121 when left out) and points the FTP client of the MAOs at it (setting smrs.ftp.port).
+// port 2121 when left out) and points the FTP client of the MAOs at it (setting smrs.ftp.port);
+// "scripted RbsConfiguration" makes the RbsConfiguration MOs created after it the scripted platform MO
+// (RbsConfigurationMoImpl: reports set by node commands, actions only printed) instead of 040's MAO.
 package se.elnolia.standin.node;
 
 import java.io.File;
@@ -68,6 +70,12 @@ public final class NodeRbsConfiguration {
             System.clearProperty(FTPClientWrapper.FOLDER_SETTING);
             System.setProperty(FTPClientWrapper.PORT_SETTING, Integer.toString(port));
             node.getOut().println("SMRS: " + folder + " on 127.0.0.1:" + port + " for " + user.getName());
+        });
+        NodeStandIn.addCommand("scripted", (node, words, coordinator) -> {
+            if (RbsConfigurationMoImpl.MO_TYPE.equals(words.get(0))) {
+                GenericMaoFactory.register(RbsConfigurationMoImpl.MO_TYPE, RbsConfigurationMoImpl::new);
+                node.getOut().println("RbsConfiguration MOs are scripted");
+            }
         });
         NodeStandIn.addCommand("await", (node, words, coordinator) -> {
             final String ldn = (String) words.get(0);
