@@ -1,0 +1,86 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.file.Files;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import se.elnolia.cello.maofro.framework.ResourceLayer;
+import se.elnolia.cello.moframework.MoRepository;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationMao;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationMaoImpl;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.parameters.StateMachineParameters;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.state.initialipconfiguration.ConfiguratorHelper;
+import se.elnolia.crbs.omf.mao.genericmo.GenericMaoFactory;
+import se.elnolia.standin.node.NodeStandIn;
+
+/**
+ * The RbsConfiguration MAO (040/041) on the node stand-in: auto-integration without laptop enabled
+ * (J42) and the test-capability commands (J43).
+ */
+public class RbsConfigurationNodeTest {
+
+    private static final String RC = "ManagedElement=1,NodeManagementFunction=1,RbsConfiguration=1";
+    private static final String GIGABIT_ETHERNET = "ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1,ExchangeTerminalIp=1,GigaBitEthernet=1";
+
+    private ByteArrayOutputStream output;
+    private NodeStandIn node;
+
+    @Before
+    public void startNode() throws Exception {
+        System.setProperty("UNIT_TEST", "true");
+        System.setProperty("user.home", Files.createTempDirectory("rbsnode").toString());
+        MoRepository.instance().clear();
+        ResourceLayer.getInstance().clear();
+        output = new ByteArrayOutputStream();
+        node = new NodeStandIn(new PrintStream(output, true));
+        // 040's MAO (another test's node script may have made the type the scripted platform MO).
+        GenericMaoFactory.register("RbsConfiguration", (parent, attributes, identity, moType, context, coordinator, initialContext) ->
+                new RbsConfigurationMaoImpl(parent, attributes, identity, context, null, coordinator, initialContext));
+        ConfiguratorHelper.RETRY_SLEEP_TIME = 10;
+        run("create ManagedElement=1,ManagedElementData=1 autoConfigurationStatus=0", "create ManagedElement=1,SwManagement=1",
+            "create ManagedElement=1,SwManagement=1,ConfigurationVersion=1 executingCv=\"basic_cv\"", "create ManagedElement=1,Equipment=1",
+            "create ManagedElement=1,Equipment=1,Subrack=1", "create ManagedElement=1,Equipment=1,Subrack=1,Slot=1",
+            "create ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1",
+            "create ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1,ExchangeTerminalIp=1", "create ManagedElement=1,NodeManagementFunction=1",
+            "create " + RC + " rbsConfigLevel=0 progressLevel=0 progressReport=\"\" configurationReport=\"\"", "start " + RC);
+        // The state machine (state 0: integration not started) writes the first progress report.
+        final long end = System.currentTimeMillis() + 10000;
+        while (String.valueOf(MoRepository.instance().lookup(RC).getAttribute("progressReport", null)).length() == 0
+                && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+    }
+
+    private String run(final String... lines) {
+        output.reset();
+        for (String line : lines) {
+            assertTrue(line + ": " + output, node.execute(line));
+        }
+        return output.toString();
+    }
+
+    /** J42: enabling auto-integration without laptop clears the user's cancel and shows the integration started. */
+    @Test
+    public void enableAiWithoutLaptopMarksTheIntegrationStarted() throws Exception {
+        StateMachineParameters.instance((RbsConfigurationMao) MoRepository.instance().lookup(RC)).setWoLaptopCancelledByUser("true");
+        run("action " + RC + " enableaiwol");
+        assertEquals("false", StateMachineParameters.instance().getWoLaptopCancelledByUser());
+        final String report = (String) MoRepository.instance().lookup(RC).getAttribute("progressReport", null);
+        assertTrue(report, report.contains("<RbsIntegrationStarted value=\"TRUE\"/>"));
+        assertTrue(report, report.contains("<RbsIntegrationCanBeCancelled value=\"TRUE\"/>"));
+    }
+
+    /** J43: help, an unknown command, and one state run on its own (vlanscan: the gigabit link is detected). */
+    @Test
+    public void testCapabilityCommandsAnswerAndRunOneState() throws Exception {
+        assertTrue(run("action " + RC + " testCapability \"help\"").contains("vlanscan"));
+        assertTrue(run("action " + RC + " testCapability \"bogus\"").contains("Unknown command:bogus"));
+        assertTrue(run("action " + RC + " testCapability \"vlanscan\"").contains("\"OK\""));
+        assertNotNull(MoRepository.instance().lookup(GIGABIT_ETHERNET));
+    }
+}
