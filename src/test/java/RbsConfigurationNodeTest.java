@@ -20,7 +20,7 @@ import se.elnolia.standin.node.NodeStandIn;
 
 /**
  * The RbsConfiguration MAO (040/041) on the node stand-in: auto-integration without laptop enabled
- * (J42) and the test-capability commands (J43).
+ * (J42), the test-capability commands (J43) and the stop in an unknown state (J35).
  */
 public class RbsConfigurationNodeTest {
 
@@ -44,7 +44,7 @@ public class RbsConfigurationNodeTest {
         ConfiguratorHelper.RETRY_SLEEP_TIME = 10;
         run("create ManagedElement=1,ManagedElementData=1 autoConfigurationStatus=0", "create ManagedElement=1,SwManagement=1",
             "create ManagedElement=1,SwManagement=1,ConfigurationVersion=1 executingCv=\"basic_cv\"", "create ManagedElement=1,Equipment=1",
-            "create ManagedElement=1,Equipment=1,Subrack=1", "create ManagedElement=1,Equipment=1,Subrack=1,Slot=1",
+            "create ManagedElement=1,Equipment=1,Subrack=1", "create ManagedElement=1,IpSystem=1", "create ManagedElement=1,Equipment=1,Subrack=1,Slot=1",
             "create ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1",
             "create ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1,ExchangeTerminalIp=1", "create ManagedElement=1,NodeManagementFunction=1",
             "create " + RC + " rbsConfigLevel=0 progressLevel=0 progressReport=\"\" configurationReport=\"\"", "start " + RC);
@@ -82,5 +82,20 @@ public class RbsConfigurationNodeTest {
         assertTrue(run("action " + RC + " testCapability \"bogus\"").contains("Unknown command:bogus"));
         assertTrue(run("action " + RC + " testCapability \"vlanscan\"").contains("\"OK\""));
         assertNotNull(MoRepository.instance().lookup(GIGABIT_ETHERNET));
+    }
+
+    /** J35: a stored state that no executor handles stops the state machine through the unknown-state executor. */
+    @Test
+    public void unknownStateStopsTheIntegration() throws Exception {
+        final RbsConfigurationMaoImpl mo = (RbsConfigurationMaoImpl) MoRepository.instance().lookup(RC);
+        mo.storePersistently("configurationState", Integer.valueOf(55));
+        run("start " + RC);
+        final long end = System.currentTimeMillis() + 10000;
+        while (!String.valueOf(mo.getAttribute("configFaultReason", null)).contains("Unknown integration state 55")
+                && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        assertTrue(String.valueOf(mo.getAttribute("configFaultReason", null)).contains("Unknown integration state 55"));
+        assertEquals(Integer.valueOf(55), mo.retrievePersistently("configurationState"));
     }
 }
