@@ -91,11 +91,18 @@ public class RbsConfigurationNodeTest {
         mo.storePersistently("configurationState", Integer.valueOf(55));
         run("start " + RC);
         final long end = System.currentTimeMillis() + 10000;
-        while (!String.valueOf(mo.getAttribute("configFaultReason", null)).contains("Unknown integration state 55")
-                && System.currentTimeMillis() < end) {
+        while (!faultReason(mo).contains("Unknown integration state 55") && System.currentTimeMillis() < end) {
             Thread.sleep(20);
         }
-        assertTrue(String.valueOf(mo.getAttribute("configFaultReason", null)).contains("Unknown integration state 55"));
+        assertTrue(faultReason(mo), faultReason(mo).contains("Unknown integration state 55"));
         assertEquals(Integer.valueOf(55), mo.retrievePersistently("configurationState"));
+    }
+
+    private static String faultReason(final RbsConfigurationMaoImpl mo) {
+        try {
+            return String.valueOf(mo.getAttribute("configFaultReason", null));
+        } catch (final Exception notSetYet) {
+            return "";
+        }
     }
 }
