@@ -20,6 +20,9 @@ import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationFailedException;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationMao;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.actions.StoreConfigurationReportAction;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.actions.CancelRbsIntegrationAction;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.actions.ChangeIpForOamSettingAction;
+import se.elnolia.cello.ipoam.IpRoutingTableMo;
+import se.elnolia.cello.moframework.Struct;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.actions.SetUniqueLogicalNameAction;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.actions.UpdateRbsIntegrationParametersAction;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.parameters.NodeParameters;
@@ -28,13 +31,8 @@ import se.elnolia.crbs.cat.mao.rbsconfiguration.state.StateHandler;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.helper.RbsConfigurationSmrsHelper;
 import se.elnolia.cello.moframework.ManagedObject;
 import se.elnolia.cello.moframework.MoAccessException;
+import se.elnolia.cello.moframework.MoRepository;
 import se.elnolia.standin.node.NodeStandIn;
-import se.elnolia.crbs.cat.mao.rbsconfiguration.ipforoamsetting.IpOamConfigurationService;
-import se.elnolia.crbs.cat.mao.rbsconfiguration.ipforoamsetting.IpOamConfigurationServiceImpl;
-import se.elnolia.crbs.cat.mao.rbsconfiguration.ipforoamsetting.rollback.IpRollbackStack;
-import se.elnolia.crbs.cat.mao.rbsconfiguration.ipforoamsetting.rollback.IpRollbackStackImpl;
-import se.elnolia.crbs.cat.mao.rbsconfiguration.ipforoamsetting.rollback.StringReplacingManagedObject;
-import se.elnolia.cello.mao.AttrListImpl;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.helper.SensitiveDataHelper;
@@ -117,6 +115,8 @@ public class RbsConfigurationTest {
                         return ATTRIBUTES.get(args[0]);
                     } else if ("getType".equals(name)) {
                         return "RbsConfiguration";
+                    } else if ("getLocalDistinguishedName".equals(name)) {
+                        return "ManagedElement=1,NodeManagementFunction=1,RbsConfiguration=1";
                     } else if ("getStateHandler".equals(name)) {
                         return STATE_HANDLER[0];
                     } else if ("getProgressReportHandler".equals(name)) {
@@ -303,45 +303,107 @@ public class RbsConfigurationTest {
     }
 
     /**
-     * J39: the IP for OAM change undoes its steps newest first when one fails: the new IpHostLink
-     * is deleted, the old one created again (its reference found by LDN) and the node interface
-     * name set back.
+     * J39: changeIpForOamSetting fetches the summary and IP for OAM setting files from SMRS and
+     * replaces the OAM IpHostLink and IpInterface; when a step fails (the new IpHostLink names an
+     * interface that does not exist) every step is undone, newest first: the old MOs are back,
+     * the new IpInterface gone, the default route and node interface name restored.
      */
     @Test
-    public void ipForOamChangeIsRolledBack() throws Exception {
+    public void ipForOamSettingIsChangedOrRolledBack() throws Exception {
         final NodeStandIn node = new NodeStandIn(new PrintStream(new ByteArrayOutputStream(), true));
-        node.execute("create ManagedElement=1,IpOam=1");
-        node.execute("create ManagedElement=1,IpOam=1,Ip=1 nodeInterfaceName=\"le0\"");
-        String ipInterface = "ManagedElement=1";
-        for (final String rdn : new String[] { "Equipment=1", "Subrack=1", "Slot=1", "PlugInUnit=1", "ExchangeTerminalIp=1",
-                "GigaBitEthernet=1", "IpInterface=1" }) {
-            ipInterface += "," + rdn;
-            node.execute("create " + ipInterface);
+        final String gigaBitEthernet = "ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1,ExchangeTerminalIp=1,GigaBitEthernet=1";
+        String ldn = "ManagedElement=1";
+        for (final String rdn : gigaBitEthernet.substring(ldn.length() + 1).split(",")) {
+            ldn += "," + rdn;
+            node.execute("create " + ldn);
         }
-        node.execute("create ManagedElement=1,IpOam=1,Ip=1,IpHostLink=1 interfaceName=\"oam1\" ipInterfaceMoRef=" + ipInterface);
-        final IpOamConfigurationService service = IpOamConfigurationServiceImpl.createInstance(mao);
-        final IpRollbackStack rollbackStack = IpRollbackStackImpl.getInstance();
-        rollbackStack.clearStack();
+        final File mom = new File(home, "loadmodules/CXC1737839_R1/mom");
+        mom.mkdirs();
+        Files.write(new File(mom, "CelloMOMRbs.xml").toPath(), ("<models><mim name=\"Cello\">"
+                + "<class name=\"IpInterface\"><attribute name=\"defaultRouter0\"/><attribute name=\"subnetMask\"/></class>"
+                + "<class name=\"IpHostLink\"><attribute name=\"ipInterfaceMoRef\"/><attribute name=\"ipAddress\"/>"
+                + "<attribute name=\"interfaceName\"><readOnly/></attribute></class></mim></models>").getBytes("UTF-8"));
+        for (final String line : new String[] { "create ManagedElement=1,SwManagement=1",
+                "create ManagedElement=1,SwManagement=1,LoadModule=CXC1737839_R1 loadModuleFilePath=\"" + mom.getParent() + "\"",
+                "create ManagedElement=1,SwManagement=1,UpgradePackage=1 loadModuleList=[ManagedElement=1,SwManagement=1,LoadModule=CXC1737839_R1]",
+                "create ManagedElement=1,SwManagement=1,ConfigurationVersion=1 currentUpgradePackage=ManagedElement=1,SwManagement=1,UpgradePackage=1",
+                "create ManagedElement=1,IpOam=1", "create ManagedElement=1,IpOam=1,Ip=1 nodeInterfaceName=\"oam1\"",
+                "create ManagedElement=1,IpOam=1,Ip=1,IpRoutingTable=1",
+                "action ManagedElement=1,IpOam=1,Ip=1,IpRoutingTable=1 addStaticRoute \"0.0.0.0\" \"0.0.0.0\" \"127.0.0.1\" 64 false",
+                "create " + gigaBitEthernet + ",IpInterface=1 defaultRouter0=\"127.0.0.1\" subnetMask=\"255.0.0.0\"",
+                "create ManagedElement=1,IpOam=1,Ip=1,IpHostLink=1 interfaceName=\"oam1\" ipAddress=\"127.0.0.5\" ipInterfaceMoRef=" + gigaBitEthernet
+                        + ",IpInterface=1" }) {
+            assertTrue(line, node.execute(line));
+        }
+        final File smrs = new File(home, "smrs-ipforoam");
+        new File(smrs, "lte").mkdirs();
+        final int ftpPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            ftpPort = socket.getLocalPort();
+        }
+        System.setProperty("node.ftp.password", "s3cret");
+        final NodeServices services = NodeServices.start(node, 0, ftpPort, smrs);
+        System.setProperty("smrs.ftp.port", Integer.toString(ftpPort));
+        final ManagedObjectLookup repository = ldnToFind -> GenericMaoContext.getInstance().getMoRepositoryWrapper().lookup(ldnToFind);
+        // The change finds the RbsConfiguration MO in the MO tree.
+        final ManagedObject nodeRbsConfiguration = MoRepository.instance().lookup(mao.getLocalDistinguishedName());
+        if (nodeRbsConfiguration != null) {
+            MoRepository.instance().remove(nodeRbsConfiguration);
+        }
+        MoRepository.instance().add(mao);
+        try {
+            final String brokenHash = writeIpForOamSetting(smrs, "IpInterface=3");
+            try {
+                new ChangeIpForOamSettingAction(mao, "rbs", "s3cret", "ftp://127.0.0.1/lte/SummaryFile.xml", brokenHash, "code-1", null).execute();
+                fail("a new IpHostLink on an unknown interface fails the change");
+            } catch (final RbsConfigurationFailedException expected) {
+                assertTrue(expected.getFormattedMessages(), expected.getFormattedMessages().contains("IpHostLink=2"));
+                assertEquals("127.0.0.5", repository.lookup("ManagedElement=1,IpOam=1,Ip=1,IpHostLink=1").getAttribute("ipAddress", null));
+                assertEquals("127.0.0.1", repository.lookup(gigaBitEthernet + ",IpInterface=1").getAttribute("defaultRouter0", null));
+                assertEquals(null, repository.lookup(gigaBitEthernet + ",IpInterface=2"));
+                assertEquals("oam1", repository.lookup("ManagedElement=1,IpOam=1,Ip=1").getAttribute("nodeInterfaceName", null));
+                assertEquals(1, ((IpRoutingTableMo) repository.lookup("ManagedElement=1,IpOam=1,Ip=1,IpRoutingTable=1")).actionNumberOfRoutes(null));
+            }
 
-        final String oldLink = "ManagedElement=1,IpOam=1,Ip=1,IpHostLink=1";
-        final AttrListImpl oldAttributes = new AttrListImpl();
-        oldAttributes.addElement("interfaceName", "oam1");
-        oldAttributes.addElement("ipInterfaceMoRef", new StringReplacingManagedObject(ipInterface));
-        service.changeNodeInterfaceNameWithRollback("le0");
-        service.deleteMo(oldLink);
-        rollbackStack.pushCreate(oldLink, oldAttributes);
-        final AttrListImpl newAttributes = new AttrListImpl();
-        newAttributes.addElement("interfaceName", "oam2");
-        final String newLink = service.createMo("ManagedElement=1,IpOam=1,Ip=1,IpHostLink=2", newAttributes).getLocalDistinguishedName();
-        rollbackStack.pushDelete(newLink);
-        service.changeNodeInterfaceNameWithRollback("oam2");
-        assertEquals("oam2", service.getAttribute("ManagedElement=1,IpOam=1,Ip=1", "nodeInterfaceName"));
+            final String hash = writeIpForOamSetting(smrs, "IpInterface=2");
+            new ChangeIpForOamSettingAction(mao, "rbs", "s3cret", "ftp://127.0.0.1/lte/SummaryFile.xml", hash, "code-1", null).execute();
+            assertEquals(null, repository.lookup("ManagedElement=1,IpOam=1,Ip=1,IpHostLink=1"));
+            assertEquals(null, repository.lookup(gigaBitEthernet + ",IpInterface=1"));
+            assertEquals(gigaBitEthernet + ",IpInterface=2", ((ManagedObject) repository.lookup("ManagedElement=1,IpOam=1,Ip=1,IpHostLink=2")
+                    .getAttribute("ipInterfaceMoRef", null)).getLocalDistinguishedName());
+            assertEquals("le1", repository.lookup("ManagedElement=1,IpOam=1,Ip=1").getAttribute("nodeInterfaceName", null));
+            final Struct route = ((IpRoutingTableMo) repository.lookup("ManagedElement=1,IpOam=1,Ip=1,IpRoutingTable=1")).actionGetRoutingTableEntry(0,
+                    null);
+            assertEquals("127.0.0.2", route.getValue("nextHopIpAddr"));
+            assertEquals("code-1", SecurityParameters.instance(mao).getIntegrationCode());
+        } finally {
+            services.stop();
+            MoRepository.instance().remove(mao);
+            if (nodeRbsConfiguration != null) {
+                MoRepository.instance().add(nodeRbsConfiguration);
+            }
+        }
+    }
 
-        rollbackStack.doRollback();
-        assertTrue(rollbackStack.isEmpty());
-        assertEquals(null, GenericMaoContext.getInstance().getMoRepositoryWrapper().lookup(newLink));
-        assertEquals("oam1", service.getAttribute(oldLink, "interfaceName"));
-        assertEquals(ipInterface, ((ManagedObject) service.getAttribute(oldLink, "ipInterfaceMoRef")).getLocalDistinguishedName());
-        assertEquals("le0", service.getAttribute("ManagedElement=1,IpOam=1,Ip=1", "nodeInterfaceName"));
+    private interface ManagedObjectLookup {
+        ManagedObject lookup(String ldn);
+    }
+
+    /** Writes the IP for OAM setting file (its IpHostLink on the given interface) and a summary file naming it; returns the summary's MD5. */
+    private static String writeIpForOamSetting(final File smrs, final String hostLinkInterface) throws Exception {
+        final String setting = "<SiteBasic><Format revision=\"A\"/>"
+                + "<IpInterface ipInterfaceId=\"2\" slot=\"DU-1\" configurationMode=\"MANUAL\" defaultRouter0=\"127.0.0.2\" subnetMask=\"255.0.0.0\"/>"
+                + "<Ip dnsServer1=\"127.0.0.53\"><IpHostLink ipHostLinkId=\"2\" ipAddress=\"127.0.0.6\" ipInterfaceMoRef=\""
+                + "ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1,ExchangeTerminalIp=1,GigaBitEthernet=1," + hostLinkInterface
+                + "\"/></Ip></SiteBasic>";
+        Files.write(new File(smrs, "lte/IpForOamSetting.xml").toPath(), setting.getBytes("UTF-8"));
+        final String summary = "<Summary><Format revision=\"A\"/><ConfigurationFiles ipForOamSettingFilePath=\"lte/IpForOamSetting.xml\""
+                + " ipForOamSettingFileHash=\"" + md5(setting.getBytes("UTF-8")) + "\"/></Summary>";
+        Files.write(new File(smrs, "lte/SummaryFile.xml").toPath(), summary.getBytes("UTF-8"));
+        return md5(summary.getBytes("UTF-8"));
+    }
+
+    private static String md5(final byte[] content) throws Exception {
+        return String.format("%032x", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(content)));
     }
 }
