@@ -1,16 +1,16 @@
 package se.elnolia.crbs.cat.mao.rbsconfiguration.sitebasic.datastructure;
 
 /**
- * One allowed transform of an IpSecTunnel, as the names written in the site basic file.
+ * One IPsec SA transform an IpSecTunnel allows, as named in the site basic file.
  */
 public class AllowedTransformsDataIpSecTunnel {
 
     private final String encryptionAlgorithm;
     private final String integrityAlgorithm;
 
-    public AllowedTransformsDataIpSecTunnel(final String inEncryptionAlgorithm, final String inIntegrityAlgorithm) {
-        encryptionAlgorithm = inEncryptionAlgorithm;
-        integrityAlgorithm = inIntegrityAlgorithm;
+    public AllowedTransformsDataIpSecTunnel(final String encryptionAlgorithm, final String integrityAlgorithm) {
+        this.encryptionAlgorithm = encryptionAlgorithm;
+        this.integrityAlgorithm = integrityAlgorithm;
     }
 
     public String getEncryptionAlgorithm() {
