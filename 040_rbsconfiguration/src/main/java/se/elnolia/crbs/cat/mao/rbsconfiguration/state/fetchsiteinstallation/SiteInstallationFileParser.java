@@ -1,7 +1,9 @@
 package se.elnolia.crbs.cat.mao.rbsconfiguration.state.fetchsiteinstallation;
 
-import java.io.StringReader;
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 
+import javax.xml.parsers.ParserConfigurationException;
 import javax.xml.parsers.SAXParser;
 import javax.xml.parsers.SAXParserFactory;
 
@@ -10,7 +12,6 @@ import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 import org.xml.sax.helpers.DefaultHandler;
 
-import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationFailedException;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationMao;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.parameters.FileParameters;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.parameters.InnerIpConfigurationData;
@@ -18,184 +19,108 @@ import se.elnolia.crbs.cat.mao.rbsconfiguration.parameters.IpParameters;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.parameters.NodeParameters;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.parameters.OuterIpConfigurationData;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.parameters.SecurityParameters;
-import se.elnolia.crbs.logging.AbstractLogger;
-import se.elnolia.crbs.logging.LoggingService;
 
 /**
- * Reads a SiteInstallation file (the text fetched from the web server or restored from the local
- * copy) into the auto-integration parameters. The file is the one the Integrate RBS client reads:
- * 
- * <pre>
- * &lt;RbsSiteInstallationFile&gt;
- *   &lt;InstallationData logicalName=".." uniqueLogicalName=".." vlanId=".." rbsIntegrationCode=".."&gt;
- *     &lt;OamIpConfigurationData ipAddress=".." subnetMask=".." networkPrefixLength=".." defaultRouter0=".." dhcpClientIdentifier=".."&gt;
- *       &lt;DnsServer ipAddress=".." defDomainName=".."/&gt;
- *     &lt;/OamIpConfigurationData&gt;
- *     &lt;SmrsData address=".." summaryFilePath=".."/&gt;
- *   &lt;/InstallationData&gt;
- *   &lt;UntrustedNetworkTemporaryConfigurationData&gt;
- *     &lt;OuterIpConfigurationData ipAddress=".." subnetMask=".." defaultRouter0=".."&gt;
- *       &lt;OuterDnsServer ipAddress=".."/&gt; &lt;SecGW ipAddress=".." FQDN=".."/&gt;
- *     &lt;/OuterIpConfigurationData&gt;
- *     &lt;InnerIpConfigurationData ipAddress=".."&gt; &lt;InnerDnsServer ipAddress=".."/&gt; &lt;/InnerIpConfigurationData&gt;
- *   &lt;/UntrustedNetworkTemporaryConfigurationData&gt;
- * &lt;/RbsSiteInstallationFile&gt;
- * </pre>
- * 
- * Attributes the file leaves out keep the stored parameter values.
+ * Reads a site installation file (&lt;RbsSiteInstallationFile&gt;, the format the Integrate RBS
+ * client reads too) into the integration parameters: InstallationData (logicalName,
+ * uniqueLogicalName, rbsIntegrationCode, vlanId), OamIpConfigurationData (ipAddress, subnetMask,
+ * networkPrefixLength, defaultRouter0, dhcpClientIdentifier), DnsServer (ipAddress,
+ * defDomainName), SmrsData (address, summaryFilePath) and, for the temporary IPsec tunnel,
+ * OuterIpConfigurationData, OuterDnsServer, SecGW (ipAddress, FQDN), InnerIpConfigurationData and
+ * InnerDnsServer. Attributes a file leaves out keep their values.
  */
 public class SiteInstallationFileParser extends DefaultHandler {
 
-    private static final Class THIS_CLASS = SiteInstallationFileParser.class;
-    private static final AbstractLogger logger = LoggingService.getLogger(THIS_CLASS.getName());
-    private static final String SLOGAN = "Parse SiteInstallation";
     private static final String ROOT = "RbsSiteInstallationFile";
 
     private final String siteInstallationXml;
     private final RbsConfigurationMao rbsConfigurationMao;
     private boolean rootFound = false;
 
-    public SiteInstallationFileParser(final String inSiteInstallationXml, final RbsConfigurationMao inRbsConfigurationMao) {
-        this.siteInstallationXml = inSiteInstallationXml;
-        this.rbsConfigurationMao = inRbsConfigurationMao;
+    public SiteInstallationFileParser(final String siteInstallationXml, final RbsConfigurationMao rbsConfigurationMao) {
+        this.siteInstallationXml = siteInstallationXml;
+        this.rbsConfigurationMao = rbsConfigurationMao;
     }
 
     /**
-     * Parses the file and stores its values in the parameters.
-     * 
-     * @throws RbsConfigurationFailedException
-     *             when there is no file, it is no XML or not a SiteInstallation file
+     * @throws IOException
+     *             when the XML is no site installation file
      */
-    public void parse() throws RbsConfigurationFailedException {
-        logger.traceEnter(THIS_CLASS, "parse()");
-        if (siteInstallationXml == null) {
-            throw new RbsConfigurationFailedException(SLOGAN, "No SiteInstallation file");
-        }
+    public void parse() throws IOException {
+        rootFound = false;
         try {
-            final SAXParserFactory saxParserFactory = SAXParserFactory.newInstance();
-            saxParserFactory.setFeature("http://xml.org/sax/features/external-general-entities", false);
-            saxParserFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
-            final SAXParser saxParser = saxParserFactory.newSAXParser();
-            rootFound = false;
-            saxParser.parse(new InputSource(new StringReader(siteInstallationXml)), this);
-        } catch (final Exception e) {
-            throw new RbsConfigurationFailedException(SLOGAN, "Faulty SiteInstallation file", e);
+            final SAXParserFactory factory = SAXParserFactory.newInstance();
+            factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+            factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+            final SAXParser parser = factory.newSAXParser();
+            parser.parse(new InputSource(new ByteArrayInputStream(siteInstallationXml.getBytes("ISO-8859-1"))), this);
+        } catch (final SAXException e) {
+            throw new IOException("Invalid site installation file: " + e.getMessage());
+        } catch (final ParserConfigurationException e) {
+            throw new IOException(e.toString());
         }
-        logger.traceReturn(THIS_CLASS, "parse()");
     }
 
-    @Override
-    public void startElement(final String uri, final String localName, final String qName, final Attributes attributes)
-            throws SAXException {
+    public void startElement(final String uri, final String localName, final String qName, final Attributes attributes) throws SAXException {
         if (!rootFound) {
             if (!ROOT.equals(qName)) {
-                throw new SAXException("Not a SiteInstallation file, its root element is " + qName);
+                throw new SAXException("Not a site installation file, its root element is " + qName);
             }
             rootFound = true;
             return;
         }
         final IpParameters ip = IpParameters.instance(rbsConfigurationMao);
         final NodeParameters node = NodeParameters.instance(rbsConfigurationMao);
+        final OuterIpConfigurationData outer = ip.getOuterIpConfigurationData();
+        final InnerIpConfigurationData inner = ip.getInnerIpConfigurationData();
         if ("InstallationData".equals(qName)) {
-            final String logicalName = attributes.getValue("logicalName");
-            if (logicalName != null) {
-                node.setLogicalName(logicalName.trim());
-            }
-            final String uniqueLogicalName = attributes.getValue("uniqueLogicalName");
-            if (uniqueLogicalName != null) {
-                node.setUniqueLogicalName(uniqueLogicalName.trim());
-            }
-            final String integrationCode = attributes.getValue("rbsIntegrationCode");
-            if (integrationCode != null) {
-                SecurityParameters.instance(rbsConfigurationMao).setIntegrationCode(integrationCode.trim());
+            set(node, "LogicalName", attributes.getValue("logicalName"));
+            set(node, "UniqueLogicalName", attributes.getValue("uniqueLogicalName"));
+            final String code = attributes.getValue("rbsIntegrationCode");
+            if (code != null) {
+                SecurityParameters.instance(rbsConfigurationMao).setIntegrationCode(code.trim());
             }
             final String vlanId = attributes.getValue("vlanId");
             if (vlanId != null) {
                 try {
                     ip.setVlanId(Integer.parseInt(vlanId.trim()));
                 } catch (final NumberFormatException e) {
-                    throw new SAXException("vlanId is not a number: \"" + vlanId + "\"", e);
+                    throw new SAXException("vlanId is not a number: \"" + vlanId + "\"");
                 }
             }
         } else if ("OamIpConfigurationData".equals(qName)) {
-            final String ipAddress = attributes.getValue("ipAddress");
-            if (ipAddress != null) {
-                ip.setIpAddress(ipAddress.trim());
-            }
-            final String subnetMask = attributes.getValue("subnetMask");
-            if (subnetMask != null) {
-                ip.setSubnetMask(subnetMask.trim());
-            }
-            final String networkPrefixLength = attributes.getValue("networkPrefixLength");
-            if (networkPrefixLength != null) {
-                ip.setNetworkPrefixLength(networkPrefixLength.trim());
-            }
-            final String defaultRouter = attributes.getValue("defaultRouter0");
-            if (defaultRouter != null) {
-                ip.setDefaultRouter(defaultRouter.trim());
-            }
-            final String dhcpClientIdentifier = attributes.getValue("dhcpClientIdentifier");
-            if (dhcpClientIdentifier != null) {
-                node.setDhcpClientIdentifier(dhcpClientIdentifier.trim());
-            }
+            set(ip, "OamHostIpAddress", attributes.getValue("ipAddress"));
+            set(ip, "OamSubnetmask", attributes.getValue("subnetMask"));
+            set(ip, "OamNetworkPrefixLength", attributes.getValue("networkPrefixLength"));
+            set(ip, "DefaultRouter0", attributes.getValue("defaultRouter0"));
+            set(node, "DhcpClientIdentifier", attributes.getValue("dhcpClientIdentifier"));
         } else if ("DnsServer".equals(qName)) {
-            final String dnsServer = attributes.getValue("ipAddress");
-            if (dnsServer != null) {
-                ip.setDnsServerAddress(dnsServer.trim());
-            }
-            final String domainName = attributes.getValue("defDomainName");
-            if (domainName != null) {
-                ip.setDefaultDomainName(domainName.trim());
-            }
+            set(ip, "DnsServerAddress", attributes.getValue("ipAddress"));
+            set(ip, "DefDomainName", attributes.getValue("defDomainName"));
+            set(ip, "DomainName", attributes.getValue("defDomainName"));
         } else if ("SmrsData".equals(qName)) {
-            final FileParameters fp = FileParameters.instance(rbsConfigurationMao);
-            final String address = attributes.getValue("address");
-            if (address != null) {
-                fp.setSmrsAddress(address.trim());
-            }
-            final String summaryFilePath = attributes.getValue("summaryFilePath");
-            if (summaryFilePath != null) {
-                fp.setSmrsSummaryFilePath(summaryFilePath.trim());
-            }
+            set(FileParameters.instance(rbsConfigurationMao), "SmrsAddress", attributes.getValue("address"));
+            set(FileParameters.instance(rbsConfigurationMao), "SmrsSummaryFilePath", attributes.getValue("summaryFilePath"));
         } else if ("OuterIpConfigurationData".equals(qName)) {
-            final OuterIpConfigurationData outer = OuterIpConfigurationData.instance(rbsConfigurationMao);
-            final String ipAddress = attributes.getValue("ipAddress");
-            if (ipAddress != null) {
-                outer.setOuterIpAddress(ipAddress.trim());
-            }
-            final String subnetMask = attributes.getValue("subnetMask");
-            if (subnetMask != null) {
-                outer.setOuterSubnetMask(subnetMask.trim());
-            }
-            final String defaultRouter = attributes.getValue("defaultRouter0");
-            if (defaultRouter != null) {
-                outer.setOuterDefaultRouterZero(defaultRouter.trim());
-            }
+            set(outer, "outerIpAddress", attributes.getValue("ipAddress"));
+            set(outer, "outerSubnetMask", attributes.getValue("subnetMask"));
+            set(outer, "outerDefaultRouter0", attributes.getValue("defaultRouter0"));
         } else if ("OuterDnsServer".equals(qName)) {
-            final String dnsServer = attributes.getValue("ipAddress");
-            if (dnsServer != null) {
-                OuterIpConfigurationData.instance(rbsConfigurationMao).setOuterDnsServer(dnsServer.trim());
-            }
+            set(outer, "outerDnsServer", attributes.getValue("ipAddress"));
         } else if ("SecGW".equals(qName)) {
-            final OuterIpConfigurationData outer = OuterIpConfigurationData.instance(rbsConfigurationMao);
-            final String secGwIpAddress = attributes.getValue("ipAddress");
-            if (secGwIpAddress != null) {
-                outer.setInitialSecGwIpAdd(secGwIpAddress.trim());
-            }
-            final String secGwFqdn = attributes.getValue("FQDN");
-            if (secGwFqdn != null) {
-                outer.setInitialSecGwFqdn(secGwFqdn.trim());
-            }
+            set(outer, "SecGwIpAdd", attributes.getValue("ipAddress"));
+            set(outer, "SecGwFqdn", attributes.getValue("FQDN"));
         } else if ("InnerIpConfigurationData".equals(qName)) {
-            final String ipAddress = attributes.getValue("ipAddress");
-            if (ipAddress != null) {
-                InnerIpConfigurationData.instance(rbsConfigurationMao).setInnerIpAddress(ipAddress.trim());
-            }
+            set(inner, "ipAddress", attributes.getValue("ipAddress"));
         } else if ("InnerDnsServer".equals(qName)) {
-            final String dnsServer = attributes.getValue("ipAddress");
-            if (dnsServer != null) {
-                InnerIpConfigurationData.instance(rbsConfigurationMao).setInnerDnsServer(dnsServer.trim());
-            }
+            set(inner, "InnerDnsServer", attributes.getValue("ipAddress"));
+        }
+    }
+
+    private static void set(final se.elnolia.crbs.cat.mao.rbsconfiguration.parameters.AbstractParameters parameters, final String name,
+            final String value) {
+        if (value != null) {
+            parameters.setParameter(name, value.trim());
         }
     }
 }
