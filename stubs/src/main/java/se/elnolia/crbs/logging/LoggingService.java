@@ -108,7 +108,10 @@ public final class LoggingService {
         }
 
         public void traceError(final Class clazz, final String message) {
-            traceError(clazz, message, null);
+            log(Level.WARNING, clazz, message, null);
+            for (Object l : LISTENERS) {
+                ((AbstractLogger) l).traceError(clazz, message);
+            }
         }
 
         public void traceError(final Class clazz, final String message, final Throwable throwable) {

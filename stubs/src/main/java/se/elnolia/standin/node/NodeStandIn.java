@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import se.elnolia.cello.commandlog.logcontentcontrol.InspectorRepository;
 import se.elnolia.cello.maofro.framework.ResourceLayer;
 import se.elnolia.cello.moframework.InitialMaoContext;
 import se.elnolia.cello.moframework.ManagedObject;
@@ -41,6 +42,7 @@ import se.elnolia.cello.pms.generic.NodePm;
 import se.elnolia.cello.transaction.Control;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.cello.transaction.TransactionRolledBackException;
+import se.elnolia.crbs.cat.mao.interfaces.AutoIntegrationStartStateMachine;
 import se.elnolia.crbs.omf.mao.commonmo.AttrListImpl;
 import se.elnolia.crbs.omf.mao.commonmo.StructImpl;
 import se.elnolia.crbs.omf.mao.commonmo.transactions.TransactionServicesFactoryImpl;
@@ -78,7 +80,18 @@ public class NodeStandIn {
 
     /** Where the parts' start-up is added (MO types, commands, services). */
     private static void registerPlugIns() {
+        // The command log's inspector registry, where MO types register the masking of their action parameters.
+        InitialMaoContext.ServiceRepository.register(InspectorRepository.class, new InspectorRepository());
         GenericMaoFactory.register(IkePeerMoImpl.MO_TYPE, IkePeerMoImpl::new);
+        // "startup LDN": the node's start of the MO's auto-integration state machine, as at node start-up.
+        addCommand("startup", (node, words, coordinator) -> {
+            final ManagedObject mo = MoRepository.instance().lookup((String) words.get(0));
+            if (!(mo instanceof AutoIntegrationStartStateMachine)) {
+                throw new IllegalArgumentException("no auto-integration state machine: " + words.get(0));
+            }
+            ((AutoIntegrationStartStateMachine) mo).startStateMachine();
+            node.getOut().println("started " + words.get(0));
+        });
         GenericMaoFactory.register(IpOamMoImpl.MO_TYPE, IpOamMoImpl::new);
         GenericMaoFactory.register(IpRoutingTableMoImpl.MO_TYPE, IpRoutingTableMoImpl::new);
         GenericMaoFactory.register(IpInterfaceMoImpl.MO_TYPE, IpInterfaceMoImpl::new);
