@@ -83,15 +83,21 @@ public class NodeStandIn {
         // The command log's inspector registry, where MO types register the masking of their action parameters.
         InitialMaoContext.ServiceRepository.register(InspectorRepository.class, new InspectorRepository());
         GenericMaoFactory.register(IkePeerMoImpl.MO_TYPE, IkePeerMoImpl::new);
-        // "startup LDN": the node's start of the MO's auto-integration state machine, as at node start-up.
+        // "startup LDN": the node's start of the MO's auto-integration state machine, as at node start-up;
+        // waits (10 s at most) until the MO shows its progress report.
         addCommand("startup", (node, words, coordinator) -> {
             final ManagedObject mo = MoRepository.instance().lookup((String) words.get(0));
             if (!(mo instanceof AutoIntegrationStartStateMachine)) {
                 throw new IllegalArgumentException("no auto-integration state machine: " + words.get(0));
             }
             ((AutoIntegrationStartStateMachine) mo).startStateMachine();
+            final long end = System.currentTimeMillis() + 10000L;
+            while (!((GenericMao) mo).getStoredAttributes().containsKey("progressReport") && System.currentTimeMillis() < end) {
+                Thread.sleep(50);
+            }
             node.getOut().println("started " + words.get(0));
         });
+        GenericMaoFactory.register(ManagedElementDataMoImpl.MO_TYPE, ManagedElementDataMoImpl::new);
         GenericMaoFactory.register(IpOamMoImpl.MO_TYPE, IpOamMoImpl::new);
         GenericMaoFactory.register(IpRoutingTableMoImpl.MO_TYPE, IpRoutingTableMoImpl::new);
         GenericMaoFactory.register(IpInterfaceMoImpl.MO_TYPE, IpInterfaceMoImpl::new);

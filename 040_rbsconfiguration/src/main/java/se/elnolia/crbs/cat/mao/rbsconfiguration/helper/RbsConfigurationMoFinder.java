@@ -25,9 +25,6 @@ public class RbsConfigurationMoFinder {
         if (mo == null) {
             throw new RbsConfigurationFailedException(failureSlogan, moType + " not found: " + ldn);
         }
-        if (moType != null && !moType.equals(mo.getType())) {
-            throw new RbsConfigurationFailedException(failureSlogan, ldn + " is not a " + moType);
-        }
         return mo;
     }
 }

@@ -1,0 +1,35 @@
+// Stand-in for the node platform's ManagedElementData MO (se.elnolia.cello.managedelement.ManagedElementDataMo,
+// outside code): a platform MO whose typed getters and setter read and write its attributes.
+package se.elnolia.standin.node;
+
+import se.elnolia.cello.managedelement.ManagedElementDataMo;
+import se.elnolia.cello.moframework.AttrList;
+import se.elnolia.cello.moframework.InitialMaoContext;
+import se.elnolia.cello.moframework.ManagedObject;
+import se.elnolia.cello.moframework.MoAccessException;
+import se.elnolia.cello.transaction.Coordinator;
+import se.elnolia.crbs.omf.mao.genericmo.GenericMao;
+import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
+
+public class ManagedElementDataMoImpl extends GenericMao implements ManagedElementDataMo {
+
+    public static final String MO_TYPE = "ManagedElementData";
+
+    public ManagedElementDataMoImpl(final ManagedObject parent, final AttrList attributes, final String identity, final String moType,
+            final GenericMaoContext genericMaoContext, final Coordinator coordinator, final InitialMaoContext initialMaoContext)
+            throws MoAccessException {
+        super(parent, attributes, identity, moType, genericMaoContext, null, coordinator, initialMaoContext);
+    }
+
+    public int getAutoConfigurationStatus(final Coordinator coordinator) throws MoAccessException {
+        return ((Integer) getAttribute("autoConfigurationStatus", coordinator)).intValue();
+    }
+
+    public boolean getAutoConfigurationAllowed(final Coordinator coordinator) throws MoAccessException {
+        return ((Boolean) getAttribute("autoConfigurationAllowed", coordinator)).booleanValue();
+    }
+
+    public void setAutoConfigurationAllowed(final boolean autoConfigurationAllowed, final Coordinator coordinator) throws MoAccessException {
+        setAttribute("autoConfigurationAllowed", Boolean.valueOf(autoConfigurationAllowed), coordinator);
+    }
+}
