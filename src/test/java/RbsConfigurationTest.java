@@ -24,6 +24,8 @@ import se.elnolia.crbs.cat.mao.rbsconfiguration.actions.ChangeIpForOamSettingAct
 import se.elnolia.cello.ipoam.IpRoutingTableMo;
 import se.elnolia.cello.moframework.Struct;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.actions.SetUniqueLogicalNameAction;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.actions.StartProductionTestConfigurationAction;
+import se.elnolia.crbs.omf.mao.wrappers.MoRepositoryWrapper;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.actions.UpdateRbsIntegrationParametersAction;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.parameters.NodeParameters;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.state.RollbackIntegrationStateExecutor;
@@ -405,5 +407,32 @@ public class RbsConfigurationTest {
 
     private static String md5(final byte[] content) throws Exception {
         return String.format("%032x", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(content)));
+    }
+
+    /**
+     * J41: the production test configuration sets the logical name, runs the site basic and site
+     * equipment files and applies the NPC file: the TermPointToMme of its transport network and
+     * its cell's values on the existing cell.
+     */
+    @Test
+    public void productionTestConfigurationAppliesTheNpcFile() throws Exception {
+        final NodeStandIn node = new NodeStandIn(new PrintStream(new ByteArrayOutputStream(), true));
+        for (final String line : new String[] { "create ManagedElement=1,ENodeBFunction=1", "create ManagedElement=1,SectorEquipmentFunction=1",
+                "create ManagedElement=1,ManagedElementData=1 autoConfigurationStatus=0",
+                "create ManagedElement=1,ENodeBFunction=1,SectorCarrier=1 noOfTxAntennas=2 noOfRxAntennas=2",
+                "create ManagedElement=1,ENodeBFunction=1,EUtranCellFDD=1 earfcndl=300 earfcnul=18300"
+                        + " sectorCarrierRef=[ManagedElement=1,ENodeBFunction=1,SectorCarrier=1] physicalLayerCellIdGroup=1"
+                        + " physicalLayerSubCellId=0 dlChannelBandwidth=10000 ulChannelBandwidth=10000" }) {
+            node.execute(line);
+        }
+        new StartProductionTestConfigurationAction(mao, "stubs/scripts/rbs/actions/SiteBasic.xml", "stubs/scripts/rbs/actions/SiteEquipment.xml",
+                "stubs/scripts/rbs/actions/NpcConfig.xml", "RBS-PT-1", false).execute();
+        final MoRepositoryWrapper repository = GenericMaoContext.getInstance().getMoRepositoryWrapper();
+        assertEquals("RBS-PT-1", repository.lookup("ManagedElement=1").getAttribute("logicalName", null));
+        final ManagedObject cell = repository.lookup("ManagedElement=1,ENodeBFunction=1,EUtranCellFDD=1");
+        assertEquals(Integer.valueOf(2050), cell.getAttribute("earfcndl", null));
+        assertEquals(Integer.valueOf(10), cell.getAttribute("physicalLayerCellIdGroup", null));
+        assertEquals("node.example", repository.lookup("ManagedElement=1,ENodeBFunction=1,TermPointToMme=127.0.0.20")
+                .getAttribute("domainName", null));
     }
 }
