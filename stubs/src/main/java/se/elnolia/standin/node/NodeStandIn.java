@@ -131,6 +131,8 @@ public class NodeStandIn {
             }
         }
         node.run(new InputStreamReader(System.in));
+        // The node stops when its input ends, with the threads its MOs started (the node's own never end).
+        System.exit(0);
     }
 
     /** Runs each line of the input as a command. */
