@@ -377,6 +377,7 @@ public class RbsConfigurationTest {
             final Struct route = ((IpRoutingTableMo) repository.lookup("ManagedElement=1,IpOam=1,Ip=1,IpRoutingTable=1")).actionGetRoutingTableEntry(0,
                     null);
             assertEquals("127.0.0.2", route.getValue("nextHopIpAddr"));
+            assertEquals("0.0.0.0", route.getValue("destinationIpAddr"));
             assertEquals("code-1", SecurityParameters.instance(mao).getIntegrationCode());
         } finally {
             services.stop();

@@ -30,7 +30,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import se.elnolia.cello.commandlog.logcontentcontrol.InspectorRepository;
 import se.elnolia.cello.maofro.framework.ResourceLayer;
 import se.elnolia.cello.moframework.InitialMaoContext;
 import se.elnolia.cello.moframework.ManagedObject;
@@ -80,8 +79,6 @@ public class NodeStandIn {
 
     /** Where the parts' start-up is added (MO types, commands, services). */
     private static void registerPlugIns() {
-        // The command log's inspector registry, where MO types register the masking of their action parameters.
-        InitialMaoContext.ServiceRepository.register(InspectorRepository.class, new InspectorRepository());
         GenericMaoFactory.register(IkePeerMoImpl.MO_TYPE, IkePeerMoImpl::new);
         // "startup LDN": the node's start of the MO's auto-integration state machine, as at node start-up;
         // waits (10 s at most) until the MO shows its progress report.
@@ -97,10 +94,7 @@ public class NodeStandIn {
             }
             node.getOut().println("started " + words.get(0));
         });
-        GenericMaoFactory.register(ManagedElementDataMoImpl.MO_TYPE, ManagedElementDataMoImpl::new);
         GenericMaoFactory.register(IpOamMoImpl.MO_TYPE, IpOamMoImpl::new);
-        GenericMaoFactory.register(IpRoutingTableMoImpl.MO_TYPE, IpRoutingTableMoImpl::new);
-        GenericMaoFactory.register(IpInterfaceMoImpl.MO_TYPE, IpInterfaceMoImpl::new);
         if (GenericMaoFactory.findMaoClass(RbsConfigurationMoImpl.MO_TYPE) == null) {
             GenericMaoFactory.register(RbsConfigurationMoImpl.MO_TYPE, RbsConfigurationMoImpl::new);
         }
@@ -109,6 +103,7 @@ public class NodeStandIn {
         NodePm.plugIn();
         NodeUpgradeMaster.plugIn();
         HandWrittenMoStart.plugIn();
+        se.elnolia.standin.rbsconfiguration.RbsConfigurationNode.plugIn();
     }
 
     public static void addCommand(final String name, final Command command) {

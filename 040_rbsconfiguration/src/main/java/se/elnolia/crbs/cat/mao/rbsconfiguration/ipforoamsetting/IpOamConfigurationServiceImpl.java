@@ -178,7 +178,7 @@ public class IpOamConfigurationServiceImpl implements IpOamConfigurationService 
                 final int numberOfRoutes = ipRoutingTableMo.actionNumberOfRoutes(coordinator);
                 for (int i = 0; i < numberOfRoutes; i++) {
                     final Struct route = ipRoutingTableMo.actionGetRoutingTableEntry(i, coordinator);
-                    if (ipAddress.equals(route.getValue("ipAddress")) && nextHopIpAddress.equals(route.getValue("nextHopIpAddr"))) {
+                    if (ipAddress.equals(route.getValue("destinationIpAddr")) && nextHopIpAddress.equals(route.getValue("nextHopIpAddr"))) {
                         ipRoutingTableMo.actionDeleteStaticRoute(route, coordinator);
                         return;
                     }
