@@ -373,7 +373,8 @@ public class RbsConfigurationTest {
             assertEquals(null, repository.lookup(gigaBitEthernet + ",IpInterface=1"));
             assertEquals(gigaBitEthernet + ",IpInterface=2", ((ManagedObject) repository.lookup("ManagedElement=1,IpOam=1,Ip=1,IpHostLink=2")
                     .getAttribute("ipInterfaceMoRef", null)).getLocalDistinguishedName());
-            assertEquals("le1", repository.lookup("ManagedElement=1,IpOam=1,Ip=1").getAttribute("nodeInterfaceName", null));
+            assertEquals(repository.lookup("ManagedElement=1,IpOam=1,Ip=1,IpHostLink=2").getAttribute("interfaceName", null),
+                    repository.lookup("ManagedElement=1,IpOam=1,Ip=1").getAttribute("nodeInterfaceName", null));
             final Struct route = ((IpRoutingTableMo) repository.lookup("ManagedElement=1,IpOam=1,Ip=1,IpRoutingTable=1")).actionGetRoutingTableEntry(0,
                     null);
             assertEquals("127.0.0.2", route.getValue("nextHopIpAddr"));

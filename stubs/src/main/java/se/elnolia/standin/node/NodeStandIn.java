@@ -41,7 +41,6 @@ import se.elnolia.cello.pms.generic.NodePm;
 import se.elnolia.cello.transaction.Control;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.cello.transaction.TransactionRolledBackException;
-import se.elnolia.crbs.cat.mao.interfaces.AutoIntegrationStartStateMachine;
 import se.elnolia.crbs.omf.mao.commonmo.AttrListImpl;
 import se.elnolia.crbs.omf.mao.commonmo.StructImpl;
 import se.elnolia.crbs.omf.mao.commonmo.transactions.TransactionServicesFactoryImpl;
@@ -80,20 +79,6 @@ public class NodeStandIn {
     /** Where the parts' start-up is added (MO types, commands, services). */
     private static void registerPlugIns() {
         GenericMaoFactory.register(IkePeerMoImpl.MO_TYPE, IkePeerMoImpl::new);
-        // "startup LDN": the node's start of the MO's auto-integration state machine, as at node start-up;
-        // waits (10 s at most) until the MO shows its progress report.
-        addCommand("startup", (node, words, coordinator) -> {
-            final ManagedObject mo = MoRepository.instance().lookup((String) words.get(0));
-            if (!(mo instanceof AutoIntegrationStartStateMachine)) {
-                throw new IllegalArgumentException("no auto-integration state machine: " + words.get(0));
-            }
-            ((AutoIntegrationStartStateMachine) mo).startStateMachine();
-            final long end = System.currentTimeMillis() + 10000L;
-            while (!((GenericMao) mo).getStoredAttributes().containsKey("progressReport") && System.currentTimeMillis() < end) {
-                Thread.sleep(50);
-            }
-            node.getOut().println("started " + words.get(0));
-        });
         GenericMaoFactory.register(IpOamMoImpl.MO_TYPE, IpOamMoImpl::new);
         if (GenericMaoFactory.findMaoClass(RbsConfigurationMoImpl.MO_TYPE) == null) {
             GenericMaoFactory.register(RbsConfigurationMoImpl.MO_TYPE, RbsConfigurationMoImpl::new);
@@ -104,6 +89,7 @@ public class NodeStandIn {
         NodeUpgradeMaster.plugIn();
         HandWrittenMoStart.plugIn();
         se.elnolia.standin.rbsconfiguration.RbsConfigurationNode.plugIn();
+        NodeRbsConfiguration.plugIn();
     }
 
     public static void addCommand(final String name, final Command command) {
