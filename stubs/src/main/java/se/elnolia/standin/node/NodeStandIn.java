@@ -79,8 +79,6 @@ public class NodeStandIn {
     private static void registerPlugIns() {
         GenericMaoFactory.register(IkePeerMoImpl.MO_TYPE, IkePeerMoImpl::new);
         GenericMaoFactory.register(IpOamMoImpl.MO_TYPE, IpOamMoImpl::new);
-        GenericMaoFactory.register(IpRoutingTableMoImpl.MO_TYPE, IpRoutingTableMoImpl::new);
-        GenericMaoFactory.register(IpInterfaceMoImpl.MO_TYPE, IpInterfaceMoImpl::new);
         if (GenericMaoFactory.findMaoClass(RbsConfigurationMoImpl.MO_TYPE) == null) {
             GenericMaoFactory.register(RbsConfigurationMoImpl.MO_TYPE, RbsConfigurationMoImpl::new);
         }
@@ -113,6 +111,8 @@ public class NodeStandIn {
             }
         }
         node.run(new InputStreamReader(System.in));
+        // The node stops when its input ends, with the threads its MOs started (the node's own never end).
+        System.exit(0);
     }
 
     /** Runs each line of the input as a command. */

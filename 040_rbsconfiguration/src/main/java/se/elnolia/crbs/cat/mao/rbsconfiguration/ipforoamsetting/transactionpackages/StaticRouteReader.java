@@ -31,7 +31,7 @@ public class StaticRouteReader implements TransactionPackage {
         for (int i = 0; i < numberOfRoutes; i++) {
             final Struct route = ipRoutingTableMo.actionGetRoutingTableEntry(i, coordinator);
             try {
-                staticRoutes.add(new StaticRoutesData((String) route.getValue("ipAddress"), (String) route.getValue("networkMask"),
+                staticRoutes.add(new StaticRoutesData((String) route.getValue("destinationIpAddr"), (String) route.getValue("destinationNetworkMask"),
                         (String) route.getValue("nextHopIpAddr"), String.valueOf(route.getValue("routeMetric")),
                         String.valueOf(route.getValue("redistribute"))));
             } catch (final IOException e) {
