@@ -99,13 +99,10 @@ public class InformOssStateExecutor extends AbstractStateExecutor {
                 // already been rolled back.
                 final Control control = transFact.create(TX_TIMEOUT);
                 informingOssSuccessfull = tryInformOss(control);
-            } catch (final TransactionRolledBackException e) {
-                outerErrorMsg = "Transaction failure. Retrying.";
             } catch (final InactiveTransactionException e) {
                 outerErrorMsg = "Transaction failure. Retrying.";
             } finally {
-                // This reports failures from creating the transaction or from the rollback in
-                // tryInformOss. When a rollback throws, both this fault and the inner one are set
+                // This reports failures from the rollback in tryInformOss. When a rollback throws, both this fault and the inner one are set
                 // for the same attempt.
                 if (!outerErrorMsg.equalsIgnoreCase("")) {
                     updateProgressReportInformation(2300, 4, outerErrorMsg, true);
