@@ -6,6 +6,8 @@
 // inform OSS of it. Commands:
 //   restart                           the node restarts: MO data saved, MOs recovered, state machines started
 //   nodeaddress DN IP_ADDRESS         the node's O&M address changed (no IPsec): the MOs inform OSS
+//   oss                               OSS's CORBA name server (which the integration checks it can reach) listens on
+//                                     127.0.0.1:50073, the port the code names
 // -Dnode.persistence=FILE: where the MO data is kept over a restart (default target/node-persistence.dat); when
 // set and the file exists, the node stand-in starts from it (a restart of the whole node stand-in).
 package se.elnolia.standin.rbsconfiguration;
@@ -18,6 +20,8 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.lang.reflect.Array;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
@@ -46,6 +50,8 @@ import se.elnolia.standin.node.NodeStandIn;
 public final class RbsConfigurationNode {
 
     private static final String DEFAULT_PERSISTENCE = "target/node-persistence.dat";
+    private static final int OSS_NAME_SERVER_PORT = 50073;
+    private static ServerSocket ossNameServer = null;
 
     private RbsConfigurationNode() {
     }
@@ -58,6 +64,7 @@ public final class RbsConfigurationNode {
         PlatformMos.register();
         NodeStandIn.addCommand("restart", (node, words, coordinator) -> restart(node));
         NodeStandIn.addCommand("nodeaddress", (node, words, coordinator) -> nodeAddressChanged(node, words));
+        NodeStandIn.addCommand("oss", (node, words, coordinator) -> ossNameServer(node));
         final String persistence = System.getProperty("node.persistence");
         if (persistence != null && new File(persistence).exists() && MoRepository.instance().lookup("ManagedElement=1") == null) {
             try {
@@ -99,6 +106,25 @@ public final class RbsConfigurationNode {
                 ((AutoIntegrationStartStateMachine) mo).startStateMachine();
             }
         }
+    }
+
+    /** OSS's name server stand-in: it accepts the connections the integration makes to check that OSS can be reached. */
+    private static synchronized void ossNameServer(final NodeStandIn node) throws IOException {
+        if (ossNameServer == null) {
+            ossNameServer = new ServerSocket(OSS_NAME_SERVER_PORT, 50, InetAddress.getByName("127.0.0.1"));
+            final Thread acceptor = new Thread(() -> {
+                while (!ossNameServer.isClosed()) {
+                    try {
+                        ossNameServer.accept().close();
+                    } catch (final IOException e) {
+                        return;
+                    }
+                }
+            }, "OSS name server");
+            acceptor.setDaemon(true);
+            acceptor.start();
+        }
+        node.getOut().println("oss: name server on 127.0.0.1:" + OSS_NAME_SERVER_PORT);
     }
 
     /** The platform's node address change service: every MO that informs OSS of the change is told of it. */
