@@ -1,8 +1,7 @@
-// Stand-in for what the node platform gives the RbsConfiguration MO (auto-integration, 040/041):
-// the command-log inspector registry service it registers its masking with, the platform MOs it drives
-// with typed calls (ConfigurationVersion, Ip, IpHostLink, ManagedElementData, Licensing), and the start of its
+// Stand-in for what the node platform gives the RbsConfiguration MO's auto-integration (040/041) besides
+// se.elnolia.standin.rbsconfiguration: the platform MOs of states 11 and 50 (Ip, Licensing) and the start of its
 // state machine when the node has started the MO (the platform calls startStateMachine()).
-// Node commands: "start LDN" starts the auto-integration state machine of the MO;
+// Node commands: "start LDN" starts the auto-integration state machine of the MO (and waits for its first report);
 // "await LDN attribute=value [seconds]" waits (60 s when left out) until the attribute has the value;
 // "smrs FOLDER USER PASSWORD [PORT]" serves FOLDER as the SMRS server (Apache FtpServer on the loopback,
 // port 2121 when left out) and points the FTP client of the MAOs at it (setting smrs.ftp.port);
@@ -19,8 +18,6 @@ import org.apache.ftpserver.listener.ListenerFactory;
 import org.apache.ftpserver.usermanager.impl.BaseUser;
 import org.apache.ftpserver.usermanager.impl.WritePermission;
 
-import se.elnolia.cello.commandlog.logcontentcontrol.InspectorRepository;
-import se.elnolia.cello.moframework.InitialMaoContext;
 import se.elnolia.cello.moframework.ManagedObject;
 import se.elnolia.cello.moframework.MoNotFoundException;
 import se.elnolia.cello.moframework.MoRepository;
@@ -35,14 +32,8 @@ public final class NodeRbsConfiguration {
     }
 
     public static void plugIn() {
-        GenericMaoFactory.register(ConfigurationVersionMoImpl.MO_TYPE, ConfigurationVersionMoImpl::new);
         GenericMaoFactory.register(IpMoImpl.MO_TYPE, IpMoImpl::new);
-        GenericMaoFactory.register(IpHostLinkMoImpl.MO_TYPE, IpHostLinkMoImpl::new);
-        GenericMaoFactory.register(ManagedElementDataMoImpl.MO_TYPE, ManagedElementDataMoImpl::new);
         GenericMaoFactory.register(LicensingMoImpl.MO_TYPE, LicensingMoImpl::new);
-        if (new InitialMaoContext.ServiceRepository().getService(InspectorRepository.class) == null) {
-            InitialMaoContext.ServiceRepository.register(InspectorRepository.class, new InspectorRepository());
-        }
         NodeStandIn.addCommand("start", (node, words, coordinator) -> {
             final String ldn = (String) words.get(0);
             final ManagedObject mo = MoRepository.instance().lookup(ldn);
@@ -50,6 +41,11 @@ public final class NodeRbsConfiguration {
                 throw new MoNotFoundException(ldn);
             }
             ((AutoIntegrationStartStateMachine) mo).startStateMachine();
+            // The state machine's thread writes the first progress report when it has set up its reporting.
+            final long end = System.currentTimeMillis() + 10000;
+            while (String.valueOf(mo.getAttribute("progressReport", null)).length() < 5 && System.currentTimeMillis() < end) {
+                Thread.sleep(20);
+            }
             node.getOut().println("started the state machine of " + ldn);
         });
         NodeStandIn.addCommand("smrs", (node, words, coordinator) -> {
