@@ -31,6 +31,7 @@ import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMao;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoFactory;
+import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
 
 public final class PlatformMos {
 
@@ -43,11 +44,8 @@ public final class PlatformMos {
         GenericMaoFactory.register("IpRoutingTable", IpRoutingTable::new);
         GenericMaoFactory.register("IpSec", IpSec::new);
         GenericMaoFactory.register("Slot", Slot::new);
-        GenericMaoFactory.register("IpHostLink", IpHostLink::new);
         GenericMaoFactory.register("IpInterface", IpInterface::new);
-        GenericMaoFactory.register("ConfigurationVersion", ConfigurationVersion::new);
         GenericMaoFactory.register("ManagedElement", ManagedElement::new);
-        GenericMaoFactory.register("ManagedElementData", ManagedElementData::new);
     }
 
     /** A platform MO: attributes kept by the generic MO. */
@@ -56,6 +54,11 @@ public final class PlatformMos {
                 final GenericMaoContext context, final Coordinator coordinator, final InitialMaoContext initialMaoContext)
                 throws MoAccessException {
             super(parent, attributes, identity, moType, context, null, coordinator, initialMaoContext);
+        }
+
+        PlatformMo(final MoDataWrapper recoveredData, final String moType, final GenericMaoContext context,
+                final InitialMaoContext initialMaoContext) throws MoAccessException {
+            super(recoveredData, moType, context, initialMaoContext);
         }
 
         /** The attribute's value; null while it has never been set. */
@@ -84,6 +87,11 @@ public final class PlatformMos {
                 final GenericMaoContext context, final Coordinator coordinator, final InitialMaoContext initialMaoContext)
                 throws MoAccessException {
             super(parent, attributes, identity, moType, context, coordinator, initialMaoContext);
+        }
+
+        public Synchronization(final MoDataWrapper recoveredData, final String moType, final GenericMaoContext context,
+                final InitialMaoContext initialMaoContext) throws MoAccessException {
+            super(recoveredData, moType, context, initialMaoContext);
         }
 
         public void actionAddSyncRefResource(final ManagedObject syncReference, final Integer priority, final Coordinator coordinator)
@@ -134,6 +142,11 @@ public final class PlatformMos {
             super(parent, attributes, identity, moType, context, coordinator, initialMaoContext);
         }
 
+        public GpsSyncRef(final MoDataWrapper recoveredData, final String moType, final GenericMaoContext context,
+                final InitialMaoContext initialMaoContext) throws MoAccessException {
+            super(recoveredData, moType, context, initialMaoContext);
+        }
+
         public String getLatitude(final Coordinator coordinator) throws MoAccessException {
             return string("latitude", coordinator);
         }
@@ -160,6 +173,11 @@ public final class PlatformMos {
                 final GenericMaoContext context, final Coordinator coordinator, final InitialMaoContext initialMaoContext)
                 throws MoAccessException {
             super(parent, attributes, identity, moType, context, coordinator, initialMaoContext);
+        }
+
+        public IpRoutingTable(final MoDataWrapper recoveredData, final String moType, final GenericMaoContext context,
+                final InitialMaoContext initialMaoContext) throws MoAccessException {
+            super(recoveredData, moType, context, initialMaoContext);
         }
 
         private List routes(final Coordinator coordinator) throws MoAccessException {
@@ -246,56 +264,17 @@ public final class PlatformMos {
         }
     }
 
-    /** IpHostLink: ipAddress, ipInterfaceMoRef, interfaceName, operationalState (1 = enabled when it has an address). */
-    public static class IpHostLink extends PlatformMo implements IpHostLinkMo {
-        public IpHostLink(final ManagedObject parent, final AttrList attributes, final String identity, final String moType,
-                final GenericMaoContext context, final Coordinator coordinator, final InitialMaoContext initialMaoContext)
-                throws MoAccessException {
-            super(parent, attributes, identity, moType, context, coordinator, initialMaoContext);
-        }
-
-        public void actionAssignIpAddress(final String ipAddress, final Integer prefixLength, final String defaultRouter, final String dnsServer,
-                final String domainName, final String ntpServer, final Coordinator coordinator) throws MoAccessException {
-            setAttribute("ipAddress", ipAddress, coordinator);
-        }
-
-        public String getInterfaceName(final Coordinator coordinator) throws MoAccessException {
-            return string("interfaceName", coordinator);
-        }
-
-        public String getIpAddress(final Coordinator coordinator) throws MoAccessException {
-            return string("ipAddress", coordinator);
-        }
-
-        public ManagedObject getIpInterfaceMoRef(final Coordinator coordinator) throws MoAccessException {
-            return (ManagedObject) value("ipInterfaceMoRef", coordinator);
-        }
-
-        public String[] getIpv4Addresses(final Coordinator coordinator) throws MoAccessException {
-            final String address = getIpAddress(coordinator);
-            return address == null ? new String[0] : new String[] { address };
-        }
-
-        public Struct[] getIpv6Addresses(final Coordinator coordinator) throws MoAccessException {
-            return new Struct[0];
-        }
-
-        public int getOperationalState(final Coordinator coordinator) throws MoAccessException {
-            return getIpAddress(coordinator) == null ? 0 : 1;
-        }
-
-        public Object getAttribute(final String attributeName, final Coordinator coordinator) throws MoAccessException {
-            return "operationalState".equals(attributeName) ? Integer.valueOf(getOperationalState(coordinator))
-                    : super.getAttribute(attributeName, coordinator);
-        }
-    }
-
     /** IpInterface: defaultRouter0, configurationMode (0 manual, 1 DHCP), accessControlListRef. */
     public static class IpInterface extends PlatformMo implements IpInterfaceMo {
         public IpInterface(final ManagedObject parent, final AttrList attributes, final String identity, final String moType,
                 final GenericMaoContext context, final Coordinator coordinator, final InitialMaoContext initialMaoContext)
                 throws MoAccessException {
             super(parent, attributes, identity, moType, context, coordinator, initialMaoContext);
+        }
+
+        public IpInterface(final MoDataWrapper recoveredData, final String moType, final GenericMaoContext context,
+                final InitialMaoContext initialMaoContext) throws MoAccessException {
+            super(recoveredData, moType, context, initialMaoContext);
         }
 
         public ManagedObject getAccessControlListRef(final Coordinator coordinator) throws MoAccessException {
@@ -324,6 +303,11 @@ public final class PlatformMos {
             super(parent, attributes, identity, moType, context, coordinator, initialMaoContext);
         }
 
+        public Slot(final MoDataWrapper recoveredData, final String moType, final GenericMaoContext context,
+                final InitialMaoContext initialMaoContext) throws MoAccessException {
+            super(recoveredData, moType, context, initialMaoContext);
+        }
+
         public Struct getProductData(final Coordinator coordinator) throws MoAccessException {
             return (Struct) value("productData", coordinator);
         }
@@ -335,6 +319,11 @@ public final class PlatformMos {
                 final GenericMaoContext context, final Coordinator coordinator, final InitialMaoContext initialMaoContext)
                 throws MoAccessException {
             super(parent, attributes, identity, moType, context, coordinator, initialMaoContext);
+        }
+
+        public IpSec(final MoDataWrapper recoveredData, final String moType, final GenericMaoContext context,
+                final InitialMaoContext initialMaoContext) throws MoAccessException {
+            super(recoveredData, moType, context, initialMaoContext);
         }
 
         public Struct getCertificate(final Coordinator coordinator) throws MoAccessException {
@@ -350,71 +339,17 @@ public final class PlatformMos {
         }
     }
 
-    /**
-     * ConfigurationVersion: the node's CVs (storedConfigurationVersions), executingCv, startableConfigurationVersion,
-     * rollbackList; a CV holds nothing here but its name.
-     */
-    public static class ConfigurationVersion extends PlatformMo implements ConfigurationVersionMo {
-        public ConfigurationVersion(final ManagedObject parent, final AttrList attributes, final String identity, final String moType,
-                final GenericMaoContext context, final Coordinator coordinator, final InitialMaoContext initialMaoContext)
-                throws MoAccessException {
-            super(parent, attributes, identity, moType, context, coordinator, initialMaoContext);
-        }
-
-        public String getExecutingCv(final Coordinator coordinator) throws MoAccessException {
-            return string("executingCv", coordinator);
-        }
-
-        public String getStartableConfigurationVersion(final Coordinator coordinator) throws MoAccessException {
-            return string("startableConfigurationVersion", coordinator);
-        }
-
-        public void actionCreate(final String cvName, final String comment, final Coordinator coordinator) throws MoAccessException,
-                ConfigurationVersionException {
-            final List cvs = new ArrayList(Arrays.asList(array("storedConfigurationVersions", coordinator)));
-            if (cvs.contains(cvName)) {
-                throw new ConfigurationVersionException("CV " + cvName + " already exists");
-            }
-            cvs.add(cvName);
-            setReadOnlyAttribute("storedConfigurationVersions", cvs.toArray(new String[cvs.size()]), coordinator);
-            final List rollbackList = new ArrayList(Arrays.asList(array("rollbackList", coordinator)));
-            rollbackList.add(cvName);
-            setReadOnlyAttribute("rollbackList", rollbackList.toArray(new String[rollbackList.size()]), coordinator);
-        }
-
-        public void actionSetStartable(final String cvName, final Coordinator coordinator) throws MoAccessException {
-            existing(cvName, coordinator);
-            setReadOnlyAttribute("startableConfigurationVersion", cvName, coordinator);
-        }
-
-        public void actionRemoveFromRollbackList(final String cvName, final Coordinator coordinator) throws MoAccessException {
-            final List rollbackList = new ArrayList(Arrays.asList(array("rollbackList", coordinator)));
-            rollbackList.remove(cvName);
-            setReadOnlyAttribute("rollbackList", rollbackList.toArray(new String[rollbackList.size()]), coordinator);
-        }
-
-        public void actionRemove(final String cvName, final Coordinator coordinator) throws MoAccessException {
-            final List cvs = existing(cvName, coordinator);
-            cvs.remove(cvName);
-            setReadOnlyAttribute("storedConfigurationVersions", cvs.toArray(new String[cvs.size()]), coordinator);
-        }
-
-        private List existing(final String cvName, final Coordinator coordinator) throws MoAccessException {
-            final List cvs = new ArrayList(Arrays.asList(array("storedConfigurationVersions", coordinator)));
-            if (!cvs.contains(cvName)) {
-                throw new MoAccessException("No CV " + cvName) {
-                };
-            }
-            return cvs;
-        }
-    }
-
     /** ManagedElement: a manual restart is recorded (lastRestart) and carried out by the node's restart command. */
     public static class ManagedElement extends PlatformMo implements ManagedElementMo {
         public ManagedElement(final ManagedObject parent, final AttrList attributes, final String identity, final String moType,
                 final GenericMaoContext context, final Coordinator coordinator, final InitialMaoContext initialMaoContext)
                 throws MoAccessException {
             super(parent, attributes, identity, moType, context, coordinator, initialMaoContext);
+        }
+
+        public ManagedElement(final MoDataWrapper recoveredData, final String moType, final GenericMaoContext context,
+                final InitialMaoContext initialMaoContext) throws MoAccessException {
+            super(recoveredData, moType, context, initialMaoContext);
         }
 
         public void actionManualRestart(final int restartRank, final int restartReason, final String restartInfo, final Coordinator coordinator)
@@ -424,25 +359,4 @@ public final class PlatformMos {
         }
     }
 
-    /** ManagedElementData: autoConfigurationAllowed and autoConfigurationStatus (0 = idle). */
-    public static class ManagedElementData extends PlatformMo implements ManagedElementDataMo {
-        public ManagedElementData(final ManagedObject parent, final AttrList attributes, final String identity, final String moType,
-                final GenericMaoContext context, final Coordinator coordinator, final InitialMaoContext initialMaoContext)
-                throws MoAccessException {
-            super(parent, attributes, identity, moType, context, coordinator, initialMaoContext);
-        }
-
-        public boolean getAutoConfigurationAllowed(final Coordinator coordinator) throws MoAccessException {
-            return Boolean.TRUE.equals(value("autoConfigurationAllowed", coordinator));
-        }
-
-        public void setAutoConfigurationAllowed(final boolean autoConfigurationAllowed, final Coordinator coordinator) throws MoAccessException {
-            setAttribute("autoConfigurationAllowed", Boolean.valueOf(autoConfigurationAllowed), coordinator);
-        }
-
-        public int getAutoConfigurationStatus(final Coordinator coordinator) throws MoAccessException {
-            final Object status = value("autoConfigurationStatus", coordinator);
-            return status instanceof Integer ? ((Integer) status).intValue() : 0;
-        }
-    }
 }
