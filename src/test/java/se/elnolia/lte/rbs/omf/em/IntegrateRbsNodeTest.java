@@ -93,7 +93,7 @@ public class IntegrateRbsNodeTest {
         System.setProperty("http.nonProxyHosts", "");
         node = new NodeStandIn(new PrintStream(NODE_OUTPUT, true));
         services = NodeServices.start(node, httpPort, ftpPort, ftpFolder);
-        try (Reader script = new FileReader("stubs/scripts/rbs-integration.txt")) {
+        try (Reader script = new FileReader("stubs/scripts/rbs-integration-scripted.txt")) {
             node.run(script);
         }
         node.execute("http /cello/corbasecurity \"CorbaSecurity=ON\"");
