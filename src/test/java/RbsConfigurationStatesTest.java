@@ -29,11 +29,14 @@ import se.elnolia.crbs.cat.mao.rbsconfiguration.parameters.NodeParameters;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.parameters.SecurityParameters;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.progressreport.ProgressReportHandler;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.reportlogger.RbsConfigurationReportLoggerFactory;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.actions.UpdateRbsIntegrationParametersAction;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.state.FetchFilesStateExecutor;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.state.PrepareSecurityStateExecutor;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.state.fetchsiteinstallation.SiteInstallationFileParser;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.crbs.omf.mao.wrappers.FTPClientWrapper;
 import se.elnolia.lte.rbs.omf.em.irbs.parser.SiteInstallationData;
+import se.elnolia.security.cppsec.esa.ExpressSecurityActivationFactory;
 
 /**
  * RbsConfiguration auto-integration, the first states (J35 part 1): the SiteInstallation file the
@@ -187,5 +190,36 @@ public class RbsConfigurationStatesTest {
         assertEquals(30, executor.getStateHolder().getNextState());
         assertEquals("<SiteBasic/>", new String(Files.readAllBytes(new File(fp.getSiteBasicFilePath()).toPath()), "UTF-8"));
         assertTrue(!String.valueOf(ATTRIBUTES.get("progressReport")).contains("<SmrsInfo"));
+    }
+
+    /**
+     * Issue 14, state 75: a wrong integration code does not open the ISCF; the progress report
+     * then holds the RIC error the client prompts on, and the code the client sends lets state 75
+     * go on to state 76.
+     */
+    @Test(timeout = 30000)
+    public void wrongIntegrationCodeIsReportedUntilTheClientSendsTheRightOne() throws Exception {
+        final StringBuilder digest = new StringBuilder();
+        for (final byte b : java.security.MessageDigest.getInstance("SHA-256").digest("right-code".getBytes("UTF-8"))) {
+            digest.append(String.format("%02x", b & 0xff));
+        }
+        final File iscf = new File(home, "ISCF.xml");
+        Files.write(iscf.toPath(), ("<Iscf integrationCodeDigest=\"" + digest + "\"/>").getBytes("UTF-8"));
+        final SecurityParameters sp = SecurityParameters.instance(mao);
+        sp.setActivateSecurity("true");
+        sp.setLocalInitialSecurityConfigurationFile(iscf.getPath());
+        sp.setIntegrationCode("wrong-code");
+
+        final PrepareSecurityStateExecutor executor = new PrepareSecurityStateExecutor(mao,
+                ExpressSecurityActivationFactory.createExpressSecurityActivation(null), new Object());
+        final Thread state75 = new Thread(executor::execute);
+        state75.start();
+        while (!String.valueOf(ATTRIBUTES.get("progressReport")).contains("<RicInfo")) {
+            Thread.sleep(20);
+        }
+        new UpdateRbsIntegrationParametersAction(mao, "<RicInfo ric=\"right-code\"/>").execute();
+        state75.join();
+        assertEquals(76, executor.getStateHolder().getNextState());
+        assertTrue(!String.valueOf(ATTRIBUTES.get("progressReport")).contains("<RicInfo"));
     }
 }

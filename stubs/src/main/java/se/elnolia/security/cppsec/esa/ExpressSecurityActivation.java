@@ -5,4 +5,11 @@ package se.elnolia.security.cppsec.esa;
 public interface ExpressSecurityActivation {
 
     void finalizeActivation();
+
+    /**
+     * Installs the Initial Security Configuration File, which the RBS integration code protects.
+     *
+     * @return false when the code does not open the file (a wrong integration code)
+     */
+    boolean installInitialSecurityConfiguration(String iscfFilePath, String integrationCode);
 }

@@ -6,6 +6,7 @@ import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationDefinitions;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationMao;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.helper.ResetHelper;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.parameters.SecurityParameters;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.ric.RicInfo;
 import se.elnolia.security.cppsec.esa.ExpressSecurityActivation;
 
 /**
@@ -39,6 +40,13 @@ public class PrepareSecurityStateExecutor extends AbstractStateExecutor {
         final String iscf = securityParameters.getLocalInitialSecurityConfigurationFile();
         if (iscf != null && new File(iscf).exists()) {
             updateProgressReportInformation(FETCHING_NODE_SECURITY_STEP, 5, "Initial Security Configuration File: " + iscf, false);
+            // The integration code opens the ISCF; a wrong one is reported for the client to ask
+            // for another (updateRbsIntegrationParameters with RicInfo), which ends the wait.
+            while (!installInitialSecurityConfiguration(iscf, securityParameters.getIntegrationCode())) {
+                updateProgressReportInformation(INSTALLING_NODE_SECURITY_STEP, 4, "Wrong RBS integration code", true);
+                rbsConfigurationMao.getProgressReportHandler().addWrongRbsIntegrationCode(new RicInfo(""));
+                helper.waitForRetry("InstallInitialSecurityConfiguration");
+            }
             updateProgressReportInformation(INSTALLING_NODE_SECURITY_STEP, 5, "Node security installed", true);
             stateHolder = new StateHolder(true, 76);
         } else {
@@ -46,6 +54,12 @@ public class PrepareSecurityStateExecutor extends AbstractStateExecutor {
             updateProgressReportInformation(FETCHING_NODE_SECURITY_STEP, 0, message, true);
             new ResetHelper(rbsConfigurationMao).resetSecurityActivationAndRestartNode(message, esa, esaLock);
             stateHolder = new StateHolder(false, 0);
+        }
+    }
+
+    private boolean installInitialSecurityConfiguration(final String iscf, final String integrationCode) {
+        synchronized (esaLock) {
+            return esa.installInitialSecurityConfiguration(iscf, integrationCode);
         }
     }
 }
