@@ -413,8 +413,8 @@ public class RbsConfigurationTest {
 
     /**
      * J41: the production test configuration sets the logical name, runs the site basic and site
-     * equipment files and applies the NPC file: the TermPointToMme of its transport network and
-     * its cell's values on the existing cell.
+     * equipment files (site basic in all its phases, as in state 60) and applies the NPC file: the
+     * TermPointToMme of its transport network and its cell's values on the existing cell.
      */
     @Test
     public void productionTestConfigurationAppliesTheNpcFile() throws Exception {
@@ -429,6 +429,7 @@ public class RbsConfigurationTest {
         }
         new StartProductionTestConfigurationAction(mao, "stubs/scripts/rbs/actions/SiteBasic.xml", "stubs/scripts/rbs/actions/SiteEquipment.xml",
                 "stubs/scripts/rbs/actions/NpcConfig.xml", "RBS-PT-1", false).execute();
+        assertTrue(ProgressReportHandler.getInstance().getProgressReport().contains("Successfully activated Site Basic configuration"));
         final MoRepositoryWrapper repository = GenericMaoContext.getInstance().getMoRepositoryWrapper();
         assertEquals("RBS-PT-1", repository.lookup("ManagedElement=1").getAttribute("logicalName", null));
         final ManagedObject cell = repository.lookup("ManagedElement=1,ENodeBFunction=1,EUtranCellFDD=1");

@@ -14,6 +14,7 @@ import se.elnolia.crbs.cat.mao.rbsconfiguration.npc.transactionpackages.SetLogic
 import se.elnolia.crbs.cat.mao.rbsconfiguration.parameters.FileParameters;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.reportlogger.RbsConfigurationReportLoggerFactory;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.sitebasic.RbsConfigurationSiteBasicImpl;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.state.ActivateSiteBasicStateExecutor;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.siteequipment.RbsConfigurationSiteEquipmentImpl;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.transactionhandling.TransactionHandler;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.transactionhandling.TransactionPackage;
@@ -60,7 +61,11 @@ public class StartProductionTestConfigurationAction extends AbstractRbsConfigura
         final FileParameters fileParameters = FileParameters.instance(rbsConfigurationMao);
         if (siteBasicFilePath.length() > 0) {
             fileParameters.setSiteBasicFilePath(siteBasicFilePath);
-            TransactionHandler.runWithLoop(new RbsConfigurationSiteBasicImpl(rbsConfigurationMao, validateXml));
+            // One run per site basic phase, as in state 60.
+            final RbsConfigurationSiteBasicImpl siteBasic = new RbsConfigurationSiteBasicImpl(rbsConfigurationMao, validateXml);
+            for (int phase = 0; phase < ActivateSiteBasicStateExecutor.SITE_BASIC_PHASES; phase++) {
+                TransactionHandler.runWithLoop(siteBasic);
+            }
         }
         if (siteEquipmentFilePath.length() > 0) {
             fileParameters.setSiteEquipmentFilePath(siteEquipmentFilePath);

@@ -17,7 +17,7 @@ public class ActivateSiteBasicStateExecutor extends AbstractStateExecutor {
     private static final Class THIS_CLASS = ActivateSiteBasicStateExecutor.class;
     private static final AbstractLogger logger = LoggingService.getLogger(THIS_CLASS.getName());
 
-    private static final int SITE_BASIC_PHASES = 3;
+    public static final int SITE_BASIC_PHASES = 3;
 
     private final ExpressSecurityActivation esa;
     private final Object esaLock;
