@@ -9,6 +9,7 @@ import se.elnolia.cello.moframework.MoAccessException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMao;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
+import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
 import se.elnolia.cello.licensing.LicensingMo;
 import se.elnolia.standin.licensing.OptionalFeatureLicenseMo.LicenseRefusedException;
 
@@ -20,6 +21,12 @@ public class LicensingMoImpl extends GenericMao implements LicensingMo {
             final GenericMaoContext genericMaoContext, final Coordinator coordinator, final InitialMaoContext initialMaoContext)
             throws MoAccessException {
         super(parent, attributes, identity, moType, genericMaoContext, null, coordinator, initialMaoContext);
+    }
+
+    /** Recovers the MO from its persistent data after a node restart. */
+    public LicensingMoImpl(final MoDataWrapper recoveredData, final String moType, final GenericMaoContext genericMaoContext,
+            final InitialMaoContext initialMaoContext) throws MoAccessException {
+        super(recoveredData, moType, genericMaoContext, initialMaoContext);
     }
 
     public void actionUpdateLicenseKeyFile(final String user, final String password, final String host, final String path,

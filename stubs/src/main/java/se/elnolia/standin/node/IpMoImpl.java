@@ -9,6 +9,7 @@ import se.elnolia.cello.moframework.MoAccessException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMao;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
+import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
 import se.elnolia.cello.ipoam.IpMo;
 
 public class IpMoImpl extends GenericMao implements IpMo {
@@ -19,6 +20,12 @@ public class IpMoImpl extends GenericMao implements IpMo {
             final GenericMaoContext genericMaoContext, final Coordinator coordinator, final InitialMaoContext initialMaoContext)
             throws MoAccessException {
         super(parent, attributes, identity, moType, genericMaoContext, null, coordinator, initialMaoContext);
+    }
+
+    /** Recovers the MO from its persistent data after a node restart. */
+    public IpMoImpl(final MoDataWrapper recoveredData, final String moType, final GenericMaoContext genericMaoContext,
+            final InitialMaoContext initialMaoContext) throws MoAccessException {
+        super(recoveredData, moType, genericMaoContext, initialMaoContext);
     }
 
     public ManagedObject getDnsAutoConfigInterfaceRef(final Coordinator coordinator) throws MoAccessException {

@@ -14,6 +14,7 @@ import se.elnolia.cello.moframework.MoAccessException;
 import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMao;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
+import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
 
 public class IpOamMoImpl extends GenericMao implements IpOam {
 
@@ -24,6 +25,12 @@ public class IpOamMoImpl extends GenericMao implements IpOam {
             final GenericMaoContext genericMaoContext, final Coordinator coordinator, final InitialMaoContext initialMaoContext)
             throws MoAccessException {
         super(parent, attributes, identity, moType, genericMaoContext, null, coordinator, initialMaoContext);
+    }
+
+    /** Recovers the MO from its persistent data after a node restart. */
+    public IpOamMoImpl(final MoDataWrapper recoveredData, final String moType, final GenericMaoContext genericMaoContext,
+            final InitialMaoContext initialMaoContext) throws MoAccessException {
+        super(recoveredData, moType, genericMaoContext, initialMaoContext);
     }
 
     public String actionPing(final String host, final Coordinator coordinator) throws MoAccessException {
