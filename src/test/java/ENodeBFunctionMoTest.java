@@ -11,10 +11,11 @@ import se.elnolia.cello.maofro.framework.ResourceLayer;
 import se.elnolia.cello.moframework.MoAccessException;
 import se.elnolia.cello.moframework.MoRepository;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
+import se.elnolia.lte.rbs.omf.mao.enodebfunction.RbsConfigurationDeprecatedMaoImpl;
 import se.elnolia.lte.rbs.omf.mao.enodebfunction.SystemConstantsDeprecatedMaoImpl;
 import se.elnolia.standin.node.NodeStandIn;
 
-/** J22 (ENodeBFunction), J23 (operator profiles), J24 (legacy SystemConstants under ENodeBFunction) on the node stand-in. */
+/** J22 (ENodeBFunction), J23 (operator profiles), J24 (legacy SystemConstants and RbsConfiguration under ENodeBFunction) on the node stand-in. */
 public class ENodeBFunctionMoTest {
 
     private static final String ENB = "ManagedElement=1,ENodeBFunction=1";
@@ -85,5 +86,22 @@ public class ENodeBFunctionMoTest {
         final String forwarded = run("wait " + legacy, "action " + legacy + " writeSystConst \"7\" \"4\"", "get " + SYSTEM_CONSTANTS + " systConstants",
                 "action " + legacy + " resetSystConst \"7\"", "get " + legacy + " systConstants");
         assertTrue(forwarded, forwarded.contains("systConstants=\"7:4\"") && forwarded.endsWith("systConstants=\"\"\n"));
+    }
+
+    @Test
+    public void j24LegacyRbsConfigurationAttachesUnderENodeBFunctionAndForwards() throws Exception {
+        final String legacy = ENB + ",RbsConfiguration=1";
+        final String real = "ManagedElement=1,NodeManagementFunction=1,RbsConfiguration=1";
+        System.setProperty("UNIT_TEST", "true");
+        System.setProperty("user.home", java.nio.file.Files.createTempDirectory("enbrc").toString());
+        run("create ManagedElement=1,NodeManagementFunction=1", "create " + real + " rbsConfigLevel=0 progressLevel=0");
+        // As for SystemConstants: when an earlier test's tree took the node's legacy MO, it is started again here.
+        if (!node.execute("wait " + legacy + " 2")) {
+            new RbsConfigurationDeprecatedMaoImpl(legacy, GenericMaoContext.getInstance().getInitialMaoContext(), GenericMaoContext.getInstance());
+        }
+        final String forwarded = run("wait " + legacy, "set " + legacy + " ossCorbaNameServiceAddress=\"127.0.0.1\"",
+                "get " + real + " ossCorbaNameServiceAddress", "action " + legacy + " setUniqueLogicalName \"RBS1-0001\"",
+                "get ManagedElement=1 logicalName");
+        assertTrue(forwarded, forwarded.contains("ossCorbaNameServiceAddress=\"127.0.0.1\"") && forwarded.endsWith("logicalName=\"RBS1-0001\"\n"));
     }
 }
