@@ -1,8 +1,8 @@
-// Stand-in for the RbsConfiguration MO while 040's RbsConfigurationMaoImpl is out of the build (the node
-// stand-in makes this platform MO only when no MAO class of the type is found): it holds the progress
-// and configuration reports that node commands set, counts each change of a report in its update
-// counter (as the node does, so a client sees the change), and accepts the client's actions, which
-// the node prints (the reports that follow are set by node commands).
+// Stand-in for the RbsConfiguration MO in the Integrate RBS client's tests (the node stand-in makes this platform
+// MO instead of 040's RbsConfigurationMaoImpl after the node command "scripted RbsConfiguration", which
+// stubs/scripts/rbs-integration-scripted.txt gives): it holds the progress and configuration reports that node
+// commands set, counts each change of a report in its update counter (as the node does, so a client sees the
+// change), and accepts the client's actions, which the node prints (the reports that follow are set by node commands).
 package se.elnolia.standin.node;
 
 import se.elnolia.cello.moframework.AttrList;
