@@ -50,6 +50,7 @@ public final class NodeRbsConfiguration {
         });
         NodeStandIn.addCommand("smrs", (node, words, coordinator) -> {
             final File folder = new File((String) words.get(0));
+            folder.mkdirs();
             final int port = words.size() > 3 ? Integer.parseInt((String) words.get(3)) : 2121;
             final FtpServerFactory serverFactory = new FtpServerFactory();
             final ListenerFactory listenerFactory = new ListenerFactory();

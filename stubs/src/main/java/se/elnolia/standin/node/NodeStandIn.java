@@ -9,7 +9,8 @@
 // Values: 12, true, "text", [a,b], {member=value,...}, null; a bare word naming an MO is that MO; an
 // empty array [] of create and set takes the attribute's type from the MO model.
 // Each command runs in one transaction, committed (validators run in prepare) when it succeeds and
-// rolled back when it fails. Results, refusals and the AVCs the MAOs push are printed.
+// rolled back when it fails. Results, refusals and the AVCs the MAOs push are printed; each action also as the
+// platform's command log writes it ("log: action LDN name [parameters]", masked by the MO type's registered inspector).
 // Plug-ins: addCommand() adds a command; GenericMaoFactory.register() makes an MO type (platform MOs
 // with behaviour); registerPlugIns() below is where each part's start-up is added.
 package se.elnolia.standin.node;
@@ -30,6 +31,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import se.elnolia.cello.commandlog.logcontentcontrol.InspectorRepository;
 import se.elnolia.cello.maofro.framework.ResourceLayer;
 import se.elnolia.cello.moframework.InitialMaoContext;
 import se.elnolia.cello.moframework.ManagedObject;
@@ -253,11 +255,19 @@ public class NodeStandIn {
                 continue;
             }
             args[types.length - 1] = coordinator;
+            commandLog(mo, actionName, Arrays.copyOf(args, values.length));
             final Object result = methods[m].invoke(mo, args);
             out.println(methods[m].getReturnType() == void.class ? "done " + actionName : "result " + format(result));
             return result;
         }
         throw mismatch != null ? mismatch : new NoSuchMethodException(mo.getType() + " has no action " + actionName + " with " + values.length + " argument(s)");
+    }
+
+    /** The platform's command log: one line per action, its parameters as the MO type's inspector masks them. */
+    private void commandLog(final ManagedObject mo, final String actionName, final Object[] parameters) {
+        final InspectorRepository inspectors = (InspectorRepository) new InitialMaoContext().getServiceRepository().getService(InspectorRepository.class);
+        final Object[] logged = inspectors == null ? parameters : inspectors.getLoggableActionParameters(mo.getType(), actionName, parameters);
+        out.println("log: action " + mo.getLocalDistinguishedName() + " " + actionName + " " + format(logged));
     }
 
     private void fro(final String ldn, final List words) throws Exception {
