@@ -1,9 +1,12 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.PrintStream;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 
 import org.junit.Before;
@@ -20,7 +23,8 @@ import se.elnolia.standin.node.NodeStandIn;
 
 /**
  * The RbsConfiguration MAO (040/041) on the node stand-in: auto-integration without laptop enabled
- * (J42), the test-capability commands (J43) and the stop in an unknown state (J35).
+ * (J42), the test-capability commands (J43), the stop in an unknown state (J35), and the command log's
+ * masking (J47) and the report upload (J38).
  */
 public class RbsConfigurationNodeTest {
 
@@ -96,6 +100,38 @@ public class RbsConfigurationNodeTest {
         }
         assertTrue(faultReason(mo), faultReason(mo).contains("Unknown integration state 55"));
         assertEquals(Integer.valueOf(55), mo.retrievePersistently("configurationState"));
+    }
+
+    /**
+     * J47 and J38 through the MO: the node's command log shows the start XML with the SMRS password and
+     * the integration code masked, and storeConfigurationReport with its password masked; the report
+     * arrives on the SMRS stand-in, and a refused login fails the action.
+     */
+    @Test
+    public void actionsAreLoggedMaskedAndTheReportReachesSmrs() throws Exception {
+        final RbsConfigurationMaoImpl mo = (RbsConfigurationMaoImpl) MoRepository.instance().lookup(RC);
+        // An integration in progress: the start is refused, but logged first as the platform logs every action.
+        mo.storePersistently("configurationState", Integer.valueOf(50));
+        output.reset();
+        node.execute("action " + RC + " startRbsIntegration \"<StartAutoIntegration><SmrsUserId value='rbs'/><SmrsPassword value='s3cret'/>"
+                + "<RbsIntegrationCode value='code-1234'/><LogicalName value='rbs1'/></StartAutoIntegration>\"");
+        final String startLog = output.toString().substring(output.toString().indexOf("\nlog:") + 1);
+        assertTrue(startLog, startLog.contains("log: action " + RC + " startRbsIntegration") && startLog.contains("<SmrsPassword value=\"[HIDDEN]\"/>")
+                && startLog.contains("<RbsIntegrationCode value=\"[HIDDEN]\"/>") && startLog.contains("rbs1"));
+        assertFalse(startLog, startLog.contains("s3cret") || startLog.contains("code-1234"));
+
+        final File smrs = Files.createTempDirectory("smrs").toFile();
+        final int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        final String log = run("smrs " + smrs + " rbs s3cret " + port,
+                "action " + RC + " storeConfigurationReport \"rbs\" \"s3cret\" \"127.0.0.1\" \"report.log\"");
+        assertTrue(log, log.contains("storeConfigurationReport [\"rbs\",\"[HIDDEN]\",\"127.0.0.1\",\"report.log\"]"));
+        assertEquals(mo.getAttribute("configurationReport", null),
+                new String(Files.readAllBytes(new File(smrs, "report.log").toPath()), "ISO-8859-1"));
+        assertFalse(node.execute("action " + RC + " storeConfigurationReport \"rbs\" \"wrong\" \"127.0.0.1\" \"other.log\""));
+        assertFalse(new File(smrs, "other.log").exists());
     }
 
     private static String faultReason(final RbsConfigurationMaoImpl mo) {

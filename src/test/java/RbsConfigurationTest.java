@@ -18,7 +18,6 @@ import org.junit.Test;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationContext;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationFailedException;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationMao;
-import se.elnolia.crbs.cat.mao.rbsconfiguration.actions.StoreConfigurationReportAction;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.actions.CancelRbsIntegrationAction;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.actions.ChangeIpForOamSettingAction;
 import se.elnolia.cello.ipoam.IpRoutingTableMo;
@@ -53,8 +52,8 @@ import se.elnolia.standin.node.NodeServices;
 import se.elnolia.standin.node.NodeStandIn;
 
 /**
- * RbsConfiguration (040/041): the configuration report upload (J38), the start parameters and
- * their masking (J47), and the progress report the MO keeps (J34).
+ * RbsConfiguration (040/041): the start parameters, and the progress report the MO keeps (J34)
+ * (J38 and J47 through the MO on the node stand-in: RbsConfigurationNodeTest).
  */
 public class RbsConfigurationTest {
 
@@ -140,43 +139,12 @@ public class RbsConfigurationTest {
     }
 
     /**
-     * J38: storeConfigurationReport uploads the configurationReport attribute by FTP to the SMRS
-     * path (SMRS played by the node stand-in's FTP service).
+     * The start XML is read into the parameters (tunnel tags into the tunnel data, secrets into the
+     * sensitive data store, never in plain persistent data) and written back (its masking by the
+     * command log: RbsConfigurationNodeTest).
      */
     @Test
-    public void storeConfigurationReportUploadsTheReport() throws Exception {
-        final File smrs = new File(home, "smrs");
-        final int ftpPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            ftpPort = socket.getLocalPort();
-        }
-        System.setProperty("node.ftp.password", "s3cret");
-        final NodeServices services = NodeServices.start(new NodeStandIn(new PrintStream(new ByteArrayOutputStream())), 0, ftpPort, smrs);
-        System.setProperty("smrs.ftp.port", Integer.toString(ftpPort));
-        try {
-            ATTRIBUTES.put("configurationReport", "RbsConfiguration report line 1\nline 2\n");
-            new StoreConfigurationReportAction(mao, "rbs", "s3cret", "127.0.0.1", "node1_report.log").execute();
-            assertEquals("RbsConfiguration report line 1\nline 2\n",
-                    new String(Files.readAllBytes(new File(smrs, "node1_report.log").toPath()), "ISO-8859-1"));
-            assertFalse("the temporary report file is removed", new File(home, "tempConfReport.log").exists());
-            try {
-                new StoreConfigurationReportAction(mao, "rbs", "wrong", "127.0.0.1", "other.log").execute();
-                fail("a refused login fails the action");
-            } catch (final RbsConfigurationFailedException e) {
-                assertFalse(new File(smrs, "other.log").exists());
-            }
-        } finally {
-            services.stop();
-        }
-    }
-
-    /**
-     * J47: the start XML is read into the parameters (tunnel tags into the tunnel data, secrets
-     * into the sensitive data store, never in plain persistent data) and written back with the
-     * password and code masked.
-     */
-    @Test
-    public void startParametersAreReadAndWrittenWithSecretsMasked() throws Exception {
+    public void startParametersAreReadAndWrittenBack() throws Exception {
         final AutoIntParameters parameters = AutoIntParameters.instance(mao);
         parameters.parse(START_XML);
         assertEquals(5, IpParameters.instance(mao).getVlanId());
@@ -188,20 +156,14 @@ public class RbsConfigurationTest {
         assertFalse("secrets are not kept in plain text", ADDITIONAL.toString().contains("s3cret")
                 || ADDITIONAL.toString().contains("code-1234"));
 
-        parameters.getFileParameters().setSmrsPassword("[HIDDEN]");
-        parameters.getSecurityParameters().setIntegrationCode("[HIDDEN]");
-        final String masked = parameters.getAsXml();
-        assertTrue(masked.contains("<SmrsPassword value=\"[HIDDEN]\"/>"));
-        assertTrue(masked.contains("<RbsIntegrationCode value=\"[HIDDEN]\"/>"));
-        assertFalse(masked.contains("s3cret") || masked.contains("code-1234"));
-        assertTrue(masked.contains("<SmrsUserId value=\"smrsuser\"/>"));
-        assertTrue(masked.contains("<TemporaryIpsecTunnel>"));
+        final String written = parameters.getAsXml();
+        assertTrue(written.contains("<TemporaryIpsecTunnel>"));
 
         // Read back, the written XML gives the same parameters.
         parameters.parse(START_XML.replace("s3cret", "other"));
         assertEquals("other", FileParameters.instance(mao).getSmrsPassword());
-        parameters.parse(masked);
-        assertEquals("[HIDDEN]", FileParameters.instance(mao).getSmrsPassword());
+        parameters.parse(written);
+        assertEquals("s3cret", FileParameters.instance(mao).getSmrsPassword());
         assertEquals("rbs1", parameters.getNodeParameters().getLogicalName());
     }
 
