@@ -52,8 +52,11 @@ public class UpdateRbsIntegrationParametersAction extends AbstractRbsConfigurati
         } else if ("RicInfo".equalsIgnoreCase(parameters.getTagName())) {
             RbsConfigurationReportLoggerFactory.getLogger().logAction("RbsConfiguration", "actionUpdateRbsIntegrationParameters",
                     new String[] { "ric" }, new String[] { "***" });
-            SecurityParameters.instance(rbsConfigurationMao).setIntegrationCode(parameters.getAttribute("ric"));
-            rbsConfigurationMao.getProgressReportHandler().removeWrongRbsIntegrationCode();
+            final SecurityParameters securityParameters = SecurityParameters.instance(rbsConfigurationMao);
+            synchronized (securityParameters) {
+                securityParameters.setIntegrationCode(parameters.getAttribute("ric"));
+                rbsConfigurationMao.getProgressReportHandler().removeWrongRbsIntegrationCode();
+            }
         } else {
             throw new RbsConfigurationFailedException("Failed to update integration parameters",
                     "Unknown parameters: " + parameters.getTagName() + " (SmrsInfo or RicInfo expected)");

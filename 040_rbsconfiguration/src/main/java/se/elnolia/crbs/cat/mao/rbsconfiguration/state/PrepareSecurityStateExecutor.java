@@ -42,10 +42,18 @@ public class PrepareSecurityStateExecutor extends AbstractStateExecutor {
             updateProgressReportInformation(FETCHING_NODE_SECURITY_STEP, 5, "Initial Security Configuration File: " + iscf, false);
             // The integration code opens the ISCF; a wrong one is reported for the client to ask
             // for another (updateRbsIntegrationParameters with RicInfo), which ends the wait.
-            while (!installInitialSecurityConfiguration(iscf, securityParameters.getIntegrationCode())) {
-                updateProgressReportInformation(INSTALLING_NODE_SECURITY_STEP, 4, "Wrong RBS integration code", true);
-                rbsConfigurationMao.getProgressReportHandler().addWrongRbsIntegrationCode(new RicInfo(""));
+            String integrationCode = securityParameters.getIntegrationCode();
+            while (!installInitialSecurityConfiguration(iscf, integrationCode)) {
+                // Only the code still stored is reported wrong: one the client sent meanwhile has
+                // already cleared the report (the update action holds the same lock).
+                synchronized (securityParameters) {
+                    if (String.valueOf(integrationCode).equals(String.valueOf(securityParameters.getIntegrationCode()))) {
+                        updateProgressReportInformation(INSTALLING_NODE_SECURITY_STEP, 4, "Wrong RBS integration code", true);
+                        rbsConfigurationMao.getProgressReportHandler().addWrongRbsIntegrationCode(new RicInfo(""));
+                    }
+                }
                 helper.waitForRetry("InstallInitialSecurityConfiguration");
+                integrationCode = securityParameters.getIntegrationCode();
             }
             updateProgressReportInformation(INSTALLING_NODE_SECURITY_STEP, 5, "Node security installed", true);
             stateHolder = new StateHolder(true, 76);
