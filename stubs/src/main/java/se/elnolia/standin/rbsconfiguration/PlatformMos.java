@@ -1,10 +1,13 @@
 // Stand-in for the node platform's own MOs that the RbsConfiguration integration code (040/041) casts
-// to their typed interfaces (se.elnolia.cello.sync, .ipoam, .ipsec, .swmanagement, .managedelement):
+// to their typed interfaces (se.elnolia.cello.sync, .ipoam, .ipsec, .swmanagement, .managedelement, .upgradepackage):
 // plain attribute holders (GenericMao) whose typed getters and setters read and write the attribute of
 // that name and whose actions change the attributes the platform would change. Nothing else of the
-// platform (no real routing, synchronization or software store).
+// platform (no real routing, synchronization or software store). The UpgradePackage MO walks the package's states:
+// created, it fetches its file from the FTP server it names (installed); a reboot upgrade asks for a node
+// restart, after which (the node's restart command) it awaits confirmation; confirmed, it is upgraded.
 package se.elnolia.standin.rbsconfiguration;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -28,6 +31,7 @@ import se.elnolia.cello.swmanagement.ConfigurationVersionMo;
 import se.elnolia.cello.sync.GpsSyncRefMo;
 import se.elnolia.cello.sync.SynchronizationMo;
 import se.elnolia.cello.transaction.Coordinator;
+import se.elnolia.cello.upgradepackage.main.interfaces.UpgradePackageMo;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMao;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoFactory;
@@ -49,6 +53,7 @@ public final class PlatformMos {
         GenericMaoFactory.register("ConfigurationVersion", ConfigurationVersion::new);
         GenericMaoFactory.register("ManagedElement", ManagedElement::new);
         GenericMaoFactory.register("ManagedElementData", ManagedElementData::new);
+        GenericMaoFactory.register("UpgradePackage", UpgradePackage::new);
     }
 
     /** A platform MO: attributes kept by the generic MO. */
@@ -499,6 +504,134 @@ public final class PlatformMos {
         public int getAutoConfigurationStatus(final Coordinator coordinator) throws MoAccessException {
             final Object status = value("autoConfigurationStatus", coordinator);
             return status instanceof Integer ? ((Integer) status).intValue() : 0;
+        }
+    }
+
+    /**
+     * UpgradePackage: state and progressHeader (values of the platform's UpgradePackageState and progress headers), changed
+     * as the package is installed, upgraded (a reboot upgrade ends in a node restart) and confirmed; each change is an AVC.
+     */
+    public static class UpgradePackage extends PlatformMo implements UpgradePackageMo {
+        private static final int NOT_INSTALLED = 0;
+        private static final int INSTALL_COMPLETED = 1;
+        private static final int UPGRADE_EXECUTING = 2;
+        private static final int AWAITING_CONFIRMATION = 3;
+        private static final int INSTALL_EXECUTING = 5;
+        private static final int INSTALL_NOT_COMPLETED = 6;
+        private static final int UPGRADE_COMPLETED = 7;
+        private static final int HEADER_INSTALL_EXECUTING = 1;
+        private static final int HEADER_INSTALL_COMPLETED = 2;
+        private static final int HEADER_INSTALL_FAILED = 3;
+        private static final int HEADER_UPGRADE_EXECUTING = 4;
+        private static final int HEADER_UPGRADE_COMPLETED = 5;
+        private static final int HEADER_REBOOT_REQUESTED = 7;
+        /** How long the platform takes to act on a confirmation (after the caller has subscribed to the changes). */
+        private static final long CONFIRM_MILLIS = 1000;
+
+        public UpgradePackage(final ManagedObject parent, final AttrList attributes, final String identity, final String moType,
+                final GenericMaoContext context, final Coordinator coordinator, final InitialMaoContext initialMaoContext)
+                throws MoAccessException {
+            super(parent, attributes, identity, moType, context, coordinator, initialMaoContext);
+            progress(NOT_INSTALLED, 0);
+            setReadOnlyAttribute("progressCount", Integer.valueOf(0), coordinator);
+            setReadOnlyAttribute("progressTotal", Integer.valueOf(1), coordinator);
+        }
+
+        /** Created: the platform installs the package. */
+        public void postCreate(final AttrList attributeList, final Coordinator coordinator) throws MoAccessException {
+            super.postCreate(attributeList, coordinator);
+            final Thread install = new Thread(this::install, "UpgradePackage install");
+            install.setDaemon(true);
+            install.start();
+        }
+
+        /** Recovered after a node restart: a reboot upgrade has brought the node up on the package, which awaits confirmation. */
+        public UpgradePackage(final MoDataWrapper recoveredData, final String moType, final GenericMaoContext context,
+                final InitialMaoContext initialMaoContext) throws MoAccessException {
+            super(recoveredData, moType, context, initialMaoContext);
+            if (intValue("state") == UPGRADE_EXECUTING && intValue("progressHeader") == HEADER_REBOOT_REQUESTED) {
+                progress(AWAITING_CONFIRMATION, HEADER_UPGRADE_EXECUTING);
+            }
+        }
+
+        /** Fetches the package file from the FTP server named at create. */
+        private void install() {
+            try {
+                progress(INSTALL_EXECUTING, HEADER_INSTALL_EXECUTING);
+                final File local = File.createTempFile("UpgradePackage", ".up");
+                try {
+                    genericMaoContext.getFTPClientWrapperFactory().getFTPClientWrapper().get(string("ftpServerIpAddress", null),
+                            string("user", null), string("password", null), local.getPath(), string("upFilePathOnFtpServer", null));
+                } finally {
+                    local.delete();
+                }
+                setReadOnlyAttribute("progressCount", Integer.valueOf(1), null);
+                progress(INSTALL_COMPLETED, HEADER_INSTALL_COMPLETED);
+            } catch (final Exception e) {
+                try {
+                    final Struct result = new StructImpl(new String[] {"info", "additionalInfo"},
+                            new Object[] {Integer.valueOf(-1), String.valueOf(e.getMessage())});
+                    setReadOnlyAttribute("actionResult", new Struct[] {result}, null);
+                    progress(INSTALL_NOT_COMPLETED, HEADER_INSTALL_FAILED);
+                } catch (final MoAccessException again) {
+                    System.out.println("node: " + getLocalDistinguishedName() + " install failed: " + again);
+                }
+            }
+        }
+
+        public Struct actionReadSupportedUpgradeTypesStatus(final Coordinator coordinator) throws MoAccessException {
+            return new StructImpl(new String[] {"upgrade", "rebootNodeUpgrade"},
+                    new Object[] {Boolean.FALSE, Boolean.valueOf(intValue("state") == INSTALL_COMPLETED)});
+        }
+
+        /** A soft upgrade: executed, then it awaits confirmation. */
+        public void actionUpgrade(final Coordinator coordinator) throws MoAccessException {
+            expectState(INSTALL_COMPLETED, "upgrade");
+            progress(UPGRADE_EXECUTING, HEADER_UPGRADE_EXECUTING);
+            progress(AWAITING_CONFIRMATION, HEADER_UPGRADE_EXECUTING);
+        }
+
+        /** A reboot upgrade: executed until the node must restart (the node's restart command). */
+        public void actionRebootNodeUpgrade(final Coordinator coordinator) throws MoAccessException {
+            expectState(INSTALL_COMPLETED, "rebootNodeUpgrade");
+            progress(UPGRADE_EXECUTING, HEADER_UPGRADE_EXECUTING);
+            progress(UPGRADE_EXECUTING, HEADER_REBOOT_REQUESTED);
+        }
+
+        public void actionConfirmUpgrade(final Coordinator coordinator) throws MoAccessException {
+            expectState(AWAITING_CONFIRMATION, "confirmUpgrade");
+            final Thread confirm = new Thread(() -> {
+                try {
+                    Thread.sleep(CONFIRM_MILLIS);
+                    progress(UPGRADE_COMPLETED, HEADER_UPGRADE_COMPLETED);
+                } catch (final Exception e) {
+                    System.out.println("node: " + getLocalDistinguishedName() + " confirm failed: " + e);
+                }
+            }, "UpgradePackage confirm");
+            confirm.setDaemon(true);
+            confirm.start();
+        }
+
+        public Struct[] getActionResult(final Coordinator coordinator) throws MoAccessException {
+            final Object result = value("actionResult", coordinator);
+            return result instanceof Struct[] ? (Struct[]) result : null;
+        }
+
+        private void progress(final int state, final int header) throws MoAccessException {
+            setReadOnlyAttribute("progressHeader", Integer.valueOf(header), null);
+            setReadOnlyAttribute("state", Integer.valueOf(state), null);
+        }
+
+        private int intValue(final String attributeName) throws MoAccessException {
+            final Object value = value(attributeName, null);
+            return value instanceof Integer ? ((Integer) value).intValue() : -1;
+        }
+
+        private void expectState(final int state, final String actionName) throws MoAccessException {
+            if (intValue("state") != state) {
+                throw new MoAccessException(actionName + " not allowed in state " + intValue("state")) {
+                };
+            }
         }
     }
 }
