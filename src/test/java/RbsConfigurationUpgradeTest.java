@@ -15,7 +15,7 @@ import se.elnolia.cello.upgradepackage.main.interfaces.UpgradePackageMo;
 import se.elnolia.standin.node.NodeStandIn;
 
 /**
- * RbsConfiguration states 30 and 40 (J18): the upgrade package the summary file names is installed and upgraded on the
+ * RbsConfiguration states 30 and 40 (J35): the upgrade package the summary file names is installed and upgraded on the
  * node stand-in, the node restarts and the confirmed upgrade lets the integration go on.
  */
 public class RbsConfigurationUpgradeTest {

@@ -24,6 +24,7 @@ import se.elnolia.cello.moframework.AttrList;
 import se.elnolia.cello.moframework.InitialMaoContext;
 import se.elnolia.cello.moframework.ManagedObject;
 import se.elnolia.cello.moframework.MoAccessException;
+import se.elnolia.cello.moframework.MoRepository;
 import se.elnolia.cello.moframework.NoSuchAttributeException;
 import se.elnolia.cello.moframework.Struct;
 import se.elnolia.cello.moframework.StructImpl;
@@ -532,7 +533,11 @@ public final class PlatformMos {
                 final GenericMaoContext context, final Coordinator coordinator, final InitialMaoContext initialMaoContext)
                 throws MoAccessException {
             super(parent, attributes, identity, moType, context, coordinator, initialMaoContext);
-            progress(NOT_INSTALLED, 0);
+            if (intValue("state") == UPGRADE_COMPLETED) {
+                progress(UPGRADE_COMPLETED, HEADER_UPGRADE_COMPLETED); // the node's running package (a node script makes it)
+            } else {
+                progress(NOT_INSTALLED, 0);
+            }
             setReadOnlyAttribute("progressCount", Integer.valueOf(0), coordinator);
             setReadOnlyAttribute("progressTotal", Integer.valueOf(1), coordinator);
         }
@@ -540,6 +545,9 @@ public final class PlatformMos {
         /** Created: the platform installs the package. */
         public void postCreate(final AttrList attributeList, final Coordinator coordinator) throws MoAccessException {
             super.postCreate(attributeList, coordinator);
+            if (intValue("state") != NOT_INSTALLED) {
+                return;
+            }
             final Thread install = new Thread(this::install, "UpgradePackage install");
             install.setDaemon(true);
             install.start();
@@ -596,6 +604,8 @@ public final class PlatformMos {
             expectState(INSTALL_COMPLETED, "rebootNodeUpgrade");
             progress(UPGRADE_EXECUTING, HEADER_UPGRADE_EXECUTING);
             progress(UPGRADE_EXECUTING, HEADER_REBOOT_REQUESTED);
+            final ManagedObject cv = MoRepository.instance().lookup(getParent().getLocalDistinguishedName() + ",ConfigurationVersion=1");
+            ((PlatformMo) cv).setReadOnlyAttribute("currentUpgradePackage", this, coordinator); // the node restarts on this package
         }
 
         public void actionConfirmUpgrade(final Coordinator coordinator) throws MoAccessException {

@@ -28,8 +28,9 @@ public class UpgradeHandler {
     private static final String SW_MANAGEMENT_LDN = "ManagedElement=1,SwManagement=1";
     /** The node's own FTP service, where the client puts a local upgrade package. */
     private static final String NODE_FTP_ADDRESS = "127.0.0.1";
-    private static final int INSTALLING_STEP = 500;
-    private static final int UPGRADING_STEP = 600;
+    private static final int FETCHING_STEP = 500;
+    private static final int INSTALLING_STEP = 600;
+    private static final int UPGRADING_STEP = 700;
 
     private final RbsConfigurationMao rbsConfigurationMao;
     private final MoRepositoryWrapper moRepositoryWrapper;
@@ -65,11 +66,13 @@ public class UpgradeHandler {
                 upgradePackageMo = UpgradeHelper.createUpgradePackageMo(moRepositoryWrapper, moFactoryMgrWrapper, swManagementMo, upId,
                         "RbsConfiguration", local ? NODE_FTP_ADDRESS : fp.getSmrsAddress(), local ? "rbs" : fp.getSmrsUserName(),
                         local ? "change_me" : fp.getSmrsPassword(), upgradePackagePath, null);
+                updateProgressReportInformation(FETCHING_STEP, 3, "Fetching upgrade package " + upId + " from " + upgradePackagePath);
                 updateProgressReportInformation(INSTALLING_STEP, 3, "Installing upgrade package " + upId);
             }
             final UpStatus upStatus = UpgradeHelper.getUpgradePackageStatus(null, upgradePackageMo);
             final int state = upStatus.state.getStateValue();
             if (state == UpState.STATE_INSTALL_COMPLETED.getStateValue() || state == UpState.STATE_UPGRADE_COMPLETED.getStateValue()) {
+                updateProgressReportInformation(FETCHING_STEP, 5, "Upgrade package " + upId + " fetched");
                 updateProgressReportInformation(INSTALLING_STEP, 5, "Upgrade package " + upId + " installed");
                 if (new UpgraderImpl(rbsConfigurationMao.getRbsConfigurationContext()).upgrade(upId, upgradePackageMo, null, moRepositoryWrapper)) {
                     updateProgressReportInformation(UPGRADING_STEP, 3, "Upgrading with upgrade package " + upId);

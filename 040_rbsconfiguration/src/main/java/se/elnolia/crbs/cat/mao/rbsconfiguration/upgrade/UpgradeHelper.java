@@ -106,9 +106,6 @@ public abstract class UpgradeHelper {
 
             // look up all UpgradePackages
             MoIterator upgradePackageMOsIT = moRepositoryWrapper.lookupType("UpgradePackage");
-            if (upgradePackageMOsIT == null) {
-                return upgradePackageMoArray;
-            }
             // The fill loop below indexes by this size, so the iterator must yield exactly size()
             // elements. Fewer leave trailing nulls; more overflow the array.
             upgradePackageMoArray = new UpgradePackageMo[upgradePackageMOsIT.size()];
