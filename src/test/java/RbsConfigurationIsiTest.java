@@ -1,0 +1,71 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.util.Comparator;
+import java.util.stream.Stream;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import se.elnolia.cello.moframework.MoRepository;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationMao;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.isi.RbsConfigurationIsiHelper;
+import se.elnolia.standin.node.NodeStandIn;
+
+/**
+ * RbsConfiguration state 25 (J35): a summary file naming an Integration Basic Package sends state 21 to 25, which
+ * installs it on the node's disks and asks for the node restart. The node's disks are this machine's /c and /d.
+ */
+public class RbsConfigurationIsiTest {
+
+    private static final String NLH = "/c/systemfiles/lte/autointegration/Nlh.xml";
+    private static final String[] ISI_FILES = {NLH, "/c/systemfiles/lte/autointegration/isi_rollback.txt",
+        "/c/loadmodules/IBP_LM_R1.txt", "/c/isi_backup", "/d/isi_temp"};
+
+    /** A handover file left by an earlier run means the package is installed, and state 21 skips 25. */
+    @Before
+    @After
+    public void removeIsiFiles() throws IOException {
+        for (final String path : ISI_FILES) {
+            if (new File(path).exists()) {
+                try (Stream<java.nio.file.Path> files = Files.walk(new File(path).toPath())) {
+                    files.sorted(Comparator.reverseOrder()).forEach(file -> file.toFile().delete());
+                }
+            }
+        }
+    }
+
+    /** rbs-isi.txt: state 25 merges the package's load module into /c, writes Nlh.xml and requests the restart. */
+    @Test
+    public void integrationBasicPackageFromSummaryIsInstalledBeforeRestart() throws Exception {
+        final File home = Files.createTempDirectory("rbsisi").toFile();
+        System.setProperty("UNIT_TEST", "true");
+        System.setProperty("user.home", home.getPath());
+        System.setProperty("node.persistence", new File(home, "node-persistence.dat").getPath());
+        final int port;
+        try (ServerSocket free = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))) {
+            port = free.getLocalPort();
+        }
+        final ByteArrayOutputStream output = new ByteArrayOutputStream();
+        final NodeStandIn node = new NodeStandIn(new PrintStream(output, true));
+        for (final String line : Files.readAllLines(new File("stubs/scripts/rbs-isi.txt").toPath())) {
+            assertTrue(line + "\n" + output, node.execute(line.startsWith("smrs ") ? line.replace(" 2121", " " + port) : line));
+        }
+        assertTrue(new File("/c/loadmodules/IBP_LM_R1.txt").isFile());
+        final RbsConfigurationMao rbsConfiguration = (RbsConfigurationMao) MoRepository.instance()
+                .lookup("ManagedElement=1,NodeManagementFunction=1,RbsConfiguration=1");
+        // The handover file is read back (decrypted) as the node does after the restart: it names the CV run now.
+        assertEquals("basic_cv", ((RbsConfigurationIsiHelper) rbsConfiguration.getRbsConfigurationContext()
+                .getHelper(RbsConfigurationIsiHelper.class)).getRanSwCv(NLH));
+        final String report = (String) rbsConfiguration.getAttribute("progressReport", null);
+        assertTrue(report, report.matches("(?s).*step=\"450\" name=\"[^\"]*\" status=\"Finished\".*"));
+    }
+}
