@@ -1,12 +1,8 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.PrintStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.Comparator;
 import java.util.stream.Stream;
@@ -18,7 +14,6 @@ import org.junit.Test;
 import se.elnolia.cello.moframework.MoRepository;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationMao;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.isi.RbsConfigurationIsiHelper;
-import se.elnolia.standin.node.NodeStandIn;
 
 /**
  * RbsConfiguration state 25 (J35): a summary file naming an Integration Basic Package sends state 21 to 25, which
@@ -46,19 +41,7 @@ public class RbsConfigurationIsiTest {
     /** rbs-isi.txt: state 25 merges the package's load module into /c, writes Nlh.xml and requests the restart. */
     @Test
     public void integrationBasicPackageFromSummaryIsInstalledBeforeRestart() throws Exception {
-        final File home = Files.createTempDirectory("rbsisi").toFile();
-        System.setProperty("UNIT_TEST", "true");
-        System.setProperty("user.home", home.getPath());
-        System.setProperty("node.persistence", new File(home, "node-persistence.dat").getPath());
-        final int port;
-        try (ServerSocket free = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"))) {
-            port = free.getLocalPort();
-        }
-        final ByteArrayOutputStream output = new ByteArrayOutputStream();
-        final NodeStandIn node = new NodeStandIn(new PrintStream(output, true));
-        for (final String line : Files.readAllLines(new File("stubs/scripts/rbs-isi.txt").toPath())) {
-            assertTrue(line + "\n" + output, node.execute(line.startsWith("smrs ") ? line.replace(" 2121", " " + port) : line));
-        }
+        NodeScriptRun.run("stubs/scripts/rbs-isi.txt");
         assertTrue(new File("/c/loadmodules/IBP_LM_R1.txt").isFile());
         final RbsConfigurationMao rbsConfiguration = (RbsConfigurationMao) MoRepository.instance()
                 .lookup("ManagedElement=1,NodeManagementFunction=1,RbsConfiguration=1");
