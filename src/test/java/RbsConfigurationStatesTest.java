@@ -2,7 +2,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.lang.reflect.Proxy;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
@@ -19,21 +18,16 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationContext;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationMao;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.helper.RbsConfigurationSmrsHelper;
-import se.elnolia.crbs.cat.mao.rbsconfiguration.helper.SensitiveDataHelper;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.parameters.FileParameters;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.parameters.IpParameters;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.parameters.NodeParameters;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.parameters.SecurityParameters;
-import se.elnolia.crbs.cat.mao.rbsconfiguration.progressreport.ProgressReportHandler;
-import se.elnolia.crbs.cat.mao.rbsconfiguration.reportlogger.RbsConfigurationReportLoggerFactory;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.actions.UpdateRbsIntegrationParametersAction;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.state.FetchFilesStateExecutor;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.state.PrepareSecurityStateExecutor;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.state.fetchsiteinstallation.SiteInstallationFileParser;
-import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.crbs.omf.mao.wrappers.FTPClientWrapper;
 import se.elnolia.lte.rbs.omf.em.irbs.parser.SiteInstallationData;
 import se.elnolia.security.cppsec.esa.ExpressSecurityActivationFactory;
@@ -56,38 +50,7 @@ public class RbsConfigurationStatesTest {
         home = Files.createTempDirectory("rbsstates").toFile();
         System.setProperty("UNIT_TEST", "true");
         System.setProperty("user.home", home.getPath());
-        final RbsConfigurationContext[] context = new RbsConfigurationContext[1];
-        mao = (RbsConfigurationMao) Proxy.newProxyInstance(RbsConfigurationStatesTest.class.getClassLoader(),
-                new Class[] { RbsConfigurationMao.class }, (proxy, method, args) -> {
-                    final String name = method.getName();
-                    if ("getRbsConfigurationContext".equals(name)) {
-                        return context[0];
-                    } else if ("storePersistently".equals(name)) {
-                        ADDITIONAL.put(args[0], args[1]);
-                    } else if ("retrievePersistently".equals(name)) {
-                        return ADDITIONAL.get(args[0]);
-                    } else if ("removeAdditionalAttribute".equals(name)) {
-                        ADDITIONAL.remove(args[0]);
-                    } else if ("setReadOnlyAttribute".equals(name) || "setAttribute".equals(name)) {
-                        ATTRIBUTES.put(args[0], args[1]);
-                    } else if ("getAttribute".equals(name)) {
-                        return ATTRIBUTES.get(args[0]);
-                    } else if ("getType".equals(name)) {
-                        return "RbsConfiguration";
-                    } else if ("getProgressReportHandler".equals(name)) {
-                        return ProgressReportHandler.getInstance();
-                    } else if ("hashCode".equals(name)) {
-                        return Integer.valueOf(System.identityHashCode(proxy));
-                    } else if ("equals".equals(name)) {
-                        return Boolean.valueOf(proxy == args[0]);
-                    }
-                    return null;
-                });
-        context[0] = new RbsConfigurationContext(GenericMaoContext.getInstance(), mao);
-        ((SensitiveDataHelper) context[0].getHelper(SensitiveDataHelper.class))
-                .setFilePath(new File(home, "rbs_auto_integration_data.dat").getPath());
-        RbsConfigurationReportLoggerFactory.getLogger().init(mao);
-        ProgressReportHandler.getInstance().init("10.1.1.2", null, mao);
+        mao = RbsConfigurationMaoDouble.create(home, ATTRIBUTES, ADDITIONAL, null);
 
         // The SMRS server: an FTP server on this machine with the SMRS user.
         smrs = new File(home, "smrs");

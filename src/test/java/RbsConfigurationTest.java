@@ -15,7 +15,6 @@ import java.util.Map;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationContext;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationFailedException;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationMao;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.actions.CancelRbsIntegrationAction;
@@ -36,7 +35,6 @@ import se.elnolia.cello.moframework.MoRepository;
 import se.elnolia.standin.node.NodeStandIn;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
-import se.elnolia.crbs.cat.mao.rbsconfiguration.helper.SensitiveDataHelper;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.parameters.AutoIntParameters;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.parameters.FileParameters;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.parameters.IpParameters;
@@ -46,7 +44,6 @@ import se.elnolia.crbs.cat.mao.rbsconfiguration.progressreport.IntegrationProces
 import se.elnolia.crbs.cat.mao.rbsconfiguration.progressreport.IntegrationProcessParser;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.progressreport.IntegrationStep;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.progressreport.ProgressReportHandler;
-import se.elnolia.crbs.cat.mao.rbsconfiguration.reportlogger.RbsConfigurationReportLoggerFactory;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.standin.node.NodeServices;
 import se.elnolia.standin.node.NodeStandIn;
@@ -96,46 +93,7 @@ public class RbsConfigurationTest {
         home = Files.createTempDirectory("rbsconf").toFile();
         System.setProperty("UNIT_TEST", "true");
         System.setProperty("user.home", home.getPath());
-        final RbsConfigurationContext[] context = new RbsConfigurationContext[1];
-        // The MO's attribute store and persistent (additional) attributes, as the MO framework
-        // keeps them for the RbsConfiguration MAO.
-        mao = (RbsConfigurationMao) Proxy.newProxyInstance(RbsConfigurationTest.class.getClassLoader(),
-                new Class[] { RbsConfigurationMao.class }, (proxy, method, args) -> {
-                    final String name = method.getName();
-                    if ("getRbsConfigurationContext".equals(name)) {
-                        return context[0];
-                    } else if ("storePersistently".equals(name)) {
-                        ADDITIONAL.put(args[0], args[1]);
-                    } else if ("retrievePersistently".equals(name)) {
-                        return ADDITIONAL.get(args[0]);
-                    } else if ("removeAdditionalAttribute".equals(name)) {
-                        ADDITIONAL.remove(args[0]);
-                    } else if ("setReadOnlyAttribute".equals(name) || "setAttribute".equals(name)) {
-                        ATTRIBUTES.put(args[0], args[1]);
-                    } else if ("getAttribute".equals(name)) {
-                        return ATTRIBUTES.get(args[0]);
-                    } else if ("getType".equals(name)) {
-                        return "RbsConfiguration";
-                    } else if ("getLocalDistinguishedName".equals(name)) {
-                        return "ManagedElement=1,NodeManagementFunction=1,RbsConfiguration=1";
-                    } else if ("getStateHandler".equals(name)) {
-                        return STATE_HANDLER[0];
-                    } else if ("getProgressReportHandler".equals(name)) {
-                        return ProgressReportHandler.getInstance();
-                    } else if ("hashCode".equals(name)) {
-                        return Integer.valueOf(System.identityHashCode(proxy));
-                    } else if ("equals".equals(name)) {
-                        return Boolean.valueOf(proxy == args[0]);
-                    } else if ("toString".equals(name)) {
-                        return "RbsConfiguration=1";
-                    }
-                    return null;
-                });
-        context[0] = new RbsConfigurationContext(GenericMaoContext.getInstance(), mao);
-        ((SensitiveDataHelper) context[0].getHelper(SensitiveDataHelper.class))
-                .setFilePath(new File(home, "rbs_auto_integration_data.dat").getPath());
-        RbsConfigurationReportLoggerFactory.getLogger().init(mao);
-        ProgressReportHandler.getInstance().init("10.1.1.2", null, mao);
+        mao = RbsConfigurationMaoDouble.create(home, ATTRIBUTES, ADDITIONAL, STATE_HANDLER[0]);
     }
 
     /**
