@@ -2,7 +2,6 @@ package se.elnolia.crbs.cat.mao.rbsconfiguration.state;
 
 import se.elnolia.cello.moframework.ManagedObject;
 import se.elnolia.cello.moframework.MoAccessException;
-import se.elnolia.cello.moframework.MoIterator;
 import se.elnolia.cello.upgradepackage.main.interfaces.UpgradePackageMo;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationDefinitions;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationMao;
@@ -51,7 +50,7 @@ public class ContinueUpgradeStateExecutor extends AbstractStateExecutor {
         logger.traceReturn(THIS_CLASS, "execute()");
     }
 
-    /** @return the CV's current upgrade package, else the first UpgradePackage MO */
+    /** @return the CV's current upgrade package (the one the node restarted on), null when there is none */
     private UpgradePackageMo findUpgradePackage() {
         final ManagedObject cv = moRepositoryWrapper.lookup(CV_LDN);
         try {
@@ -63,13 +62,6 @@ public class ContinueUpgradeStateExecutor extends AbstractStateExecutor {
             }
         } catch (final MoAccessException e) {
             logger.traceDebug(THIS_CLASS, "No currentUpgradePackage: " + e);
-        }
-        final MoIterator packages = moRepositoryWrapper.lookupType("UpgradePackage");
-        while (packages != null && packages.hasMoreElements()) {
-            final Object mo = packages.nextElement();
-            if (mo instanceof UpgradePackageMo) {
-                return (UpgradePackageMo) mo;
-            }
         }
         return null;
     }
