@@ -189,6 +189,9 @@ public class IntegrateRbsNodeTest {
     public void j09SmrsAndIntegrationCodePromptsUpdateTheParameters() throws Exception {
         load("smrs-error.xml");
         final SmrsErrorDialog smrsDialog = window(SmrsErrorDialog.class);
+        // The client's displayer thread builds the dialog off the EDT; it is done once it has added its own OK listener
+        // to the dialog's. Touching the dialog before that can deadlock with its pack().
+        waitFor("SMRS dialog wired", () -> smrsDialog.getOkButton().getActionListeners().length > 1);
         onEdt(() -> {
             smrsDialog.getPasswordPanel().setText("newsecret");
             smrsDialog.getOkButton().doClick();
@@ -198,6 +201,7 @@ public class IntegrateRbsNodeTest {
 
         load("ric-error.xml");
         final RicErrorDialog ricDialog = window(RicErrorDialog.class);
+        waitFor("RIC dialog wired", () -> ricDialog.getOkButton().getActionListeners().length > 1);
         onEdt(() -> {
             ricDialog.getRicFieldPanel().setText("code-4712");
             ricDialog.getOkButton().doClick();
