@@ -145,6 +145,30 @@ public class UpgradeTest {
                 .endsWith("extGeranCellRef=" + GERAN + ",ExternalGeranCell=g1__7__c1]"));
     }
 
+    /** J30: the CAT FRO types CleanUpCatFroTypesAction lists leave fro_versions, fro_attributes and their tables; the others stay. */
+    @Test
+    public void catFroTypesCleanedUp() throws Exception {
+        final StringBuilder sql = new StringBuilder("CREATE TABLE fro_versions (frotype int, frotypename varchar, frodatatablename varchar);\n"
+                + "CREATE TABLE fro_attributes (frotype int, attrname varchar, attrtype varchar);\n");
+        final String[] types = {"RbsSlot", "AntennaUnit", "Cabinet"};
+        for (int i = 0; i < types.length; i++) {
+            sql.append("INSERT INTO fro_versions VALUES (" + i + ", '" + types[i] + "', 'frodata_" + types[i] + "_1');\n"
+                    + "INSERT INTO fro_attributes VALUES (" + i + ", 'userLabel', 'STRING');\n"
+                    + "CREATE TABLE frodata_" + types[i] + "_1 (froid int, ldn varchar, parentref varchar, userlabel varchar);\n"
+                    + "INSERT INTO frodata_" + types[i] + "_1 VALUES (" + i + ", 'ManagedElement=1,Equipment=1," + types[i] + "=1', '', 'x');\n");
+        }
+        final File database = folder.newFile("cat.sql");
+        final File rules = folder.newFile("cat.xml");
+        Files.write(database.toPath(), sql.toString().getBytes(StandardCharsets.UTF_8));
+        Files.write(rules.toPath(), "<upgrade><conversionAction class=\"se.elnolia.lte.rbs.omf.aue.step1.actions.it18.CleanUpCatFroTypesAction\"/></upgrade>"
+                .getBytes(StandardCharsets.UTF_8));
+        runner = new UpgradeRunner(new PrintStream(output, true, "UTF-8"));
+        assertTrue(output.toString("UTF-8"), runner.run(database, rules, new ArrayList<File>(), folder.getRoot() + "/none.xml"));
+        assertEquals("2|Cabinet\n", query("SELECT frotype, frotypename FROM fro_versions"));
+        assertEquals("2\n", query("SELECT frotype FROM fro_attributes"));
+        assertEquals("frodata_cabinet_1\n", query("SELECT name FROM tables WHERE name LIKE 'frodata%'"));
+    }
+
     /** 044 step-1 rules: values set by range, copied from other instances, children, parents, the CAT fragment, the live MOs. */
     @Test
     public void attributeConversionsFromOtherMosAndFragments() throws Exception {

@@ -1,5 +1,6 @@
 // Stand-in for the platform's upgrade engine (crbs.omf.aue step 1): the fro_versions table (FRO type
-// id, type name, data table name) as step 1 sees and changes it; TableHandler writes it back.
+// id, type name, data table name) as step 1 sees and changes it; TableHandler writes it back. The rows
+// deleted in step 1 are kept aside: a deleted type's table data stays reachable until store().
 package se.elnolia.crbs.omf.aue.step1.actions.data;
 
 import java.util.ArrayList;
@@ -8,6 +9,7 @@ import java.util.List;
 public class FroVersionsTable {
 
    private final List<FroVersionsData> datas = new ArrayList<FroVersionsData>();
+   private final List<FroVersionsData> deleted = new ArrayList<FroVersionsData>();
 
    void add(FroVersionsData data) {
       datas.add(data);
@@ -18,6 +20,14 @@ public class FroVersionsTable {
    }
 
    FroVersionsData find(String froTypeName) {
+      return find(datas, froTypeName);
+   }
+
+   FroVersionsData findDeleted(String froTypeName) {
+      return find(deleted, froTypeName);
+   }
+
+   private static FroVersionsData find(List<FroVersionsData> datas, String froTypeName) {
       for (FroVersionsData data : datas) {
          if (data.froTypeName.equals(froTypeName)) {
             return data;
@@ -27,6 +37,11 @@ public class FroVersionsTable {
    }
 
    public void deleteFroTypeId(int froType) throws TableDataException {
+      for (FroVersionsData data : datas) {
+         if (data.froType == froType) {
+            deleted.add(data);
+         }
+      }
       datas.removeIf(data -> data.froType == froType);
    }
 

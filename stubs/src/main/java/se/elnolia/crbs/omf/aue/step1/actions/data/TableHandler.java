@@ -60,9 +60,12 @@ public class TableHandler {
       return froAttributesTable;
    }
 
-   /** The data of the FRO type of that name (as fro_versions names it now). */
+   /** The data of the FRO type of that name (as fro_versions names it now, else as a row deleted in step 1 named it). */
    public TableData getTableData(String froTypeName) throws TableDataException {
-      final FroVersionsData version = froVersionsTable.find(froTypeName);
+      FroVersionsData version = froVersionsTable.find(froTypeName);
+      if (version == null) {
+         version = froVersionsTable.findDeleted(froTypeName);
+      }
       if (version == null) {
          throw new TableDataException("No FRO type " + froTypeName + " in fro_versions");
       }
