@@ -276,7 +276,7 @@ public class UpgradeRunner implements UpgradeMasterExtended {
          } catch (Exception e) {
             out.println("CONVERSION REFUSED by " + element.getAttribute("class") + ": " + e
                   + (e.getCause() == null ? "" : " (" + e.getCause().getMessage() + ")"));
-            out.println("UPGRADE REFUSED in step 1; the old database is left as it was");
+            out.println("UPGRADE REFUSED in step 1; its table changes are not stored (what START and the actions wrote straight to the database stays)");
             return false;
          }
       }
