@@ -333,14 +333,22 @@ public class RbsConfigurationTest {
 
     /**
      * J41: the production test configuration sets the logical name, runs the site basic and site
-     * equipment files (site basic in all its phases, as in state 60) and applies the NPC file: the
-     * TermPointToMme of its transport network and its cell's values on the existing cell.
+     * equipment files (site basic in all its phases, as in state 60) and applies the NPC file: its
+     * transport network (eNodeB ids; IpInterface, IpAccessHostEt and the Sctp the eNodeB refers to),
+     * TermPointToMme and its cell's values on the existing cell.
      */
     @Test
     public void productionTestConfigurationAppliesTheNpcFile() throws Exception {
         final NodeStandIn node = new NodeStandIn(new PrintStream(new ByteArrayOutputStream(), true));
+        final String gigaBitEthernet = "ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1,ExchangeTerminalIp=1,GigaBitEthernet=1";
+        String ldn = "ManagedElement=1";
+        for (final String rdn : gigaBitEthernet.substring(ldn.length() + 1).split(",")) {
+            ldn += "," + rdn;
+            node.execute("create " + ldn);
+        }
         for (final String line : new String[] { "create ManagedElement=1,ENodeBFunction=1", "create ManagedElement=1,SectorEquipmentFunction=1",
-                "create ManagedElement=1,ManagedElementData=1 autoConfigurationStatus=0",
+                "create ManagedElement=1,ManagedElementData=1 autoConfigurationStatus=0", "create ManagedElement=1,IpSystem=1",
+                "create ManagedElement=1,TransportNetwork=1",
                 "create ManagedElement=1,ENodeBFunction=1,SectorCarrier=1 noOfTxAntennas=2 noOfRxAntennas=2",
                 "create ManagedElement=1,ENodeBFunction=1,EUtranCellFDD=1 earfcndl=300 earfcnul=18300"
                         + " sectorCarrierRef=[ManagedElement=1,ENodeBFunction=1,SectorCarrier=1] physicalLayerCellIdGroup=1"
@@ -357,5 +365,22 @@ public class RbsConfigurationTest {
         assertEquals(Integer.valueOf(10), cell.getAttribute("physicalLayerCellIdGroup", null));
         assertEquals("node.example", repository.lookup("ManagedElement=1,ENodeBFunction=1,TermPointToMme=127.0.0.20")
                 .getAttribute("domainName", null));
+        final ManagedObject eNodeBFunction = repository.lookup("ManagedElement=1,ENodeBFunction=1");
+        assertEquals(Integer.valueOf(1), eNodeBFunction.getAttribute("eNBId", null));
+        final Struct plmnId = (Struct) eNodeBFunction.getAttribute("eNodeBPlmnId", null);
+        assertEquals(Integer.valueOf(240), plmnId.getValue("mcc"));
+        assertEquals(Integer.valueOf(1), plmnId.getValue("mnc"));
+        final ManagedObject sctp = (ManagedObject) eNodeBFunction.getAttribute("sctpRef", null);
+        final ManagedObject ipAccessHostEt = (ManagedObject) ((ManagedObject) sctp.getAttribute("ipAccessSctpRef", null))
+                .getAttribute("ipAccessHostEtRef1", null);
+        assertEquals("127.0.0.10", ipAccessHostEt.getAttribute("ipAddress", null));
+        final ManagedObject ipInterface = (ManagedObject) ipAccessHostEt.getAttribute("ipInterfaceMoRef", null);
+        assertEquals(gigaBitEthernet + ",IpInterface=1", ipInterface.getLocalDistinguishedName());
+        assertEquals("255.0.0.0", ipInterface.getAttribute("subnetMask", null));
+        // the OAM IP test creates IpInterface=1 itself
+        for (final String mo : new String[] { "ManagedElement=1,TransportNetwork=1,Sctp=1", "ManagedElement=1,IpSystem=1,IpAccessSctp=1",
+                "ManagedElement=1,IpSystem=1,IpAccessHostEt=1", gigaBitEthernet + ",IpInterface=1" }) {
+            node.execute("delete " + mo);
+        }
     }
 }

@@ -8,6 +8,7 @@ import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationMao;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.npc.CellHelper;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.npc.RbsConfigurationNpcParser;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.npc.TermPointToMmeHelper;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.npc.TransportNetworkHelper;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.npc.datastructure.GenericCellData;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.npc.datastructure.NpcConfigData;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.npc.transactionpackages.SetLogicalNameTp;
@@ -23,9 +24,9 @@ import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 
 /**
  * Configures the node for production test from local files, without auto integration: logical
- * name, the Site Basic file (NPC mode: no node restart), the Site Equipment file, then the TermPointToMme
- * and the cells of the NPC production configuration file. Each file is left out when its path is
- * empty.
+ * name, the Site Basic file (NPC mode: no node restart), the Site Equipment file, then the transport
+ * network, the TermPointToMme and the cells of the NPC production configuration file. Each file is
+ * left out when its path is empty.
  */
 public class StartProductionTestConfigurationAction extends AbstractRbsConfigurationAction {
 
@@ -86,7 +87,7 @@ public class StartProductionTestConfigurationAction extends AbstractRbsConfigura
     }
 
     /**
-     * Creates the TermPointToMme of the transport network and the cells in one transaction.
+     * Configures the transport network, creates its TermPointToMme and the cells in one transaction.
      */
     private class NpcConfigurationTp implements TransactionPackage {
 
@@ -98,6 +99,9 @@ public class StartProductionTestConfigurationAction extends AbstractRbsConfigura
 
         public void execute(final Coordinator coordinator) throws RbsConfigurationFailedException {
             final GenericMaoContext genericMaoContext = rbsConfigurationContext.getGenericMaoContext();
+            if (npcConfigData.getTransportNetworkData() != null) {
+                new TransportNetworkHelper(genericMaoContext).configureTransportNetwork(npcConfigData.getTransportNetworkData(), coordinator);
+            }
             if (npcConfigData.getTransportNetworkData() != null && npcConfigData.getTransportNetworkData().mmeIpAddress != null) {
                 new TermPointToMmeHelper(genericMaoContext).createTermPointToMmeMo(npcConfigData.getTransportNetworkData(), coordinator);
             }
