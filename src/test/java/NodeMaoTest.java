@@ -125,6 +125,8 @@ public class NodeMaoTest {
         final String avcs = run("fro " + SEF + " configuredOutputPower=40000");
         assertTrue(avcs, avcs.contains("avc: " + SEF + " confOutputPower=40"));
         assertEquals(Integer.valueOf(40), get(SEF, "confOutputPower"));
+        run("fro " + SEF + " administrativeState=2");
+        assertEquals(Integer.valueOf(0), get(SEF, "administrativeState"));
     }
 
     @Test

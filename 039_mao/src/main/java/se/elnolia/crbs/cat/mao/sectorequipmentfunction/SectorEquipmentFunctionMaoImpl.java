@@ -289,15 +289,11 @@ public class SectorEquipmentFunctionMaoImpl extends GenericMao implements Sector
             // If received attribute administrativeState has value shuttingDown, then set outside locked
             if (value == SHUTTING_DOWN) {
                 // Same mapping as in setAttribute: shuttingDown (2) is reported as 0.
-                super.parameterChanged(attributeName, new Integer(0));
-            }
-            else {
-            	super.parameterChanged(attributeName, attributeValue);
+                attributeValue = new Integer(0);
             }
         }
-		// Runs for every attribute, including those handled above, so the superclass also receives
-		// the original name and value. For administrativeState it is therefore called twice: first
-		// with the mapped value, then with the received one.
+		// Runs for every attribute, so the superclass also receives the stored power attributes under
+		// their own names and values; administrativeState reaches it once, mapped as above.
 		super.parameterChanged(attributeName, attributeValue);
 		
 		logger.traceReturn(THIS_CLASS, "parameterChanged()");
