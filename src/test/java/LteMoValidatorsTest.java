@@ -113,6 +113,23 @@ public class LteMoValidatorsTest {
     }
 
     @Test
+    public void mosCreatedWithoutTheAttributesTheirMaosReadGetTheModelDefaults() throws MoAccessException {
+        createCell(CELL, SECTOR, 300, 1, "");
+        final String external = ENB + ",ExternalENodeBFunction=1,ExternalEUtranCellFDD=1";
+        ok("create " + ENB + ",EUtraNetwork=1", "create " + FREQ + "1 arfcnValueEUtranDl=1000",
+                "create " + CELL + ",EUtranFreqRelation=1 eutranFrequencyRef=" + FREQ + "1 cellReselectionPriority=5",
+                "create " + ENB + ",ExternalENodeBFunction=1 eNBId=17 eNodeBPlmnId={mcc=240,mnc=1,mncLength=2}",
+                "create " + external + " localCellId=1 eutranFrequencyRef=" + FREQ + "1 physicalLayerCellIdGroup=3 physicalLayerSubCellId=1",
+                "create " + CELL + ",EUtranFreqRelation=1,EUtranCellRelation=1 neighborCellRef=" + external,
+                "action " + external + " changeFrequency 2000");
+        assertEquals(2, get(CELL + ",EUtranFreqRelation=2000,EUtranCellRelation=1", "createdBy"));
+        ok("create " + ENB + ",Mbms=1", "create " + ENB + ",Mbms=1,MbsfnArea=1", "create " + ENB + ",AnrFunction=1");
+        assertEquals(0, get(ENB + ",Mbms=1,MbsfnArea=1", "administrativeState"));
+        assertEquals(1, get(ENB + ",AnrFunction=1", "maxNoPciReportsInact"));
+        assertEquals(1, get(CELL + ",UeMeasControl=1", "maxNoMeasReportsInact"));
+    }
+
+    @Test
     public void j21ConfigurationMosRefuseWhatTheirValidatorsRefuse() throws MoAccessException {
         assertTrue(refused("create " + ENB + ",AdmissionControl=1 lbAtoThresholdLevel1=50 lbAtoThresholdLevel2=30")
                 .contains("must not be greater than"));

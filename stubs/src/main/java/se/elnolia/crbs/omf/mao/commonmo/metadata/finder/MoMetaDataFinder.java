@@ -2,7 +2,8 @@
 // The node's MO model is not in the repository: the stand-in reads the little it needs from the
 // resource node/mom.properties (lines "Type.systemCreated=true", "Type.attribute.default=value",
 // "Type.attribute.readOnly=true", "Type.attribute.pm=true", "Type.attribute.type=Integer[]"; values 12,
-// true, null, or text; types of java.lang or the MO framework, e.g. Struct[], ManagedObject[]), and parts add
+// true, null, text, or [] (an empty array of the type line's type); types of java.lang or the MO framework,
+// e.g. Struct[], ManagedObject[]), and parts add
 // to it with load(). A type or attribute the file does not name has no default and is not system created.
 package se.elnolia.crbs.omf.mao.commonmo.metadata.finder;
 
@@ -69,9 +70,12 @@ public final class MoMetaDataFinder {
     /** The attribute's model data (no default, writable, when the model does not name it). */
     public synchronized AttributeMetaData getMoAttributes(final String moType, final String attributeName) {
         final String prefix = moType + "." + attributeName + ".";
+        final String defaultText = model.getProperty(prefix + "default");
+        final Class type = type(model.getProperty(prefix + "type"));
         return new AttributeMetaData(attributeName, "true".equals(model.getProperty(prefix + "readOnly")),
-                "true".equals(model.getProperty(prefix + "pm")), parse(model.getProperty(prefix + "default")),
-                model.getProperty(prefix + "default") != null, type(model.getProperty(prefix + "type")));
+                "true".equals(model.getProperty(prefix + "pm")),
+                "[]".equals(defaultText) ? java.lang.reflect.Array.newInstance(type.getComponentType(), 0) : parse(defaultText),
+                defaultText != null, type);
     }
 
     /** The class a type line names ("Integer[]", "Struct[]"): of java.lang or the MO framework; null when none is named. */
