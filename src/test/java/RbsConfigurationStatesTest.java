@@ -121,7 +121,7 @@ public class RbsConfigurationStatesTest {
     /**
      * J35, state 21: with a wrong SMRS password the progress report names the SMRS data (the
      * client's prompt); with the right one the summary file and the site files are fetched from
-     * SMRS and the integration goes on with the upgrade (state 30).
+     * SMRS and the integration goes on with the upgrade (state 30), also when security is not asked for.
      */
     @Test(timeout = 30000)
     public void filesAreFetchedFromSmrsOnceThePasswordIsRight() throws Exception {
@@ -153,6 +153,14 @@ public class RbsConfigurationStatesTest {
         assertEquals(30, executor.getStateHolder().getNextState());
         assertEquals("<SiteBasic/>", new String(Files.readAllBytes(new File(fp.getSiteBasicFilePath()).toPath()), "UTF-8"));
         assertTrue(!String.valueOf(ATTRIBUTES.get("progressReport")).contains("<SmrsInfo"));
+
+        // The client's "Skip security": no ISCF is asked for or fetched, state 21 goes on without security.
+        SecurityParameters.instance(mao).setActivateSecurity("false");
+        SecurityParameters.instance(mao).setLocalInitialSecurityConfigurationFile(null);
+        final FetchFilesStateExecutor withoutSecurity = new FetchFilesStateExecutor(mao);
+        withoutSecurity.execute();
+        assertEquals(30, withoutSecurity.getStateHolder().getNextState());
+        assertEquals("false", SecurityParameters.instance(mao).getActivateSecurity());
     }
 
     /**

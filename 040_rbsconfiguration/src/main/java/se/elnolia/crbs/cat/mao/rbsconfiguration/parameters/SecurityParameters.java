@@ -83,7 +83,13 @@ public class SecurityParameters extends AbstractParameters {
   public String getActivateIpSecurity() { return getParameter(ACTIVATE_IP_SECURITY); }
   public void setActivateIpSecurity(final String activateIpSecurity) { setParameter(ACTIVATE_IP_SECURITY, activateIpSecurity); }
   public boolean getActivateIpSecurityAsBoolean() { return Boolean.TRUE.toString().equalsIgnoreCase(getActivateIpSecurity()); }
-  public String getLocalInitialSecurityConfigurationFile() { return getParameter(LOCAL_INITIAL_SECURITY_CONFIGURATION_FILE); }
+  /**
+   * @return the local ISCF path; "" when no ISCF was fetched (security not asked for, or no ISCF named)
+   */
+  public String getLocalInitialSecurityConfigurationFile() {
+    final String file = getParameter(LOCAL_INITIAL_SECURITY_CONFIGURATION_FILE);
+    return file == null ? "" : file;
+  }
   public void setLocalInitialSecurityConfigurationFile(final String file) { setParameter(LOCAL_INITIAL_SECURITY_CONFIGURATION_FILE, file); }
 
   public String getIntegrationCode() { return getSensitiveDataHelper().retrieveRbsIntegrationCode(); }
