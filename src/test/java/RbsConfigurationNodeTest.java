@@ -12,6 +12,7 @@ import java.nio.file.Files;
 import org.junit.Before;
 import org.junit.Test;
 
+import se.elnolia.cello.ipsec.IpSecMaoi;
 import se.elnolia.cello.maofro.framework.ResourceLayer;
 import se.elnolia.cello.moframework.MoRepository;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationMao;
@@ -79,13 +80,18 @@ public class RbsConfigurationNodeTest {
         assertTrue(report, report.contains("<RbsIntegrationCanBeCancelled value=\"TRUE\"/>"));
     }
 
-    /** J43: help, an unknown command, and one state run on its own (vlanscan: the gigabit link is detected). */
+    /**
+     * J43: help, an unknown command, one state run on its own (vlanscan: the gigabit link is detected), and
+     * vendorCredentials (the IpSec MO's vendor credentials switched on).
+     */
     @Test
     public void testCapabilityCommandsAnswerAndRunOneState() throws Exception {
         assertTrue(run("action " + RC + " testCapability \"help\"").contains("vlanscan"));
         assertTrue(run("action " + RC + " testCapability \"bogus\"").contains("Unknown command:bogus"));
         assertTrue(run("action " + RC + " testCapability \"vlanscan\"").contains("\"OK\""));
         assertNotNull(MoRepository.instance().lookup(GIGABIT_ETHERNET));
+        assertTrue(run("action " + RC + " testCapability \"vendorCredentials\"").contains("\"OK\""));
+        assertEquals(1L, ((IpSecMaoi) MoRepository.instance().lookup("ManagedElement=1,IpSystem=1,IpSec=1")).getVendorCredentials(null));
     }
 
     /** J35: a stored state that no executor handles stops the state machine through the unknown-state executor. */

@@ -17,6 +17,7 @@ import se.elnolia.cello.equipment.SlotMo;
 import se.elnolia.cello.ipoam.IpHostLinkMo;
 import se.elnolia.cello.ipoam.IpRoutingTableMo;
 import se.elnolia.cello.iptransport.IpInterfaceMo;
+import se.elnolia.cello.ipsec.IpSecMaoi;
 import se.elnolia.cello.ipsec.IpSecMo;
 import se.elnolia.cello.managedelement.ManagedElementDataMo;
 import se.elnolia.cello.managedelement.ManagedElementMo;
@@ -372,7 +373,7 @@ public final class PlatformMos {
     }
 
     /** IpSec: featureState, vendorCredentials, certificate (a struct set by node commands), licenseState. */
-    public static class IpSec extends PlatformMo implements IpSecMo {
+    public static class IpSec extends PlatformMo implements IpSecMo, IpSecMaoi {
         public IpSec(final ManagedObject parent, final AttrList attributes, final String identity, final String moType,
                 final GenericMaoContext context, final Coordinator coordinator, final InitialMaoContext initialMaoContext)
                 throws MoAccessException {
@@ -390,6 +391,10 @@ public final class PlatformMos {
 
         public void setFeatureState(final int featureState, final Coordinator coordinator) throws MoAccessException {
             setAttribute("featureState", Integer.valueOf(featureState), coordinator);
+        }
+
+        public long getVendorCredentials(final Coordinator coordinator) throws MoAccessException {
+            return ((Number) value("vendorCredentials", coordinator)).longValue();
         }
 
         public void setVendorCredentials(final long vendorCredentials, final Coordinator coordinator) throws MoAccessException {
