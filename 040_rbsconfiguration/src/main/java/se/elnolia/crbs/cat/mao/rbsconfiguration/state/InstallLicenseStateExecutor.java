@@ -10,7 +10,8 @@ import se.elnolia.crbs.logging.LoggingService;
 
 /**
  * State 50: installs the license key file (local or from the summary file) on the Licensing MO.
- * Next: state 60; a failure stops the integration in state 50.
+ * Next: state 60, also when the Licensing MO refuses the key file: InstallLicenseTp then records the
+ * licensing fault (step 800 failed, configFaultReason) and does not throw.
  */
 public class InstallLicenseStateExecutor extends AbstractStateExecutor {
 
