@@ -164,17 +164,15 @@ public class GetTableTestAction implements MoDataAction {
         // Writes one line per row, with each value followed by a tab.
         while (result.next()) {
             for (int i = 0; i < columnCount; i++) {
-                if (i > 0) {
-                    final Object entry = result.getObject(i + 1);
-                    // wasNull is checked after getObject, so an SQL NULL is written as the text
-                    // NULL.
-                    if (entry == null || result.wasNull()) {
-                        buff.write("NULL");
-                    } else {
-                        buff.write(entry.toString());
-                    }
-                    buff.write("\t");
+                final Object entry = result.getObject(i + 1);
+                // wasNull is checked after getObject, so an SQL NULL is written as the text
+                // NULL.
+                if (entry == null || result.wasNull()) {
+                    buff.write("NULL");
+                } else {
+                    buff.write(entry.toString());
                 }
+                buff.write("\t");
             }
             buff.write("\n");
         }
