@@ -48,8 +48,8 @@ public class ChangeStructMemberNameAction extends AbstractStep2ConversionAction 
 				"The attribute oldStructMemberName is not specified in " + AueUtil.doubleQuote(getClass().getName()));
 		String newStructMemberName = getAndCheckParamMapString("newStructMemberName", moActionArgMap,
 				"The attribute newStructMemberName is not specified in " + AueUtil.doubleQuote(getClass().getName()));
-		String structMemberType = getAndCheckParamMapString("type", moActionArgMap,
-				"The attribute type is not specified in " + AueUtil.doubleQuote(getClass().getName()));
+		String structMemberType = getAndCheckParamMapString("structMemberType", moActionArgMap,
+				"The attribute structMemberType is not specified in " + AueUtil.doubleQuote(getClass().getName()));
 
 		SequenceAttribute attr = (SequenceAttribute) data.getAttribute(attribute);
 		Enumeration structEnum = attr.elements();
