@@ -100,7 +100,8 @@ AbstractAttributeValidator {
                     + "EUtranFrequency with a FDD ARFCN. The reference ["
                     + referencedObject.getLocalDistinguishedName() + "] with earfcn [" + earfcn.intValue()
                     + "] is not valid.");
-        } else if (mo.getType().equals("ExternalEUtranCellTDD") && earfcn.intValue() < 36000) {
+        } else if (mo.getType().equals("ExternalEUtranCellTDD")
+                && (earfcn.intValue() < 36000 || earfcn.intValue() > 65535)) {
             logAndThrowPrepareFailedException("It is only possible to configure a reference to a "
                     + "EUtranFrequency with a TDD ARFCN. The reference ["
                     + referencedObject.getLocalDistinguishedName() + "] with earfcn [" + earfcn.intValue()
