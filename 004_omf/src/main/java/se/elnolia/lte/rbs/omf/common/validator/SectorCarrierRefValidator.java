@@ -14,7 +14,7 @@ import se.elnolia.lte.rbs.omf.mao.rnh.common.AbstractEUtranCellMaoImplBase;
  */
 public class SectorCarrierRefValidator extends AbstractAttributeValidator {
 
-    private static final Class THIS_CLASS = AbstractAttributeValidator.class;
+    private static final Class THIS_CLASS = SectorCarrierRefValidator.class;
 
     private static final AbstractLogger logger = LoggingService.getLogger(THIS_CLASS.getName());
 
