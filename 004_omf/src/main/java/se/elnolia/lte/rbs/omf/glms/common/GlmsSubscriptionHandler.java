@@ -1,5 +1,6 @@
 package se.elnolia.lte.rbs.omf.glms.common;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -41,7 +42,7 @@ public class GlmsSubscriptionHandler implements AvcSubscriber {
     /**
      * Map of GLMS listeners with their GLMS MO LDN as key.
      */
-    private static final Map subscriberMap = new HashMap();
+    private static final Map subscriberMap = Collections.synchronizedMap(new HashMap());
 
     /**
      * Constructor.
