@@ -71,7 +71,7 @@ public class RbsConfigurationDeprecatedMaoImpl extends ManagedObjectBase impleme
     /**
      * The real RbsConfiguration MO which is targeted by any forwarded method calls
      */
-    private RbsConfigurationMaoImpl realMo;
+    private volatile RbsConfigurationMaoImpl realMo;
 
     /**
      * Constructor
@@ -487,11 +487,13 @@ public class RbsConfigurationDeprecatedMaoImpl extends ManagedObjectBase impleme
                 try {
                     // not found, retry later
                     logger.traceDebug(THIS_CLASS, "Not ready to setup AVC subscriptions, will wait for 1 sec and retry");
-                    // The loop has no retry limit. It leaves only through the break above, so this
-                    // thread keeps polling once a second until both MOs appear.
+                    // The loop has no retry limit. It leaves through the break above or on interrupt,
+                    // so this thread keeps polling once a second until both MOs appear or it is interrupted.
                     Thread.sleep(1000);
                 } catch (InterruptedException ie) {
-                    // ignore
+                    // stop waiting
+                    Thread.currentThread().interrupt();
+                    return;
                 }
             } // end - while
 
