@@ -22,7 +22,7 @@ public class SystemConstantsDeprecatedMaoImpl extends ManagedObjectBase {
      */
     public static final String REAL_SYSTEMCONSTANTS_LDN = NODEMANAGEMENTFUNCTION_LDN + "," + SYSTEMCONSTANTS_MOTYPE + "=1";
 
-    private SystemConstantsMaoImpl realMo;
+    private volatile SystemConstantsMaoImpl realMo;
 
     private static final Class THIS_CLASS = SystemConstantsDeprecatedMaoImpl.class;
     private final AbstractLogger logger = LoggingService.getLogger(this.getClass().getName());
@@ -54,8 +54,8 @@ public class SystemConstantsDeprecatedMaoImpl extends ManagedObjectBase {
         }
 
         public void run() {
-            // Polls once a second with no limit. The loop ends only when both MOs are found, and
-            // an interrupt only cuts one sleep short, so it cannot stop the thread.
+            // Polls once a second with no limit. The loop ends when both MOs are found, or when
+            // the thread is interrupted.
             while (true) {
                 ManagedObject enodeBMo = initialMaoContext.getMoAccessor().lookup(ENODEBFUNCTION_LDN);
                 // Whatever is registered at this LDN must be a SystemConstantsMaoImpl. Any other
@@ -68,17 +68,18 @@ public class SystemConstantsDeprecatedMaoImpl extends ManagedObjectBase {
                 if (enodebIsAvailable && systConstIsAvailable) {
                     // *** i.e. Real SystemConstants is available!!! ***
                     logger.traceDebug(THIS_CLASS, "Will start AVC subscriptions");
-                    // add it to the MO tree.
-                    enodeBMo.addChild(SystemConstantsDeprecatedMaoImpl.this);
                     // cache pointer to real mao impl!
                     setRealMo(systConstMo);
+                    // add it to the MO tree.
+                    enodeBMo.addChild(SystemConstantsDeprecatedMaoImpl.this);
                     break;
                 }
                 try {
                     logger.traceDebug(THIS_CLASS, "Could not find SystemConstants MO, will wait for 1 sec and retry");
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
-                    // do nothing
+                    Thread.currentThread().interrupt();
+                    return;
                 }
 
             }
