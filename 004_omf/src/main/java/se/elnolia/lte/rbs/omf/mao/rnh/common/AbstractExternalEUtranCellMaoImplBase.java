@@ -143,8 +143,7 @@ public abstract class AbstractExternalEUtranCellMaoImplBase extends AbstractGene
     /**
      * Returns a record of every delete and create tried, as structs with ldn, operation and
      * success. If the frequency cannot be created, the incoming relations and this MO itself are
-     * deleted instead. Failures while recreating relations are swallowed, so the caller must
-     * inspect the success flags.
+     * deleted instead. A failure while recreating relations is thrown to the caller.
      */
     public Struct[] actionPnpChangeFrequency(int earfcn, Coordinator coord) throws ChangeFrequencyException {
         logger.traceEnter(THIS_CLASS, "actionPnpChangeFrequency(earfcn=" + earfcn + ", coordinator=" + coord + ")");
@@ -185,11 +184,7 @@ public abstract class AbstractExternalEUtranCellMaoImplBase extends AbstractGene
         if (eutranFrequencyInUse != null) {
             removeAllCellRelations(cellRelationsToAlter, performedOperations, coord);
             setEUtranFrequencyRefAttribute(eutranFrequencyInUse, coord);
-            try {
-                createEUtranFreqRelations(cellRelationsToAlter, earfcn, eutranFrequencyInUse, performedOperations, coord);
-            } catch (ChangeFrequencyException e) {
-                // ignored; the operations performed so far are still returned
-            }
+            createEUtranFreqRelations(cellRelationsToAlter, earfcn, eutranFrequencyInUse, performedOperations, coord);
         }
 
         logger.traceReturn(THIS_CLASS, "actionPnpChangeFrequency()");
