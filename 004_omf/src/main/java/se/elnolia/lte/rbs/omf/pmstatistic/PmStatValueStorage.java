@@ -537,18 +537,18 @@ public class PmStatValueStorage {
     }
 
     /**
-     * Expects a non-empty array, because values[0] is read before the length check. Returns true
+     * An empty array has no non-negative element and so counts as corrupt. Returns true
      * only if every element is negative.
      */
     private boolean isValuesCorrupt(int[] values) {
         boolean retValueCorrupt = true;
         int i = 0;
-        do {
+        while (i < values.length && retValueCorrupt) {
             if (values[i] >= 0) {
                 retValueCorrupt = false;
             }
             i++;
-        } while (i < values.length && retValueCorrupt);
+        }
         return retValueCorrupt;
     }
 
@@ -687,15 +687,15 @@ public class PmStatValueStorage {
 
     private void resetPegCounters(List pegIndexes, ValueContainerUpdatable currentVc) {
         logger.traceEnter(THIS_CLASS, "resetPegCounters()");
-        long[] pegValues = currentVc.getLongValues();
+        int[] pegValues = currentVc.getIntValues();
         if (pegValues != null) {
             logger.traceDebug(THIS_CLASS,"pegValues size: " + pegValues.length);
             // All pegs are zeroed first, then each unsupported position is overwritten with -2.
-            Arrays.fill(pegValues, (long)0);
+            Arrays.fill(pegValues, 0);
             for (Iterator index = pegIndexes.iterator(); index.hasNext();) {
-                pegValues[((Integer)index.next()).intValue()] = (long)-2;
+                pegValues[((Integer)index.next()).intValue()] = -2;
             }
-            currentVc.setLongValues(pegValues);
+            currentVc.setIntValues(pegValues);
         }
         logger.traceReturn(THIS_CLASS, "resetPegCounters()");
     }
@@ -747,13 +747,11 @@ public class PmStatValueStorage {
                     }
                     counterInfo = (CounterInfo) counterInfos.get(new Integer(properties.getId()));
 
-                    // An unsupported gauge gets -2 in the object values at its sub position.
+                    // An unsupported gauge gets -2 in the int values at its peg position.
                     if (!properties.isSupported()) {
-                        Object[] objectValues = currentVc.getObjectValues();
-                        int[] objectValues2d = (int[]) objectValues[counterInfo.counterPosition];
-                        objectValues2d[counterInfo.subCounterPosition] = -2;
-                        objectValues[counterInfo.counterPosition] = objectValues2d;
-                        currentVc.setObjectValues(objectValues);
+                        int[] unsupportedIntValues = currentVc.getIntValues();
+                        unsupportedIntValues[counterInfo.counterPosition] = -2;
+                        currentVc.setIntValues(unsupportedIntValues);
                     } else {
                         // value carries the previous result into the next call, and
                         // callHandleDependencyCounterName returns it unchanged when this
@@ -1046,6 +1044,7 @@ public class PmStatValueStorage {
         } catch (Exception e) {
             logger.traceError(THIS_CLASS,
                     "Inner catch:" + e.getMessage() + ":" + e.toString());
+            confAttrValue = -2;
         }
         return confAttrValue;
     }
