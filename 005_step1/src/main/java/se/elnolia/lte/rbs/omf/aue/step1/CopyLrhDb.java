@@ -131,7 +131,7 @@ public class CopyLrhDb {
       boolean piuFroidExists = false;
       // The table name is lower-cased for the catalog lookup. Column names are compared
       // case-insensitively, so piufroid and PIUFROID both match.
-      String query = "select name from attributes where table_name = " + AueUtil.quote(fromdatatablenameLRH.toLowerCase(Locale.getDefault()));
+      String query = "select name from attributes where table_name = " + AueUtil.quote(fromdatatablenameLRH.toLowerCase(Locale.ENGLISH));
       ResultSet resultSet = null;
       try {
          resultSet = dbWrapper.executeQuery(query);
