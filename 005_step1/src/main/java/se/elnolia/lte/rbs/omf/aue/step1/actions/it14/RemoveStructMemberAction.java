@@ -106,7 +106,7 @@ public class RemoveStructMemberAction extends AbstractConversionAction {
         // Only the opening tag is cut, so a self-closing member goes entirely, while a member with
         // a body keeps its body and closing tag. With member a, <e><attr name="a" value="1"/><attr
         // name="b" value="2"/></e> becomes <e><attr name="b" value="2"/></e>.
-        while (memberTagStartIndex > 0) {
+        while (memberTagStartIndex >= 0) {
             // Both indexes refer to searchString. On the first pass it still equals
             // currentArrValue, so the start index found above fits it.
             int endIndex = searchString.indexOf('>', memberTagStartIndex);
