@@ -18,7 +18,7 @@ import se.elnolia.crbs.omf.aue.step1.actions.data.TableHandler;
 public class CopyStructMemberToStructMemberAction extends AbstractConversionAction {
 
 	/**
-	 * Only the first occurrence of this tag in the TO value is used as the insertion point; see
+	 * Only the last occurrence of this tag in the TO value is used as the insertion point; see
 	 * addMemberToStruct.
 	 */
 	private static final String END_OF_STRUCT = "</struct>";
@@ -203,13 +203,13 @@ public class CopyStructMemberToStructMemberAction extends AbstractConversionActi
 	 * @throws CrbsAueException .
 	 */
 	private String addMemberToStruct(String data, String destination) throws CrbsAueException {
-		// Everything after the first closing struct tag is replaced by a single closing tag. For
+		// The data is inserted before the last closing struct tag and the rest is kept. For
 		// example, "<struct>A</struct>" with data "B" becomes "<struct>AB</struct>".
-		int end = destination.indexOf(END_OF_STRUCT);
+		int end = destination.lastIndexOf(END_OF_STRUCT);
 		if(end < 0) throw new CrbsAueException("Could not add struct member to struct, due to missing end of struct tag [" + END_OF_STRUCT + "]");
 		
 		StringBuffer sb = new StringBuffer();
-		sb.append(destination.substring(0, end)).append(data).append(END_OF_STRUCT);
+		sb.append(destination.substring(0, end)).append(data).append(destination.substring(end));
 		destination = sb.toString();
 		return destination;
 	}
