@@ -56,7 +56,7 @@ public class CorrectFroIdInReferencesAction extends AbstractConversionAction {
                 // inside this reference.
                 Integer correctFroId = (Integer) referredMoTypeLdnToFroIdMap.get(getLdnFromRef((String) refColumn[i], MO_TYPE, ATTRIBUTE));
 
-                if (!currentFroId.equals(correctFroId)) {
+                if (correctFroId != null && !currentFroId.equals(correctFroId)) {
                     // Only the froId value changes. For example, a prefix ending in value=" plus 7
                     // plus a suffix starting with a quote turns value="3" into value="7".
                     String newRefXmlStringValue = refXmlStringPrefix + correctFroId + refXmlStringSuffix;
