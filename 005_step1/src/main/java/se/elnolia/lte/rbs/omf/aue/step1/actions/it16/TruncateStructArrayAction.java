@@ -18,6 +18,8 @@ public class TruncateStructArrayAction extends AbstractConversionAction {
 
     private static final AbstractLogger logger = LoggingService.getLogger(THIS_CLASS.getName());
 
+    private static final String STRUCT_START_TAG = "<struct";
+
     private static final String STRUCT_END_TAG = "</struct>";
 
     private static final String ARRAY_END_TAG = "</array>";
@@ -85,7 +87,7 @@ public class TruncateStructArrayAction extends AbstractConversionAction {
 
                 // Everything after the last kept struct, including the original array end tag, is
                 // dropped, and one array end tag is appended.
-                newValueBuilder.append(value.substring(0, startIndex)).append(ARRAY_END_TAG);
+                newValueBuilder.append(value.substring(0, structCount == 0 ? value.indexOf(STRUCT_START_TAG) : startIndex)).append(ARRAY_END_TAG);
 
                 String newValue = newValueBuilder.toString();
 
