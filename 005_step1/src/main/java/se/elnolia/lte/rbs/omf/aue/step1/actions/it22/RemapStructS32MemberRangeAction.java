@@ -234,7 +234,10 @@ public class RemapStructS32MemberRangeAction extends AbstractStep1ConversionActi
                 logger.traceError(THIS_CLASS, exceptionText, e);
                 throw new CrbsAueException(exceptionText, e);
             }
-            returnValue = getWorkingData(input, low, high, set2set);
+            final Integer mapped = getWorkingData(input, low, high, set2set);
+            if (mapped.compareTo(input) != 0) {
+                returnValue = mapped;
+            }
         }
         return returnValue;
     }
