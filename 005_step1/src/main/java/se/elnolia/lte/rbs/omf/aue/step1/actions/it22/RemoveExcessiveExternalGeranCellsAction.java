@@ -84,6 +84,19 @@ public class RemoveExcessiveExternalGeranCellsAction extends AbstractStep1Conver
                 // below counts both MO types.
                 final Map moToBeRemoved = new HashMap();
                 addToRemoveMapOldestWhenChildCountGreaterThanMax(geranFrequencyChildMapWithChildCountGreaterThanMax, moToBeRemoved);
+                // Every relation that references a removed cell is removed as well.
+                if (geranCellRelationLdnColumn != null) {
+                    final Object[] geranCellRelationExternalCellRefColumn = getAttributeColumn(geranCellRelationTableData, GERAN_CELL_RELATION_MO_TYPE,
+                            EXTERNAL_GERAN_CELL_REF_COLUMN_NAME);
+                    for (int i = 0; i < geranCellRelationLdnColumn.length; i++) {
+                        final String relationLdn = (String) geranCellRelationLdnColumn[i];
+                        if (!moToBeRemoved.containsKey(relationLdn)
+                                && moToBeRemoved.containsKey(TableDataUtil.getLdnFromMoRef((String) geranCellRelationExternalCellRefColumn[i]))) {
+                            moToBeRemoved.put(relationLdn, null);
+                            writeToPersistencyTable(AUE_PERSISTENCY_DBKEY_REMOVE_MO + EXTERNAL_GERAN_CELL_MO_TYPE.toUpperCase(Locale.getDefault()), relationLdn, tableHandler);
+                        }
+                    }
+                }
                 removeFromFroDatabase(externalGeranCellTableData, externalGeranCellLdnColumn, geranCellRelationTableData, geranCellRelationLdnColumn, moToBeRemoved);
                 logger.info(THIS_CLASS,
                         new StringBuffer().append("This upgrade action has removed ").append(moToBeRemoved.size())
