@@ -130,10 +130,12 @@ public class ConvertFeatureStateAttributeAction
                         String systConstantsValue =
                                                   (String) managedObject.getAttribute(ATTRIBUTE_SYST_CONSTANTS,
                                                                                       NO_COORDINATOR);
-                        systemConst =
-                                    getSysConstValueInSysConstAttrValue(sysConstNumber,
-                                                                        systConstantsValue,
-                                                                        defaultValue);
+                        if (systConstantsValue != null) {
+                            systemConst =
+                                        getSysConstValueInSysConstAttrValue(sysConstNumber,
+                                                                            systConstantsValue,
+                                                                            defaultValue);
+                        }
                     }
                     catch (MoAccessException mae) {
                         throw new CrbsAueException("Could not fetch " + MO_CLASS_SYSTEM_CONSTANTS
