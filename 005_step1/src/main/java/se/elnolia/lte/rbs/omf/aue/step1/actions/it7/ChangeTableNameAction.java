@@ -22,7 +22,7 @@ public class ChangeTableNameAction extends AbstractConversionAction {
 
     /**
      * Changes the mo(table) name from an old to an new. If the table data
-     * cannot be updated, the failure is only traced.
+     * cannot be updated, a CrbsAueException is thrown.
      * 
      * The action args for renaming the mo are:
      * <ul>
@@ -56,10 +56,10 @@ public class ChangeTableNameAction extends AbstractConversionAction {
             // The data is read under the old name and passed into the rename call.
             tableHandler.updateDataTableName(moName, newMoName, tableHandler.getTableData(moName));
         } catch (TableDataException e) {
-            // A TableDataException is only traced at debug level, so convert still returns
-            // normally.
+            // A TableDataException is traced at debug level and reported to the caller.
             String message = "Failed to update table name from " + moName + " to " + newMoName;
             logger.traceDebug(THIS_CLASS, message);
+            throw new CrbsAueException(message + ": " + e.getMessage());
         }
 
         logger.traceReturn(THIS_CLASS, "convert()");
