@@ -460,7 +460,7 @@ public class AbstractGenericAttributeValidatorMao extends GenericMao {
             // When the LDN is this MO's own, this call re-enters the final setAttribute of this
             // class. The target attribute name must therefore not itself be a key of the
             // deprecated map, or the call recurses without end.
-            getDeprecatedMo(deprMoLdn).setAttribute(deprAttrName, 
+            getExistingDeprecatedMo(deprMoLdn).setAttribute(deprAttrName, 
                     attrVal, coordinator);
         } //else ignore setting
     }
@@ -471,9 +471,9 @@ public class AbstractGenericAttributeValidatorMao extends GenericMao {
                 "getAttribute(attributeName[" + attributeName + "])");
         final Object deprecatedAttribute = getDeprecated(attributeName, coordinator);
         Object attributeValue = deprecatedAttribute;
-        // A null from getDeprecated is read as "not deprecated". A deprecated attribute whose
-        // target value is null is then read from this MO under its own, deprecated name.
-        if (deprecatedAttribute == null) {
+        // A null from getDeprecated for a name outside the deprecated map is read as "not
+        // deprecated", and the value is then read from this MO.
+        if (deprecatedAttribute == null && !getDeprecatedAttributesMap().containsKey(attributeName)) {
             attributeValue = super.getAttribute(attributeName,
                     getCoordinatorToUse(coordinator));
         }
@@ -490,7 +490,7 @@ public class AbstractGenericAttributeValidatorMao extends GenericMao {
         for (int i = 0; i < attributeNames.length; i++) {
             final String attributeName = attributeNames[i];
             final Object deprecatedValue = getDeprecated(attributeName, coordinator);
-            if (deprecatedValue == null) {
+            if (deprecatedValue == null && !getDeprecatedAttributesMap().containsKey(attributeName)) {
                 validAttributeNames.add(attributeName);
             } else {
                 deprecatedAttributeMap.put(attributeName, deprecatedValue);
@@ -573,12 +573,12 @@ public class AbstractGenericAttributeValidatorMao extends GenericMao {
             } else {
                 depAttrPair = (Pair)depAttrInfo;
             }
-            if (depAttrPair != null) {
+            if (depAttrPair != null && depAttrPair.name != null) {
                 String deprMoLdn = (String)depAttrPair.name;
                 String deprAttrName = (String)depAttrPair.value;
                 // Deprecated reads pass the caller's coordinator unchanged, without the filtering
                 // done by getCoordinatorToUse.
-                attrValue = getDeprecatedMo(deprMoLdn).getAttribute(deprAttrName,
+                attrValue = getExistingDeprecatedMo(deprMoLdn).getAttribute(deprAttrName,
                         coordinator);
             }
         } else {    
@@ -619,6 +619,14 @@ public class AbstractGenericAttributeValidatorMao extends GenericMao {
         }
         logger.traceReturn(THIS_CLASS, "getDeprecatedMo()");
         return depMo;
+    }
+
+    private ManagedObject getExistingDeprecatedMo(final String ldn) throws MoAccessException {
+        ManagedObject mo = getDeprecatedMo(ldn);
+        if (mo == null) {
+            throw new NotFoundException(getMoType(), "MO " + ldn + " not found.");
+        }
+        return mo;
     }
 
     private Object[] combineAttributeLists(final String[] requestedAttributes,
