@@ -141,12 +141,16 @@ public class MbmsOverlapAlgorithm {
             while (iterator.hasNext() && !isOverlapPresent) {
                 final SubFrameConfigurationStruct data = (SubFrameConfigurationStruct) iterator.next();
                 // Compares the four 6-character slices of the positioning string with frames
-                // offset to offset+3. Offset+3 must be below the repetition period or the array
-                // index throws. Null frames are not allocated and cannot overlap.
+                // offset to offset+3 of every positioning period, wrapped into the repetition
+                // period. Null frames are not allocated and cannot overlap.
+                final int period = data.getRadioFrameAllocationPeriod() > 0 ? data.getRadioFrameAllocationPeriod() : MAX_NO_FRAMES;
                 for (int i = 0; i < 4 && !isOverlapPresent; i++) {
-                    if (supportedFrames[data.getRadioFrameAllocationOffset() + i] != null) {
-                        isOverlapPresent = isOverlapping(data.getBitStringToUse().substring(0 + i * 6, 6 + i * 6).toCharArray(), supportedFrames[data
-                            .getRadioFrameAllocationOffset() + i].toCharArray(), isOverlapPresent);
+                    for (int k = 0; k < MAX_NO_FRAMES && !isOverlapPresent; k++) {
+                        final int frame = (data.getRadioFrameAllocationOffset() + i + k * period) % MAX_NO_FRAMES;
+                        if (supportedFrames[frame] != null) {
+                            isOverlapPresent = isOverlapping(data.getBitStringToUse().substring(0 + i * 6, 6 + i * 6).toCharArray(),
+                                    supportedFrames[frame].toCharArray(), isOverlapPresent);
+                        }
                     }
                 }
             }
@@ -161,7 +165,7 @@ public class MbmsOverlapAlgorithm {
         private boolean isOverlapping(final char[] bits1, final char[] bits2, final boolean isOverlapPresent) {
             boolean result = false;
             for (int i = 0; i < bits1.length && !isOverlapPresent; i++) {
-                if (bits1[i] == '1' && bits2[i] == '1') {
+                if (bits1[i] == '1' && i < bits2.length && bits2[i] == '1') {
                     result = true;
                 }
             }
