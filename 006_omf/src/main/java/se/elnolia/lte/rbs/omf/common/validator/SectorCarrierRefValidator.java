@@ -13,7 +13,7 @@ import se.elnolia.crbs.logging.LoggingService;
  */
 public class SectorCarrierRefValidator extends AbstractAttributeValidator {
 
-    private static final Class THIS_CLASS = AbstractAttributeValidator.class;
+    private static final Class THIS_CLASS = SectorCarrierRefValidator.class;
     private static final AbstractLogger logger = LoggingService.getLogger(THIS_CLASS.getName());
 
     public SectorCarrierRefValidator(final String attributeName) {
