@@ -116,12 +116,12 @@ public class SiMessageAlgorithm {
         int minPeriodicity = 0;
         for (int i = 0; i < SI_PER_INFO.length; i++) {
             Integer value = (Integer) struct.getValue(SI_PER_INFO[i]);
-            // 0 means no minimum yet, so the first field read sets it. A field holding 0 sets the
-            // minimum to 0, and the next field then overwrites it.
+            // 0 means no minimum yet, so the first field read sets it. A field holding 0 never
+            // replaces a non-zero minimum.
             if (minPeriodicity == 0) {
                 minPeriodicity = value;
             } else {
-                if (value < minPeriodicity) {
+                if (value != 0 && value < minPeriodicity) {
                     minPeriodicity = value;
                 }
             }
