@@ -114,7 +114,7 @@ public class MbmsServiceMaoImpl extends AbstractGenericAttributeValidatorMao {
         // even when it equals the default.
         Object attributeValue = removeAttributeAndGetValueDuringCreate(createAttrs, SYNC_SEQUENCE_LENGTH);
 
-        if (isDeprecationHandlingNeeded(SYNC_SEQUENCE_LENGTH, attributeValue)) {
+        if (attributeValue != null && isDeprecationHandlingNeeded(SYNC_SEQUENCE_LENGTH, attributeValue)) {
             try {
                 handleDeprecationofSyncSequenceLength(SYNC_SEQUENCE_LENGTH, attributeValue, true, null);
             } catch (MoAccessException e) {
