@@ -88,7 +88,7 @@ public class MbsfnAreaMaoImpl extends AbstractGenericAttributeValidatorMao {
             Struct[] commonSFAllocList = (Struct[]) removeAttributeAndGetValueDuringCreate(createAttrs,
                     COMMON_S_F_ALLOC_LIST);
             // check if list is empty, if then add it
-            if (commonSFAllocList.length == 0) {
+            if (commonSFAllocList == null || commonSFAllocList.length == 0) {
                 // use commonSFAlloc values
                 commonSFAllocList = replaceCommonSFAllocInList(commonSFAlloc, commonSFAllocList);
                 createAttrs.addAttribute(COMMON_S_F_ALLOC_LIST, commonSFAllocList);
