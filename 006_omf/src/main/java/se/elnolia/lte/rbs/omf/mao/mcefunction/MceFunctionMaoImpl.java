@@ -13,14 +13,13 @@ import se.elnolia.crbs.omf.mao.wrappers.MoDataWrapper;
 import se.elnolia.lte.rbs.omf.common.exception.DnsLookupOffException;
 import se.elnolia.lte.rbs.omf.common.exception.ServiceInoperableException;
 import se.elnolia.lte.rbs.omf.common.validator.AbstractGenericAttributeValidatorMao;
-import se.elnolia.lte.rbs.omf.mao.paging.PagingMaoImpl;
 
 /**
  * Custom implementation for the MceFunction MO.
  */
 public class MceFunctionMaoImpl extends AbstractGenericAttributeValidatorMao {
 
-    private static final Class THIS_CLASS = PagingMaoImpl.class;
+    private static final Class THIS_CLASS = MceFunctionMaoImpl.class;
 
     private static final AbstractLogger logger = LoggingService.getLogger(THIS_CLASS.getName());
 
