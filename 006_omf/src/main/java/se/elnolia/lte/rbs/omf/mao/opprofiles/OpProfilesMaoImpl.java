@@ -140,11 +140,19 @@ public class OpProfilesMaoImpl extends AbstractGenericAttributeValidatorMao {
 
         List lockedEUtranCellFDD;
 
-        // Locking runs in its own transaction and is committed before the profile is applied. The
-        // cells therefore stay locked even if the profile transaction later rolls back.
+        // Locking runs in its own transaction and is committed before the profile is applied. If
+        // applying the profile fails, the cells are unlocked again in a transaction of their own.
         lockedEUtranCellFDD = lockCells();
 
-        setProfileContent(profile);
+        boolean profileSet = false;
+        try {
+            setProfileContent(profile);
+            profileSet = true;
+        } finally {
+            if (!profileSet) {
+                unlockCellsInOwnTx(lockedEUtranCellFDD);
+            }
+        }
 
         // Unlocking uses the caller's coordinator, not a fresh transaction. Cells become unlocked
         // only when the caller's transaction commits.
@@ -155,10 +163,10 @@ public class OpProfilesMaoImpl extends AbstractGenericAttributeValidatorMao {
 
     /**
      * Attributes, system constants and the activateProfile action are committed or rolled back
-     * together. A MoAccessException is logged and rolled back but not rethrown, so the caller
-     * still goes on to unlock the cells.
+     * together. A MoAccessException is logged, rolled back and rethrown.
      */
-    private void setProfileContent(final OpProfile profile) throws TransactionRolledBackException, InactiveTransactionException {
+    private void setProfileContent(final OpProfile profile) throws TransactionRolledBackException, InactiveTransactionException,
+            MoAccessException {
         Control profileAttributeTx = genericMaoContext.getTransactionServicesFactory()
                 .getCppTransactionFactory().create(TX_TIMEOUT);
         Coordinator defaultCoordinator = profileAttributeTx.getCoordinator();
@@ -170,6 +178,7 @@ public class OpProfilesMaoImpl extends AbstractGenericAttributeValidatorMao {
         } catch (MoAccessException e) {
             logger.traceError(THIS_CLASS, "Exception message: " + e);
             profileAttributeTx.getTerminator().rollback();
+            throw e;
         }
     }
 
@@ -191,6 +200,19 @@ public class OpProfilesMaoImpl extends AbstractGenericAttributeValidatorMao {
             throw e;
         }
         return lockedEUtranCellFDD;
+    }
+
+    private void unlockCellsInOwnTx(final List lockedEUtranCellFDD) throws TransactionRolledBackException,
+            InactiveTransactionException, MoAccessException {
+        Control unlockCellTx = genericMaoContext.getTransactionServicesFactory()
+                .getCppTransactionFactory().create(TX_TIMEOUT);
+        try {
+            unlockCells(lockedEUtranCellFDD, unlockCellTx.getCoordinator());
+            unlockCellTx.getTerminator().commit();
+        } catch (MoAccessException e) {
+            unlockCellTx.getTerminator().rollback();
+            throw e;
+        }
     }
 
     private void resetProfileSystemConstants(final OpProfile profile, final Coordinator defaultCoordinator) throws MoAccessException,
@@ -392,7 +414,15 @@ public class OpProfilesMaoImpl extends AbstractGenericAttributeValidatorMao {
         // transaction split.
         lockedEUtranCellFDD = lockCells();
 
-        resetProfileContent(profile);
+        boolean profileReset = false;
+        try {
+            resetProfileContent(profile);
+            profileReset = true;
+        } finally {
+            if (!profileReset) {
+                unlockCellsInOwnTx(lockedEUtranCellFDD);
+            }
+        }
 
         unlockCells(lockedEUtranCellFDD, coordinator);
 
@@ -400,10 +430,11 @@ public class OpProfilesMaoImpl extends AbstractGenericAttributeValidatorMao {
     }
 
     /**
-     * Same commit and rollback rules as setProfileContent. A MoAccessException is swallowed after
+     * Same commit and rollback rules as setProfileContent. A MoAccessException is rethrown after
      * rollback, and the cells are still unlocked afterwards.
      */
-    private void resetProfileContent(final OpProfile profile) throws TransactionRolledBackException, InactiveTransactionException {
+    private void resetProfileContent(final OpProfile profile) throws TransactionRolledBackException, InactiveTransactionException,
+            MoAccessException {
         Control profileAttributeTx = genericMaoContext.getTransactionServicesFactory()
                 .getCppTransactionFactory().create(TX_TIMEOUT);
         Coordinator defaultCoordinator = profileAttributeTx.getCoordinator();
@@ -415,6 +446,7 @@ public class OpProfilesMaoImpl extends AbstractGenericAttributeValidatorMao {
         } catch (MoAccessException e) {
             logger.traceError(THIS_CLASS, "Exception message: " + e);
             profileAttributeTx.getTerminator().rollback();
+            throw e;
         }
     }
 
