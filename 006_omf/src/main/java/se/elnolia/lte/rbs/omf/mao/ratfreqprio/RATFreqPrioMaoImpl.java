@@ -84,6 +84,7 @@ public class RATFreqPrioMaoImpl extends AbstractGenericAttributeValidatorMao {
         // the reselection priority.
         registerValidator(BANDCLASSPRIOLISTCDMA2000, new BandClassPrioListValidator(BANDCLASSPRIOLISTCDMA2000));
         registerValidator(BANDCLASSPRIOLISTCDMA2000, new CellReselectionPrioValidator(BANDCLASSPRIOLISTCDMA2000));
+        registerValidator(BANDCLASSPRIOLISTCDMA1XRTT, new BandClassPrioListValidator(BANDCLASSPRIOLISTCDMA1XRTT));
         registerValidator(FREQPRIOLISTUTRA, new CellReselectionPrioValidator(FREQPRIOLISTUTRA));
         registerValidator(FREQGROUPPRIOLISTGERA, new CellReselectionPrioValidator(FREQGROUPPRIOLISTGERA));
         registerValidator(FREQPRIOLISTEUTRA, new CellReselectionPrioValidator(FREQPRIOLISTEUTRA));
