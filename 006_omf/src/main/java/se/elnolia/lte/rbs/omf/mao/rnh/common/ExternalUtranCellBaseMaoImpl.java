@@ -284,8 +284,7 @@ public class ExternalUtranCellBaseMaoImpl extends AbstractGenericAttributeValida
                     oldUtranCellRelation, utranFreqRelations, coordinator);
             // The replacement keeps the old UtranCellRelationId, so the relation's RDN is
             // unchanged.
-            createUtranCellRelation(externalUtranCellFDD, utranFreqRelation,
-                    oldUtranCellRelation.getAttribute(UTRAN_CELL_RELATION_ID, coordinator).toString(), coordinator);
+            createUtranCellRelation(externalUtranCellFDD, utranFreqRelation, oldUtranCellRelation, coordinator);
         }
     }
 
@@ -343,16 +342,15 @@ public class ExternalUtranCellBaseMaoImpl extends AbstractGenericAttributeValida
     }
 
     private void createUtranCellRelation(final ManagedObject externalUtranCell, final ManagedObject newUtranFreqRelation,
-            final String utranCellRelationId, final Coordinator coordinator) throws NoSuchAttributeException,
-            MoAccessException {
-        MoRepositoryWrapper moRepoWrapper = genericMaoContext.getMoRepositoryWrapper();
-        // Only the reference to the new cell is set. No other attribute of the old
-        // UtranCellRelation is carried over.
-        AttrListImpl attributeList = new AttrListImpl(moRepoWrapper);
+            final ManagedObject oldUtranCellRelation, final Coordinator coordinator) throws MoAccessException {
+        // The attributes of the old UtranCellRelation are carried over. Only the reference to the
+        // new cell is then changed.
+        AttrListImpl attributeList = ChangeFrequencyHelper.getInstance().copyAttributes(genericMaoContext,
+                oldUtranCellRelation, coordinator);
         attributeList.addAttribute("externalUtranCellFDDRef", externalUtranCell);
-
         ChangeFrequencyHelper.getInstance().createMo(genericMaoContext, UTRAN_CELL_RELATION, attributeList,
-                utranCellRelationId, newUtranFreqRelation, coordinator);
+                oldUtranCellRelation.getAttribute(UTRAN_CELL_RELATION_ID, coordinator).toString(),
+                newUtranFreqRelation, coordinator);
     }
 
     /**
