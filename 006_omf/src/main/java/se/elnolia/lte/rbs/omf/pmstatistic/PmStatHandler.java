@@ -64,7 +64,7 @@ public class PmStatHandler implements PmProxyListenerI {
      * Non-null only while a consumer thread may still work through the current scan; stopThread()
      * sets it to null, and the consumer checks this field to know when to give up.
      */
-    protected DataConsumer dataConsumer;
+    protected volatile DataConsumer dataConsumer;
 
     /**
      * Set once by complete() and never cleared here.
@@ -83,7 +83,7 @@ public class PmStatHandler implements PmProxyListenerI {
     /**
      * Snapshot of the scanners taken when a scan starts.
      */
-    private Object[] scannersCopy;
+    private volatile Object[] scannersCopy;
 
     /**
      * Has a scan started?
@@ -140,8 +140,8 @@ public class PmStatHandler implements PmProxyListenerI {
 
         pmROPTimerTSLog = new PmTroubleShootingLog();
 
-        // Keyed by Integer scanner id. Every get/put/remove is synchronized by the wrapper, but
-        // iterations in this class lock classLock instead.
+        // Keyed by Integer scanner id. Every get/put/remove is synchronized by the wrapper, and
+        // iterations in this class walk a copy taken under the map's lock (scannerSnapshot).
         this.scanners = Collections.synchronizedMap(new HashMap());
     }
 
@@ -167,7 +167,7 @@ public class PmStatHandler implements PmProxyListenerI {
         // even when the map is empty, so a start sequence with no scanners still counts as
         // completed.
         synchronized (classLock) {
-            final Iterator iter = this.scanners.values().iterator();
+            final Iterator iter = scannerSnapshot().iterator();
             PmStatScanner scanner;
 
             if (iter.hasNext()) {
@@ -252,7 +252,7 @@ public class PmStatHandler implements PmProxyListenerI {
         }
 
         synchronized (classLock) {
-            final Iterator iter = this.scanners.values().iterator();
+            final Iterator iter = scannerSnapshot().iterator();
             PmStatScanner scanner;
 
             if (iter.hasNext()) {
@@ -334,7 +334,7 @@ public class PmStatHandler implements PmProxyListenerI {
 
         // Pushes every scanner that is active in the live map, including ones the consumer skipped
         // or never reached in this ROP.
-        for (final PmStatScanner aScanner : (Collection<PmStatScanner>) this.scanners.values()) {
+        for (final PmStatScanner aScanner : scannerSnapshot()) {
             if (aScanner.isActive()) {
                 aScanner.push();
             }
@@ -343,8 +343,8 @@ public class PmStatHandler implements PmProxyListenerI {
         // Free not needed resources for scanners and timer
         this.scanTimer = null;
 
-        // Nulled after stopThread() above; the consumer's loop condition tests dataConsumer before
-        // reading scannersCopy.length.
+        // Nulled after stopThread() above; the consumer keeps its own reference to the array it
+        // walks.
         this.scannersCopy = null;
     }
 
@@ -359,7 +359,7 @@ public class PmStatHandler implements PmProxyListenerI {
         logger.traceGeneral(THIS_CLASS, "Mid ROP, start reset of all scanners.");
         final long startTime = PmMisc.startTime();
         // Only active scanners are reset; suspended scanners keep their counters.
-        for (final PmStatScanner aScanner : (Collection<PmStatScanner>) this.scanners.values()) {
+        for (final PmStatScanner aScanner : scannerSnapshot()) {
             if (aScanner.isActive()) {
                 aScanner.reset();
             }
@@ -369,8 +369,17 @@ public class PmStatHandler implements PmProxyListenerI {
                 .append("Mid ROP completed. Time spent on scanner reset: ").append(timeSpent).append(".").toString());
     }
 
+    /**
+     * Returns a copy of the scanners, taken while holding the map's own lock.
+     */
+    private Collection<PmStatScanner> scannerSnapshot() {
+        synchronized (this.scanners) {
+            return new ArrayList<PmStatScanner>(this.scanners.values());
+        }
+    }
+
     public void printScannersDebugInfo() {
-        for (final PmStatScanner aScanner : (Collection<PmStatScanner>) this.scanners.values()) {
+        for (final PmStatScanner aScanner : scannerSnapshot()) {
             aScanner.printScannerDebugInfo();
         }
     }
@@ -487,11 +496,12 @@ public class PmStatHandler implements PmProxyListenerI {
     public int[] getActiveCounters(final String moType) {
         // One slot per scanner in the map at this moment. Inactive scanners keep their slot as
         // null, and the map's iteration order decides the order of the counters in the result.
-        final int[][] countersPerScanner = new int[this.scanners.size()][];
+        final Collection<PmStatScanner> current = scannerSnapshot();
+        final int[][] countersPerScanner = new int[current.size()][];
         PmStatScanner scanner;
         int index = 0;
 
-        for (final Iterator iter = this.scanners.values().iterator(); iter.hasNext();) {
+        for (final Iterator iter = current.iterator(); iter.hasNext();) {
             scanner = (PmStatScanner) iter.next();
             if (scanner.isActive()) {
                 countersPerScanner[index] = scanner.getCounters(moType);
@@ -704,15 +714,15 @@ public class PmStatHandler implements PmProxyListenerI {
         protected DataConsumer() {
             // Named so the thread can be recognised in thread dumps and traces.
             super("PmStatHandler-DataConsumer");
-            this.signalQueue = new ArrayList();
+            this.signalQueue = Collections.synchronizedList(new ArrayList());
         }
 
         @Override
         public void run() {
             try {
-                // The dataConsumer check comes first so that, once stopThread() has run,
-                // scannersCopy is not read.
-                for (int i = 0; (PmStatHandler.this.dataConsumer != null) && (i < PmStatHandler.this.scannersCopy.length); i++) {
+                // The array is read once, so stopScan() nulling the field cannot break the loop.
+                final Object[] copy = PmStatHandler.this.scannersCopy;
+                for (int i = 0; (PmStatHandler.this.dataConsumer != null) && (copy != null) && (i < copy.length); i++) {
 
                     // Since this is a new scanner we have to initialize these variables.
                     if (!this.signalQueue.isEmpty()) {
@@ -724,7 +734,7 @@ public class PmStatHandler implements PmProxyListenerI {
                     // true.
                     boolean isEndOfData = false;
 
-                    final PmStatScanner aScanner = (PmStatScanner) PmStatHandler.this.scannersCopy[i];
+                    final PmStatScanner aScanner = (PmStatScanner) copy[i];
 
                     // Check is scanner should be skipped
                     if (!this.isFetchNextScannerData(aScanner, isEndOfData)) {
