@@ -900,6 +900,7 @@ public class RbsConfigurationMaoImpl extends GenericMao implements RbsConfigurat
         final List dtdFileNames = new ArrayList();
         final List xsdFileNames = new ArrayList();
         final JarFile jarFile = new JarFile(jarFileName);
+        try {
         final Enumeration jarEntries = jarFile.entries();
 
         while (jarEntries.hasMoreElements()) {
@@ -917,6 +918,9 @@ public class RbsConfigurationMaoImpl extends GenericMao implements RbsConfigurat
                         entry.getName().lastIndexOf("/") + 1);
                 xsdFileNames.add(fileName);
             }
+        }
+        } finally {
+            jarFile.close();
         }
 
         // Each group is sorted in natural String order, which is case-sensitive. All DTD names
