@@ -68,7 +68,7 @@ public class AlarmHandlerImpl implements AlarmHandler {
                         CLIB_CONST_FH_FAULT_ID_RBS_PHYSICAL_POSITION_UNAVAILABLE);
             }
         }
-        // This only logs. The field stays null, and the raise and cease methods read it.
+        // This only logs. The field stays null, and the raise methods then raise no alarm.
         if (alarmInfoPosMismatch == null) {
             logger.traceAbnormal(THIS_CLASS,
                     "Failed to get alarm properties from MO data for position mismatch, setting alarm parameters manually.");
@@ -91,6 +91,8 @@ public class AlarmHandlerImpl implements AlarmHandler {
         if (isMismatchAlarmRaised()) {
             logger.traceGeneral(THIS_CLASS, "Updating additional information for already raised mismatch alarm");
             alarmPosMismatch.setAdditionalInfo(additionalInfo);
+        } else if (alarmInfoPosMismatch == null) {
+            logger.traceAbnormal(THIS_CLASS, "No alarm properties for position mismatch, alarm not raised.");
         } else {
             String msg = "Create alarm; moType = " + rbsConfigurationMo.getType() + ", moFullDistinguishedName = " + rbsConfigurationMo.getFullDistinguishedName()
                     + ", " + alarmInfoPosMismatch.toStringBuffer();
@@ -126,6 +128,8 @@ public class AlarmHandlerImpl implements AlarmHandler {
         if (isUnavailableAlarmRaised()) {
             logger.traceGeneral(THIS_CLASS, "Updating additional information for already raised unavailable alarm");
             alarmPosUnavailable.setAdditionalInfo(additionalInfo);
+        } else if (alarmInfoPosUnavailable == null) {
+            logger.traceAbnormal(THIS_CLASS, "No alarm properties for position unavailable, alarm not raised.");
         } else {
             String msg = "Create alarm; moType = " + rbsConfigurationMo.getType() + ", moFullDistinguishedName = " + rbsConfigurationMo.getFullDistinguishedName()
                     + ", " + alarmInfoPosUnavailable.toStringBuffer();
