@@ -121,7 +121,7 @@ public class GeoLocationCheckHandlerImpl implements GeoLocationCheckHandler, Run
      * 
      */
     protected void resetVariables() {
-        synchronized (geoCheckResultReady) {
+        synchronized (this) {
             geoCheckResultReady = Boolean.FALSE;
         }
         geoCheckResult = new Integer(0);
@@ -243,6 +243,9 @@ public class GeoLocationCheckHandlerImpl implements GeoLocationCheckHandler, Run
                 logger.info(THIS_CLASS, " geoLocationCheck(): distance = " + distance + ", tolerance = " + tolerance);
                 if (distance > ((Integer)tolerance).doubleValue() ) {
                     // Actual position is outside the limit around the wanted position so raise PositionMismatch alarm:
+                    if (alarmHandler.isUnavailableAlarmRaised()) {
+                        alarmHandler.ceaseAlarmPositionUnavailable();
+                    }
                     alarmHandler.raiseAlarmPositionMismatch(getAdditionalInfo(MISMATCH_ALARM, distance));
                     setGeoCheckResult(RbsConfigurationDefinitions.RBS_CL_GPS_MISMATCH_ERROR);
                 }
@@ -251,6 +254,11 @@ public class GeoLocationCheckHandlerImpl implements GeoLocationCheckHandler, Run
                     // The physical location is fine so the alarms should be ceased if they've been raised:
                     ceaseAlarms();
                 }
+            }
+            else if (wantedPos == null) {
+                // Wanted position was cleared while waiting:
+                setGeoCheckResult(RbsConfigurationDefinitions.RBS_CL_GPS_WANTED_POSITION_NOT_SET);
+                ceaseAlarms();
             }
         }
         else {
@@ -750,8 +758,8 @@ public class GeoLocationCheckHandlerImpl implements GeoLocationCheckHandler, Run
     private void setGeoCheckResult(Integer result){
         // The result is stored before the flag is set, so readiness is reported only after the
         // result is written.
-        geoCheckResult = result;
-        synchronized (geoCheckResultReady) {
+        synchronized (this) {
+            geoCheckResult = result;
             geoCheckResultReady = Boolean.TRUE;
         }
     }
@@ -760,8 +768,8 @@ public class GeoLocationCheckHandlerImpl implements GeoLocationCheckHandler, Run
      * @return True if geographic check result is ready.
      */
     public boolean resultReady(){
-        synchronized (geoCheckResultReady) {
-            return geoCheckResultReady;
+        synchronized (this) {
+            return geoCheckResultReady.booleanValue();
         }
     }
     
@@ -771,7 +779,9 @@ public class GeoLocationCheckHandlerImpl implements GeoLocationCheckHandler, Run
     public Integer geoLocationCheckResult(){
         // Returns 0 until a result is set. An unavailable result may later be replaced in the same
         // run.
-        return geoCheckResult;
+        synchronized (this) {
+            return geoCheckResult;
+        }
     }
     
     /**
