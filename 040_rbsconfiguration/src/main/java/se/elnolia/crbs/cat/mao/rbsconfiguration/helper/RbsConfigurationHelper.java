@@ -624,7 +624,7 @@ public class RbsConfigurationHelper extends AbstractRbsConfigurationHelper {
      */
     public void integrationCompletePostSetHasBeenExecuted() {
         logger.traceEnter(THIS_CLASS, "integrationCompletePostSetHasBeenExecuted()");
-        synchronized (integrationCompletePostSetExecuted) {
+        synchronized (this) {
             // Once set to TRUE, this flag is never reset by this class.
             integrationCompletePostSetExecuted = Boolean.TRUE;
         }
@@ -643,7 +643,7 @@ public class RbsConfigurationHelper extends AbstractRbsConfigurationHelper {
     public boolean hasIntegrationCompletePostSetBeenExecuted() {
         logger.traceEnter(THIS_CLASS, "hasIntegrationCompletePostSetBeenExecuted()");
         boolean result = false;
-        synchronized (integrationCompletePostSetExecuted) {
+        synchronized (this) {
             result = integrationCompletePostSetExecuted.booleanValue();
         }
         logger.traceReturn(THIS_CLASS, "hasIntegrationCompletePostSetBeenExecuted()");
