@@ -570,7 +570,9 @@ public class RbsConfigurationSmrsHelper extends AbstractRbsConfigurationHelper {
             // The local path is stored in the MO before the download, so it stays set through the
             // retries.
             FileParameters.instance(rbsConfiguration).setSiteBasicFilePath(siteBasicFilePath);
-            final String remoteSiteBasicPath = (String) configFiles.get("siteBasicFilePath");
+            final String remoteSiteBasicPath = configFiles.containsKey("siteBasicFilePath")
+                    ? (String) configFiles.get("siteBasicFilePath")
+                    : (String) configFiles.get("ipForOamSettingFilePath");
             getFileFromFtp(1500, remoteSiteBasicPath, siteBasicFilePath);
             FileParameters.instance().setSiteBasicRemotePath(remoteSiteBasicPath);
         }
@@ -824,7 +826,7 @@ public class RbsConfigurationSmrsHelper extends AbstractRbsConfigurationHelper {
             updateProgressReportInformation(1450, 2,
                     "All configuration files are local - IPsec will not be activated.", true);
             // Configure Security.
-            updateProgressReportInformation(1850,
+            updateProgressReportInformation(1800,
                     2, "All configuration files are local - IPsec for O&M will not be configured.", true);
             // Finished fetching Summary file.
             updateProgressReportInformation(400,
