@@ -89,8 +89,12 @@ public class IpOamPinger implements TransactionPackage {
 
                 Thread.sleep(sleepTimeSeconds * sleepFactor);
             } catch (final InterruptedException e) {
-                // An interrupted sleep is only logged, and the loop goes on with the next ping.
+                // An interrupted sleep is logged, the interrupt flag is restored and pinging stops.
                 logger.traceAbnormal(IpOamPinger.class, "Sleep action interrupted while pinging OSS.");
+                Thread.currentThread().interrupt();
+                throw new RbsConfigurationFailedException(errorSlogan,
+                        new StringBuffer().append("Ping to IP address ").append(ipAddress)
+                                .append(" interrupted.").toString(), e);
             }
 
         }
