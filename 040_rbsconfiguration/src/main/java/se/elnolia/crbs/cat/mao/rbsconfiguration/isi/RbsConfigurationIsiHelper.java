@@ -213,11 +213,14 @@ public class RbsConfigurationIsiHelper extends AbstractRbsConfigurationHelper {
 
         final File tmpFile = new File(nlhFilePath + "_decrypted");
         final Map sftpDataMap = new HashMap();
-        final Parser parser = ParserHelper.createParser(tmpFile.getPath(), false, null);
-        final List xmlList = parser.getXMLelements();
-
-        if (tmpFile.exists()) {
-            tmpFile.delete();
+        final List xmlList;
+        try {
+            final Parser parser = ParserHelper.createParser(tmpFile.getPath(), false, null);
+            xmlList = parser.getXMLelements();
+        } finally {
+            if (tmpFile.exists()) {
+                tmpFile.delete();
+            }
         }
         if (xmlList == null) {
             throw new IOException("Could not parse NlhFile, invalid XML.");
@@ -666,7 +669,7 @@ public class RbsConfigurationIsiHelper extends AbstractRbsConfigurationHelper {
                             // Only copy file to destination if it does not already exist
                             FileHelper.copyFile(currentSourceFile, currentDestinationFile);
                             FileHelper.writeToFile(rootDirIn + RbsConfigurationDefinitions.ISI_ROLL_BACK_FILE,
-                                    currentDestinationFile.getPath() + File.pathSeparator, true);
+                                    currentDestinationFile.getPath() + File.pathSeparator + "\n", true);
                         } catch (final IOException e) {
                             throw new FileHelper.FileException("Could not copy file: "
                                     + StringHelper.doubleQuote(currentSourceFile.getPath()));
@@ -708,7 +711,7 @@ public class RbsConfigurationIsiHelper extends AbstractRbsConfigurationHelper {
         final String rollbackCv = "basic_cv";
         if (cvName.equalsIgnoreCase(rollbackCv) && nlhFile.exists() == false) {
 
-            FileInputStream fstream;
+            FileInputStream fstream = null;
 
             try {
                 fstream = new FileInputStream(rollBackFilePath);
@@ -730,6 +733,14 @@ public class RbsConfigurationIsiHelper extends AbstractRbsConfigurationHelper {
                 logger.traceDebug(THIS_CLASS, "Rollback File does not exist: " + rollBackFilePath + " due to: " + e.getMessage());
             } catch (final IOException ioe) {
                 logger.traceDebug(THIS_CLASS, "Fail to read: " + rollBackFilePath + " due to: " + ioe.getMessage());
+            } finally {
+                if (fstream != null) {
+                    try {
+                        fstream.close();
+                    } catch (final IOException ce) {
+                        logger.traceDebug(THIS_CLASS, "Fail to close: " + rollBackFilePath + " due to: " + ce.getMessage());
+                    }
+                }
             }
 
         } else {
