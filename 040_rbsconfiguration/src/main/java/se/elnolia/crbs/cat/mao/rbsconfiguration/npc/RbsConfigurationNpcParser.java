@@ -45,8 +45,8 @@ public class RbsConfigurationNpcParser {
     
     /**
      * Attribute values keyed by qualified name, filled by putAttributesInXmlTagsMap and read by
-     * getXmlTagString. Entries are only added or overwritten, never removed, so the map also holds
-     * keys from elements parsed earlier by this instance.
+     * getXmlTagString. The map is cleared before each element's attributes are stored, so it only
+     * holds keys from the element parsed last.
      */
     private final Map xmlTagsMap = new HashMap();
 
@@ -364,6 +364,7 @@ public class RbsConfigurationNpcParser {
      */
     private void putAttributesInXmlTagsMap(XMLElement xmlElement) {
         AttributesImpl attributes = xmlElement.getAttributes();
+        xmlTagsMap.clear();
         for (int index = 0; index < attributes.getLength(); index++) {
             String qualifiedName = attributes.getQName(index);
             String valueStr = attributes.getValue(index);
