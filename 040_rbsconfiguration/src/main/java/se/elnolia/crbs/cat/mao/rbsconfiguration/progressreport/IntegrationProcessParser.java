@@ -1,7 +1,7 @@
 package se.elnolia.crbs.cat.mao.rbsconfiguration.progressreport;
 
-import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -357,10 +357,9 @@ public class IntegrationProcessParser extends DefaultHandler {
             saxParserFactory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
             final SAXParser saxParser = saxParserFactory.newSAXParser();
 
-            // getBytes uses the platform default charset, while the parser takes the encoding from
-            // the bytes and the XML declaration.
-            final ByteArrayInputStream bais = new ByteArrayInputStream(progressReport.getBytes());
-            final InputSource input = new InputSource(bais);
+            // The report is read as characters, so neither the platform default charset nor the
+            // encoding in the XML declaration affects how its text is decoded.
+            final InputSource input = new InputSource(new StringReader(progressReport));
 
             // The SMRS password is masked before the report is traced
             final String maskedProgressReport = progressReport.replaceAll(
