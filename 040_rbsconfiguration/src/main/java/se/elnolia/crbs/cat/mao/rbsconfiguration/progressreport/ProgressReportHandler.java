@@ -849,13 +849,15 @@ public class ProgressReportHandler {
 		String prXml = null;
 
 		ErroneousInput erroneousInput = new ErroneousInput(faultyRicInfo);
-		// This block locks THIS_CLASS, while setRbsStateHolder,
-		// updateProgressReportAndSetAttributeValue and setIntegrationStarted lock INSTANCE.
-		// Holding one of these locks does not exclude code holding the other.
+		// This block locks THIS_CLASS and then INSTANCE, so it excludes both the other
+		// erroneous-input methods and setRbsStateHolder, updateProgressReportAndSetAttributeValue
+		// and setIntegrationStarted.
 		synchronized (THIS_CLASS) {
-			integrationProcess.addErroneousInput(erroneousInput);
-			faultyRicInfoReported = true;
-			prXml = generateXml();
+			synchronized (INSTANCE) {
+				integrationProcess.addErroneousInput(erroneousInput);
+				faultyRicInfoReported = true;
+				prXml = generateXml();
+			}
 		}
 		// The attribute is set outside the synchronized block.
 		setProgressReport(prXml, false, null);
@@ -889,9 +891,11 @@ public class ProgressReportHandler {
 				SmrsInfo smrsInfo = new SmrsInfo(errorMsg, faultySmrsInfo.getSmrsUserName(), "", faultySmrsInfo.getSmrsServer(),
 						faultySmrsInfo.getSummaryFilePath());
 				erroneousInput = new ErroneousInput(smrsInfo);
-				integrationProcess.addErroneousInput(erroneousInput);
-				faultySmrsInfoReported = true;
-				prXml = generateXml();
+				synchronized (INSTANCE) {
+					integrationProcess.addErroneousInput(erroneousInput);
+					faultySmrsInfoReported = true;
+					prXml = generateXml();
+				}
 				xmlGenerated = true;
 			}
 		}
@@ -911,10 +915,12 @@ public class ProgressReportHandler {
 		String prXml = null;
 		synchronized (THIS_CLASS) {
 			ErroneousInput erroneousInput = new ErroneousInput(smrsInfo);
-			integrationProcess.removeErroneousInput(erroneousInput);
-			// Clearing the flag lets the next faulty SMRS input be reported again.
-			faultySmrsInfoReported = false;
-			prXml = generateXml();
+			synchronized (INSTANCE) {
+				integrationProcess.removeErroneousInput(erroneousInput);
+				// Clearing the flag lets the next faulty SMRS input be reported again.
+				faultySmrsInfoReported = false;
+				prXml = generateXml();
+			}
 		}
 		// The attribute is set outside the synchronized block.
 		setProgressReport(prXml, false, null);
@@ -934,11 +940,13 @@ public class ProgressReportHandler {
 		synchronized (THIS_CLASS) {
 			RicInfo ricInfo = new RicInfo("");
 			ErroneousInput erroneousInput = new ErroneousInput(ricInfo);
-			integrationProcess.removeErroneousInput(erroneousInput);
-			// Clearing the flag mirrors the SMRS case. addWrongRbsIntegrationCode does not check
-			// this flag before adding.
-			faultyRicInfoReported = false;
-			prXml = generateXml();
+			synchronized (INSTANCE) {
+				integrationProcess.removeErroneousInput(erroneousInput);
+				// Clearing the flag mirrors the SMRS case. addWrongRbsIntegrationCode does not check
+				// this flag before adding.
+				faultyRicInfoReported = false;
+				prXml = generateXml();
+			}
 		}
 		// The attribute is set outside the synchronized block.
 		setProgressReport(prXml, false, null);
@@ -1036,10 +1044,10 @@ public class ProgressReportHandler {
 			}
 			setUpdateCounter();
 		} catch (Exception e) {
-			// setUpdateCounter is not called on this path, so progressReportUpdateCounter keeps
-			// its previous value.
+			// The counter is still restored from the MO on this path.
 			integrationProcess = new IntegrationProcess(currentIpAddress);
 			progressReportCreator.createXml(integrationProcess);
+			setUpdateCounter();
 		} finally {
 			// init never counts as an update, whichever path was taken.
 			updated = false;
