@@ -33,7 +33,7 @@ public class LEDProxyImpl implements LEDProxy {
     /**
      * Variable for containing current LED state.
      */
-    private int currentState = -1;
+    private volatile int currentState = -1;
     // Fields used by Logging instrument:
     private static final Class THIS_CLASS = LEDProxyImpl.class;
     private static final AbstractLogger logger = LoggingService.getLogger(THIS_CLASS.getName());
