@@ -67,6 +67,8 @@ public class RbsConfigurationReportLoggerImpl implements RbsConfigurationReportL
 	 * Guarded by MUTEX_OBJECT. saveLogEntry appends to it and the writer thread drains it.
 	 */
 	private final StringBuffer reportBuffer = new StringBuffer();
+	/* Set while the writer thread writes a copied batch. Guarded by MUTEX_OBJECT. */
+	private boolean writingBatch = false;
 	private File reportFile = null;
 
 	private RbsConfigurationHelper helper;
@@ -242,6 +244,13 @@ public class RbsConfigurationReportLoggerImpl implements RbsConfigurationReportL
 	public void init(final RbsConfigurationMao aRbsConfiguration) {
 		logger.traceEnter(THIS_CLASS, "init(rbsConfiguration) - " + rbsConfiguration);
 		rbsConfiguration = aRbsConfiguration;
+		try {
+			configurationReportUpdateCounter = Integer.parseInt(rbsConfiguration.getAttribute(
+					"configurationReportUpdateCounter").toString());
+		} catch (final Exception e) {
+			logger.traceDebug(THIS_CLASS, "init(): keeping update counter "
+					+ configurationReportUpdateCounter);
+		}
 		attributFull = false;
 		helper =
 				(RbsConfigurationHelper) rbsConfiguration.getRbsConfigurationContext().getHelper(
@@ -976,11 +985,20 @@ public class RbsConfigurationReportLoggerImpl implements RbsConfigurationReportL
 	 * @description Write the buffered log entries to the log file
 	 */
 	public void flushLogEntryBufferToFile() {
-		// Just notify the waiting thread and let it write its buffered log
+		// Notify the waiting thread and wait until it has written its buffered log
 		// entries.
 		synchronized (MUTEX_OBJECT) {
-			// Only wakes the writer thread and returns without waiting for the write to finish.
+			// Wakes the writer thread and waits while entries are buffered or being written.
 			MUTEX_OBJECT.notifyAll();
+			while ((reportBuffer.length() > 0 || writingBatch) && logEntryWriter.isAlive()) {
+				try {
+					MUTEX_OBJECT.wait(2000L);
+				} catch (InterruptedException e) {
+					Thread.currentThread().interrupt();
+					return;
+				}
+				MUTEX_OBJECT.notifyAll();
+			}
 		}
 	}
 
@@ -1016,6 +1034,7 @@ public class RbsConfigurationReportLoggerImpl implements RbsConfigurationReportL
 						// avoid keeping the lock whilst we write them to file.
 						copiedReportBuffer.append(reportBuffer);
 						reportBuffer.setLength(0);
+						writingBatch = copiedReportBuffer.length() > 0;
 					}
 					int length = copiedReportBuffer.length();
 					if (length > 0) {
@@ -1033,6 +1052,7 @@ public class RbsConfigurationReportLoggerImpl implements RbsConfigurationReportL
 						synchronized (MUTEX_OBJECT) {
 							// Wakes any other thread waiting on MUTEX_OBJECT once a batch has been
 							// written.
+							writingBatch = false;
 							MUTEX_OBJECT.notifyAll();
 						}
 					}
@@ -1041,6 +1061,10 @@ public class RbsConfigurationReportLoggerImpl implements RbsConfigurationReportL
 					// write.
 					logger.traceAbnormal(THIS_CLASS, ExceptionHelper.appendReason(
 							"Failed to write buffered log entries", e));
+					synchronized (MUTEX_OBJECT) {
+						writingBatch = false;
+						MUTEX_OBJECT.notifyAll();
+					}
 				}
 			}
 		}
