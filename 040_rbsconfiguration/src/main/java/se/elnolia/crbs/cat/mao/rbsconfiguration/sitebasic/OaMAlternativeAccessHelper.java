@@ -369,7 +369,7 @@ public class OaMAlternativeAccessHelper {
             }
             // Create catch-all which is a universal drop rule for everything
             aclEntries[alternativeAccessSourceData.length] = new AclEntriesData(DROP_ACTION, ICMP_TYPE_IRRELEVANT, Integer.toString(
-                    aclEntries.length + 1), LOCAL_IP_ADDRESS_DROP, LOCAL_NETWORKPREFIX_DROP, LOCAL_PORT_DROP, PORT_FILTERING_OFF,
+                    aclEntries.length), LOCAL_IP_ADDRESS_DROP, LOCAL_NETWORKPREFIX_DROP, LOCAL_PORT_DROP, PORT_FILTERING_OFF,
                     PROTOCOL_TYPE_TCP, REMOTE_IP_ADDRESS_DROP, REMOTE_NETWORKPREFIX_DROP, REMOTE_PORT, PORT_FILTERING_OFF).getAclEntry();
         } catch (final IOException ioe) {
             throw new RbsConfigurationFailedException(OAM_ALTERNATIVE_ACCESS, "Unable to create ACL Entries", ioe);
