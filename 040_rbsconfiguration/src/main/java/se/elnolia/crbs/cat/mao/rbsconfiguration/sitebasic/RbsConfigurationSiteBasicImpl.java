@@ -297,11 +297,12 @@ public class RbsConfigurationSiteBasicImpl implements RbsConfigurationSiteBasic 
       String errorMsg = "Faulty SiteBasicFile";  
       logger.traceGeneral(THIS_CLASS, "NoClassDefFoundError " + exc.getMessage());
       // A NoClassDefFoundError whose message is "java.sql.SQLException" (any case) is treated as a
-      // faulty file. The fault reason is set and the method returns normally, with siteBasicData
-      // left as it was before this call. Any other NoClassDefFoundError propagates.
+      // faulty file. The fault reason is set and a RbsConfigurationFailedException is thrown, so
+      // the phase is not advanced. Any other NoClassDefFoundError propagates.
       if ( exc.getMessage().equalsIgnoreCase("java.sql.SQLException")) {
         logger.traceGeneral(THIS_CLASS, "Error parsing SiteBasic XML file");
         helper.setFaultReason(RbsConfigurationDefinitions.RBS_FR_OAM_CONFIG_FILE_FAULT, "ErroneousInput", errorMsg);
+        throw new RbsConfigurationFailedException("ErroneousInput", errorMsg);
       } else {
         throw exc;
       }
@@ -1323,7 +1324,7 @@ public class RbsConfigurationSiteBasicImpl implements RbsConfigurationSiteBasic 
       vpnInterfaceDatas = siteBasicData.getIpSystemData().getVpnInterfaceData();
     }
     boolean ipv6Used = false;
-    if(vpnInterfaceDatas != null && vpnInterfaceDatas.length > 1) {
+    if(vpnInterfaceDatas != null && vpnInterfaceDatas.length > 0) {
       for (int i = 0; i < vpnInterfaceDatas.length; i++) {
         if(vpnInterfaceDatas[i].getIpVersion() != null &&
            vpnInterfaceDatas[i].getIpVersion().equalsIgnoreCase("IP_V6")){
