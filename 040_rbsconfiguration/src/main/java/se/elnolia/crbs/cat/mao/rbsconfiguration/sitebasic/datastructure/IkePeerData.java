@@ -459,13 +459,13 @@ public class IkePeerData {
         final Integer automatic = new Integer(3);
         Integer idType = null;
 
-        if (getPeerIdentityIdType().equalsIgnoreCase(ANY)) {
+        if (ANY.equalsIgnoreCase(getPeerIdentityIdType())) {
             idType = any;
-        } else if (getPeerIdentityIdType().equalsIgnoreCase(IP_V4_ADDRESS)) {
+        } else if (IP_V4_ADDRESS.equalsIgnoreCase(getPeerIdentityIdType())) {
             idType = IpV4Address;
-        } else if (getPeerIdentityIdType().equalsIgnoreCase(FQDN)) {
+        } else if (FQDN.equalsIgnoreCase(getPeerIdentityIdType())) {
             idType = fqdn;
-        } else if (getPeerIdentityIdType().equalsIgnoreCase(AUTOMATIC)) {
+        } else if (AUTOMATIC.equalsIgnoreCase(getPeerIdentityIdType())) {
             idType = automatic;
         }
 
