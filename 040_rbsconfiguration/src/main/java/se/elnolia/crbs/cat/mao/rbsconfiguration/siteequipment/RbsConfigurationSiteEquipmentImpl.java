@@ -338,9 +338,8 @@ public class RbsConfigurationSiteEquipmentImpl implements RbsConfigurationSiteEq
                 try {
                     if (mo.getChildren().hasMoreElements()) {
                         deleteAllChildrenIteratively(mo.getChildren(), coordinator);
-                    } else {
-                        mo.delete(coordinator);
                     }
+                    mo.delete(coordinator);
                     control.getTerminator().commit();
                 } catch (final MoHasChildrenException e) {
                     // Should not happen
