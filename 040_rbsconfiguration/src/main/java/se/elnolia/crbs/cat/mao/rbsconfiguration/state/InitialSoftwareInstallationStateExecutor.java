@@ -57,6 +57,7 @@ public class InitialSoftwareInstallationStateExecutor extends AbstractStateExecu
         } catch (final FileHelper.FileException e) {
             logger.traceAbnormal(THIS_CLASS, "Failed to unzip IHBP file due to exception: " + e.getMessage());
             rollBack();
+            return;
         }
 
         // Install Integration Basic package
@@ -66,6 +67,7 @@ public class InitialSoftwareInstallationStateExecutor extends AbstractStateExecu
         } catch (final RbsConfigurationFailedException e) {
             logger.traceDebug(THIS_CLASS, "Installation of Integration Basic Package Failed: " + e.getMessage());
             rollBack();
+            return;
         }
 
         updateProgressReportInformation(450, 5, "Installing Integration Basic Package", true);
