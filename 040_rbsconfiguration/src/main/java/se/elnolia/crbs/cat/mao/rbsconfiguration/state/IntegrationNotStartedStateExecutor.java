@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.IOException;
 import java.net.JarURLConnection;
 import java.net.URL;
+import java.net.URLConnection;
 import java.security.GeneralSecurityException;
 
 import se.elnolia.cello.cns.VendorCredentialsException;
@@ -134,12 +135,17 @@ public class IntegrationNotStartedStateExecutor extends AbstractStateExecutor
                                     + "_decrypted");
 
                             // Restore AI parameters
-                            new SiteInstallationFileParser(getSiteInstallationXml(tmpFile
-                                    .getPath()), rbsConfigurationMao).parse();
-
-                            if (tmpFile.exists())
+                            try
                             {
-                                tmpFile.delete();
+                                new SiteInstallationFileParser(getSiteInstallationXml(tmpFile
+                                        .getPath()), rbsConfigurationMao).parse();
+                            }
+                            finally
+                            {
+                                if (tmpFile.exists())
+                                {
+                                    tmpFile.delete();
+                                }
                             }
 
                             // Restore logical name
@@ -242,7 +248,7 @@ public class IntegrationNotStartedStateExecutor extends AbstractStateExecutor
             logger.traceDebug(THIS_CLASS, "current jar time: " + jarTime);
 
             // Update node time if needed
-            if (currentTime == null || (currentTime < jarTime))
+            if (jarTime > 0 && (currentTime == null || (currentTime < jarTime)))
             {
                 final ClientTimeSetter clientTimeSetter = new ClientTimeSetter(moRepositoryWrapper,
                         helper);
@@ -269,7 +275,13 @@ public class IntegrationNotStartedStateExecutor extends AbstractStateExecutor
             path = THIS_CLASS.getName().replace('.', '/') + ".class";
             logger.traceDebug(THIS_CLASS, "Path of this class: " + path);
             final URL url = ClassLoader.getSystemResource(path);
-            final JarURLConnection connection = (JarURLConnection) url.openConnection();
+            final URLConnection urlConnection = (url == null) ? null : url.openConnection();
+            if (!(urlConnection instanceof JarURLConnection))
+            {
+                logger.traceAbnormal(THIS_CLASS, "This class was not loaded from a Jar file.");
+                return -1L;
+            }
+            final JarURLConnection connection = (JarURLConnection) urlConnection;
             logger.traceReturn(THIS_CLASS, "getLatestJarTime()");
             return connection.getJarFile()
                     .getEntry("META-INF/MANIFEST.MF").getTime();
@@ -282,7 +294,7 @@ public class IntegrationNotStartedStateExecutor extends AbstractStateExecutor
                             + e.getMessage());
         }
 
-        // Reached only when opening the jar connection throws an IOException.
+        // Reached when opening the jar connection throws an IOException.
         return -1L;
     }
 
