@@ -174,10 +174,11 @@ public class StateHandlerImpl implements Runnable, StateHandler {
     }
 
     @Override
-    public void stop() {
+    public synchronized void stop() {
         // This only ends the loop in runExecutors before the next executor starts. The current
         // executor still runs to the end, and the rest of stateHandler still runs.
         keepRunning = false;
+        notifyAll();
     }
 
     /**
