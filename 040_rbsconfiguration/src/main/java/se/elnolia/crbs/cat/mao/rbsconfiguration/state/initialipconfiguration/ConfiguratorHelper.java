@@ -142,8 +142,8 @@ public class ConfiguratorHelper
     }
 
     /**
-     * Returns only after a link has been detected. There is no limit on attempts, so this blocks
-     * until a port comes up.
+     * Returns after a link has been detected, or early if the thread is interrupted. There is no
+     * limit on attempts, so this blocks until a port comes up.
      */
     public static void createGigabitEthernetMo(final GenericMaoContext maoContext,
                                                final long retrySleepTime,
@@ -189,6 +189,9 @@ public class ConfiguratorHelper
                     catch (InterruptedException ie)
                     {
                         logger.traceDebug(THIS_CLASS, "Interupted while sleeping: " + ie.getMessage());
+                        Thread.currentThread().interrupt();
+                        logger.traceReturn(THIS_CLASS, "createGigabitEthernet()");
+                        return;
                     }
                     TransactionHandler.run(new CheckGigabitMoOperationalStateTp(maoContext));
                     logger.traceDebug(THIS_CLASS, "Successfully created GigaBitEthernet with portNo: "  +  portNo + " attempt: " + attempt);
