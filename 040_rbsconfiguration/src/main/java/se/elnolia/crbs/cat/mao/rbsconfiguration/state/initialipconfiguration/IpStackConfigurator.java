@@ -411,12 +411,17 @@ public class IpStackConfigurator extends IpConfigurator {
 
         IpAccessHostEtAddressSubscriber ipAccessHostEtSubscriber = new IpAccessHostEtAddressSubscriber(this.rbsConfigurationMao);
         ipAccessHostEtSubscriber.subscribe();
-        TransactionHandler.run(new CreateIpInterfaceMoTp(this.genericMaoContext, ip, useDhcp));
-        TransactionHandler.run(new CreateIpAccessHostEtMoTp(this.genericMaoContext, ip.getOuterIpConfigurationData().getOuterIpAddress(),
-                "ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1,ExchangeTerminalIp=1,GigaBitEthernet=1,IpInterface=1",
-                useDhcp));
+        try {
+            TransactionHandler.run(new CreateIpInterfaceMoTp(this.genericMaoContext, ip, useDhcp));
+            TransactionHandler.run(new CreateIpAccessHostEtMoTp(this.genericMaoContext, ip.getOuterIpConfigurationData().getOuterIpAddress(),
+                    "ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1,ExchangeTerminalIp=1,GigaBitEthernet=1,IpInterface=1",
+                    useDhcp));
 
-        TransactionHandler.run(new UnlockIpAccessHostEtMoTp(this.genericMaoContext));
+            TransactionHandler.run(new UnlockIpAccessHostEtMoTp(this.genericMaoContext));
+        } catch (RbsConfigurationFailedException e) {
+            ipAccessHostEtSubscriber.unsubscribe();
+            throw e;
+        }
 
         // The wait ends when the subscriber is notified or after 120 s (2 s in test mode). An
         // interrupt is swallowed, and the address is checked again below either way.
