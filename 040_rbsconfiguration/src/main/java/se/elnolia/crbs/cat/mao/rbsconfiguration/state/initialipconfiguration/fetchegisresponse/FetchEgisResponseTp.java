@@ -128,6 +128,8 @@ public class FetchEgisResponseTp implements LoopableTransactionPackage {
 				Thread.sleep(delayBetweenRetries);
 			} catch (InterruptedException willNotHappen) {
 				logger.traceDebug(THIS_CLASS, "execute() Interrupted will sleeping before next attempt");
+				Thread.currentThread().interrupt();
+				throw new RbsConfigurationFailedException(SLOGAN, EXCEPTION_MESSAGE, willNotHappen);
 			}
 
 			// Elapsed time is computed from the default delay constant. For example, noOfLoops 4
