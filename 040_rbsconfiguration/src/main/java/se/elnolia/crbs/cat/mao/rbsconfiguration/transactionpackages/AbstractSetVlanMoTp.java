@@ -35,10 +35,11 @@ public abstract class AbstractSetVlanMoTp implements TransactionPackage {
         if (vlanId >= 0) {
             ipInterface.setAttribute("vid", new Integer(vlanId), coordinator);
             ipInterface.setAttribute("vLan", Boolean.TRUE, coordinator);
+            RbsConfigurationReportLoggerFactory.getLogger().logAttribute(ipInterface.getType(), "vid", new Integer(vlanId), coordinator);
         } else {
             ipInterface.setAttribute("vLan", Boolean.FALSE, coordinator);
+            RbsConfigurationReportLoggerFactory.getLogger().logAttribute(ipInterface.getType(), "vLan", Boolean.FALSE, coordinator);
         }
-        RbsConfigurationReportLoggerFactory.getLogger().logAttribute(ipInterface.getType(), "vid", new Integer(vlanId), coordinator);
     }
 
     public void handleExecutionException(final Exception exception) throws RbsConfigurationFailedException {
