@@ -221,10 +221,13 @@ public class CleanIpConfigurationTp implements TransactionPackage {
   }
 
   /**
-   * Both handlers only log, and no RbsConfigurationFailedException is thrown from either.
+   * An execution failure is logged and rethrown as RbsConfigurationFailedException. A
+   * transactional failure is only logged.
    */
   public void handleExecutionException(Exception exception) throws RbsConfigurationFailedException {
     logger.traceAbnormal(THIS_CLASS, "Unexpected exception during removal of old ip configuration! " + exception);
+    throw new RbsConfigurationFailedException("Unexpected exception during removal of old ip configuration! "
+        + exception);
   }
 
   public void handleTransactionException(Exception exception) throws RbsConfigurationFailedException {
