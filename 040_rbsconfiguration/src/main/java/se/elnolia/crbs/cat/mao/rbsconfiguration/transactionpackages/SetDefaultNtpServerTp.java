@@ -62,7 +62,8 @@ public class SetDefaultNtpServerTp implements TransactionPackage {
 		} else if (usedValue != null) { //priority 2
 			ntpServerMo.setServerAddress(usedValue, coordinator);
 		} else {
-			// The MO address is left untouched in this branch, and usedValue stays null.
+			// The MO address is left untouched in this branch, and usedValue takes the factory value.
+			usedValue = ntpServerMo.getServerAddress(coordinator);
 			logger.traceAbnormal(THIS_CLASS, "NtpServer value cannot be used. Check that option 42 or dns has been configured. Using factoy value = "+ ntpServerMo.getServerAddress(coordinator));
 		}
 
@@ -70,7 +71,7 @@ public class SetDefaultNtpServerTp implements TransactionPackage {
 		if(! ntpServerMo.getServiceActive(coordinator)){
 			ntpServerMo.setServiceActive(true, coordinator);
 		}	   				
-		// Logs usedValue. In the factory-value branch this is null, not the address read from the
+		// Logs usedValue. In the factory-value branch this is the address read from the
 		// MO.
 		RbsConfigurationReportLoggerFactory.getLogger().logAttribute(ntpServerMo.getType(),"Synchronizing time with NTP server ", usedValue);
 		logger.traceReturn(THIS_CLASS, "execute()");
