@@ -142,7 +142,7 @@ public class SetNodeInterfaceNameTp implements TransactionPackage {
 
     /**
      * Polls operationalState once a second with no upper bound on waiting. A null state counts as
-     * not enabled, and an interrupt only cuts one sleep short before polling resumes.
+     * not enabled, and an interrupt ends the wait with the interrupt flag kept set.
      */
     private void waitForIpHostLinkEnabled(final Coordinator coordinator, final IpHostLinkMo ipHostLinkMo) throws MoAccessException, NoSuchAttributeException {
       // Poll until the IpHostLinkMo reports an enabled operational state
@@ -157,6 +157,8 @@ public class SetNodeInterfaceNameTp implements TransactionPackage {
                   Thread.sleep(1000);
               } catch (final InterruptedException e) {
                   logger.traceDebug(THIS_CLASS, "Interrupted while sleeping: " + e.getMessage());
+                  Thread.currentThread().interrupt();
+                  throw new IllegalStateException("Interrupted while waiting for IpHostLink " + ipHostLinkLdn, e);
               }
           }
 
