@@ -172,10 +172,11 @@ public class UpgraderImpl implements Upgrader, UpgradeReadyListener {
                 throw new UpgradeException(errorMsg);
             } else if (isUpAwaitingConfirmationState(upStatus)) {
                 RbsConfigurationReportLoggerFactory.getLogger().logAction("UpgradePackage", "confirmUpgrade", "", "");
-                // The upgrade is confirmed first; the outcome then arrives through the subscriber
-                // callbacks.
+                // The subscriber is registered before the upgrade is confirmed; the outcome then
+                // arrives through the subscriber callbacks.
+                final UpgradeSubscriber confirmSubscriber = subscribe(upgradePackageMo);
                 upgradePackageMo.actionConfirmUpgrade(coordinator);
-                rebootRequested = subscribeAndWait(upgradePackageMo);
+                rebootRequested = waitForOutcome(confirmSubscriber);
             } else if (isUpUpgradeExecutingState(upStatus)) {
                 // Nothing is invoked in the executing or verifying states; this only waits for the
                 // outcome.
@@ -199,7 +200,10 @@ public class UpgraderImpl implements Upgrader, UpgradeReadyListener {
     private boolean subscribeAndWait(final UpgradePackageMo upgradePackageMo) throws MoAccessException, UpgradeException {
         // Setup subscriber for UP notifications
         final UpgradeSubscriber upSubscriber = subscribe(upgradePackageMo);
+        return waitForOutcome(upSubscriber);
+    }
 
+    private boolean waitForOutcome(final UpgradeSubscriber upSubscriber) throws UpgradeException {
         //Wait for upgrade to perform to a conclusion
         while (!success && !failure) {
             try {
