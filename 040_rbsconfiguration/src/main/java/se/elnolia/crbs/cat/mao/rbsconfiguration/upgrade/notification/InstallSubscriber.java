@@ -88,6 +88,10 @@ public class InstallSubscriber implements AvcSubscriber {
         try {
             logger.traceEnter(THIS_CLASS, "reportAvc()");
 
+            if (!this.ldn.equals(ldnIn)) {
+                return;
+            }
+
             int headerValue = -1;
             UpHeader header = UpHeader.UNSPECIFED_HEADER;
 
