@@ -86,18 +86,20 @@ public class InitialAiCvImpl extends AbstractAiCv implements InitialAiCv {
             try {
 
                 // The woLaptop cancelled-by-user parameter reads true only while handleCreateCv
-                // runs. If that call throws, the reset below is skipped and the parameter stays
-                // true.
+                // runs. The reset below also runs if that call throws.
                 if (woLaptop) {
                     StateMachineParameters.instance(rbsConfigurationMao).
                             setWoLaptopCancelledByUser(Boolean.TRUE.toString());
                 }
 
-                result = handleCreateCv(initialCvName, woLaptop, comment, faultMsg,
-                        cvIntegrationStep, cvMo);
-                if (woLaptop) {
-                    StateMachineParameters.instance(rbsConfigurationMao).
-                            setWoLaptopCancelledByUser(Boolean.FALSE.toString());
+                try {
+                    result = handleCreateCv(initialCvName, woLaptop, comment, faultMsg,
+                            cvIntegrationStep, cvMo);
+                } finally {
+                    if (woLaptop) {
+                        StateMachineParameters.instance(rbsConfigurationMao).
+                                setWoLaptopCancelledByUser(Boolean.FALSE.toString());
+                    }
                 }
 
                 logger.traceGeneral(THIS_CLASS, "A new CV " + initialCvName + " has been created");
