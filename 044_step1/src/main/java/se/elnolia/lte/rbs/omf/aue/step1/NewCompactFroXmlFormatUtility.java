@@ -352,12 +352,19 @@ public class NewCompactFroXmlFormatUtility
                 changedData = newValue;
                 returnValue = returnValue + changedData + COMMA;
             } else {
-                returnValue = returnValue + tempData + COMMA;
+                returnValue = returnValue + escapeXmlText(tempData) + COMMA;
             }
             i++;
         }
         // Drops the comma added after the last token.
         return returnValue.substring(0, returnValue.length() - 1);
+    }
+    
+    /**
+     * Turns parsed text back into raw XML text.
+     */
+    private String escapeXmlText(final String text) {
+        return AueUtil.replaceInString(AueUtil.replaceInString(text, "&", "&amp;"), "<", "&lt;");
     }
     
     private String getNewDataForArray(int numOfMembers, String newValue) throws CrbsAueException {
@@ -375,7 +382,12 @@ public class NewCompactFroXmlFormatUtility
                 // Count 0 is the element count, so the new value is appended after each full
                 // element of numOfMembers values. Example: 2,a1,b1,a2,b2 with 2 members and value
                 // N gives 2,a1,b1,N,a2,b2,N.
-                if ((count != 0 && count % numOfMembers == 0) || (numOfMembers == 0)) {
+                if (numOfMembers == 0) {
+                    // Only the element count is present, so each element gets the new value.
+                    for (int i = 0; i < Integer.parseInt(tempData); i++) {
+                        tempDate.append(newValue + COMMA);
+                    }
+                } else if (count != 0 && count % numOfMembers == 0) {
                     tempDate.append(newValue + COMMA);
                 }
                 count++;
@@ -398,7 +410,9 @@ public class NewCompactFroXmlFormatUtility
             final String AttributeType, final String newStructXml, final String attributeXml)
             throws CrbsAueException {
         boolean result = false;
-        final List newStructMemberNames = getMemberNames(newStructXml);
+        // The new xml is a member fragment with no enclosing name, so an empty one is put in
+        // front for getMemberNames to skip.
+        final List newStructMemberNames = getMemberNames(START_NAME + "\"" + newStructXml);
         final List existingStructMemberNames = getMemberNames(attributeXml);
         for (int i = 0; i < newStructMemberNames.size(); i++) {
             if (existingStructMemberNames.contains(newStructMemberNames.get(i))) {
