@@ -82,7 +82,6 @@ public class CorrectFroVersionsCdmaFroTypeNamesAction extends AbstractStep1Conve
         }
 
         logger.traceReturn(CorrectFroVersionsCdmaFroTypeNamesAction.THIS_CLASS, "convert()");
-        logger.traceReturn(CorrectFroVersionsCdmaFroTypeNamesAction.THIS_CLASS, "convert()");
     }
 
     /**
