@@ -152,7 +152,7 @@ public class CopyAttributeFromSpecificInstancetToStructInNewXmlFormatAction exte
 							toStructMember);
 
 			// Only struct members still holding the default value are updated
-			if (defaultValue.equals(valueFromFile)) {
+			if (fromAttrValue != null && defaultValue.equals(valueFromFile)) {
 				// sets the struct member to the value copied from the source attribute
 				final String updatedValue = NewCompactFroXmlFormatUtilityWrapper
 						.getNewCompactFroXmlFormatUtilityInstance().changeStructMemberValue(
