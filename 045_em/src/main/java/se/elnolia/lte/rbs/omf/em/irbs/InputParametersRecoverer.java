@@ -66,11 +66,10 @@ public class InputParametersRecoverer implements Serializable {
 	 */
 	public void storeToDisc() throws IOException {
 		try {
-			FileOutputStream fos= new FileOutputStream(FILE_PATH);
-			ObjectOutputStream oos= new ObjectOutputStream(fos);
-			oos.writeObject(this);
-			oos.close();
-			fos.close();
+			try (FileOutputStream fos= new FileOutputStream(FILE_PATH);
+					ObjectOutputStream oos= new ObjectOutputStream(fos)) {
+				oos.writeObject(this);
+			}
 		} catch (Exception ignore) {}
 	}
 
@@ -82,11 +81,10 @@ public class InputParametersRecoverer implements Serializable {
 		InputParametersRecoverer inputParametersRecoverer = null;
 
 		try {
-			FileInputStream fis = new FileInputStream(FILE_PATH);
-			ObjectInputStream ois = new ObjectInputStream(fis);
-			inputParametersRecoverer = (InputParametersRecoverer) (InputParametersRecoverer) ois.readObject();
-			ois.close();
-			fis.close();
+			try (FileInputStream fis = new FileInputStream(FILE_PATH);
+					ObjectInputStream ois = new ObjectInputStream(fis)) {
+				inputParametersRecoverer = (InputParametersRecoverer) (InputParametersRecoverer) ois.readObject();
+			}
 		} catch (Exception ignore) {
 			inputParametersRecoverer = new InputParametersRecoverer();
 		}
@@ -175,7 +173,7 @@ public class InputParametersRecoverer implements Serializable {
 			if (file.isDirectory()) {
 				result = file.getAbsolutePath();
 			} else if (file.isFile()) {
-				result = file.getParentFile().getAbsolutePath();
+				result = file.getAbsoluteFile().getParentFile().getAbsolutePath();
 			}
 		}
 
