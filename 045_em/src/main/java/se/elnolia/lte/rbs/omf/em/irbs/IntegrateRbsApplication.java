@@ -1654,7 +1654,9 @@ public class IntegrateRbsApplication extends AbstractLteFrame
     private String getXmlAttribute(final String attrName, final String attrValue) {
         final StringBuffer xmlTag = new StringBuffer();
         xmlTag.append(" ").append(attrName).append("=")
-                .append("\"").append(attrValue)
+                .append("\"").append(String.valueOf(attrValue).replace("&", "&amp;")
+                        .replace("<", "&lt;").replace(">", "&gt;")
+                        .replace("\"", "&quot;").replace("'", "&apos;"))
                 .append("\"");
 
         return xmlTag.toString();
