@@ -345,6 +345,8 @@ public final class IrbsHelper
         try
         {
             FileInputStream fis = new FileInputStream(fileToBeRead);
+            try
+            {
             // Reads in 4096-byte chunks until read returns -1.
             byte[] bytesIn = new byte[4096];
             int length = fis.read(bytesIn);
@@ -355,7 +357,11 @@ public final class IrbsHelper
                 length = fis.read(bytesIn);
             }
 
-            fis.close();
+            }
+            finally
+            {
+                fis.close();
+            }
             bos.close();
         }
         catch (Exception e)
