@@ -1,6 +1,7 @@
 package se.elnolia.lte.rbs.omf.em.irbs;
 
 import java.io.ByteArrayInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -76,9 +77,13 @@ public class IrbsLogger
         {
             // do nothing
         }
-        logger.addHandler(traceFileHandler);
+        if (traceFileHandler != null)
+        {
+            logger.addHandler(traceFileHandler);
+        }
         LogManager.getLogManager().addLogger(logger);
         traceWritingThread = new TraceWritingThread();
+        traceWritingThread.setDaemon(true);
         traceWritingThread.start();
     }
 
@@ -101,7 +106,10 @@ public class IrbsLogger
         synchronized (logger)
         {
             logger.removeHandler(traceFileHandler);
-            logger.addHandler(traceFileHandler);
+            if (traceFileHandler != null)
+            {
+                logger.addHandler(traceFileHandler);
+            }
         }
     }
 
@@ -131,11 +139,13 @@ public class IrbsLogger
         // is copied.
         synchronized (logger)
         {
+            FileInputStream fis = null;
+            FileOutputStream fos = null;
             try
             {
                 // Copies in 1024-byte chunks until read returns -1.
-                FileInputStream fis = new FileInputStream(new File(Definitions.TRACE_FILE_LOCATION));
-                FileOutputStream fos = new FileOutputStream(new File(saveLocation));
+                fis = new FileInputStream(new File(Definitions.TRACE_FILE_LOCATION));
+                fos = new FileOutputStream(new File(saveLocation));
                 byte[] bytesIn = new byte[1024];
                 int length = fis.read(bytesIn);
 
@@ -154,6 +164,11 @@ public class IrbsLogger
                 logger.warning("Could not save trace & error log file to location: " + "\""
                                + saveLocation + "\"" + ". " + e);
             }
+            finally
+            {
+                closeQuietly(fis);
+                closeQuietly(fos);
+            }
         }
     }
 
@@ -164,12 +179,13 @@ public class IrbsLogger
     {
         synchronized (logger)
         {
+            FileOutputStream fos = null;
             try
             {
                 File traceErrorFile = new File(Definitions.TRACE_FILE_LOCATION);
                 // Truncates the file and writes a header. The handler is then given a fresh append
                 // stream, so later records follow the header instead of the old file offset.
-                FileOutputStream fos = new FileOutputStream(traceErrorFile, false);
+                fos = new FileOutputStream(traceErrorFile, false);
                 fos.write("################################################################\n".getBytes());
                 fos.write("#   Trace & Error log file cleared by: ".getBytes());
                 // The header names the account from the user.name system property.
@@ -182,6 +198,25 @@ public class IrbsLogger
             {
                 logger.warning("Could not clear trace & error log file: " + "\""
                                + Definitions.TRACE_FILE_LOCATION + "\"" + ". " + e);
+            }
+            finally
+            {
+                closeQuietly(fos);
+            }
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable)
+    {
+        if (closeable != null)
+        {
+            try
+            {
+                closeable.close();
+            }
+            catch (IOException ignore)
+            {
+                // do nothing
             }
         }
     }
