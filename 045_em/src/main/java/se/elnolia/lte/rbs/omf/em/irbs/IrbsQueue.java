@@ -73,9 +73,13 @@ public class IrbsQueue extends EventQueue
                 KeyEvent keyEvent = (KeyEvent) event;
                 // Global listeners see each key event before normal dispatch, in the order they
                 // were added.
-                for (int i = 0; i < keyListeners.size(); i++)
+                List<KeyListener> listeners;
+                synchronized (keyListeners)
                 {
-                    KeyListener keyListener = keyListeners.get(i);
+                    listeners = new ArrayList<KeyListener>(keyListeners);
+                }
+                for (KeyListener keyListener : listeners)
+                {
                     if (keyEvent.getID() == KeyEvent.KEY_PRESSED)
                     {
                         keyListener.keyPressed(keyEvent);
