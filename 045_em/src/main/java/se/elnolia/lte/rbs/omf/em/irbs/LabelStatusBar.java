@@ -6,6 +6,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 import javax.swing.border.BevelBorder;
 
@@ -27,6 +28,11 @@ public class LabelStatusBar extends JLabel implements StatusBar {
      * Flag to control whether the status label should blink or not.
      */
     private boolean continueBlinking = false;
+
+    /**
+     * The thread currently running the blink loop, or null when none runs.
+     */
+    private transient Thread blinkingThread;
 
     /**
      * Timer used to clear the status message after 10s if it is not
@@ -120,11 +126,11 @@ public class LabelStatusBar extends JLabel implements StatusBar {
                     wait(blinkingInterval);
                     if (continueBlinking) {
                         // Make label blink on.
-                        setForeground(Color.WHITE);
+                        setForegroundLater(Color.WHITE);
                         wait(blinkingInterval);
                         if (continueBlinking) {
                             // Make label blink off.
-                            setForeground(originalStatusColor);
+                            setForegroundLater(originalStatusColor);
                         } else {
                             break;
                         }
@@ -135,8 +141,16 @@ public class LabelStatusBar extends JLabel implements StatusBar {
                     // Do nothing.
                 }
             }
-            // Every exit from the loop leaves the label in the original colour.
-            setForeground(originalStatusColor);
+            // Every exit from the loop leaves the label in the current static colour.
+            blinkingThread = null;
+            SwingUtilities.invokeLater(new Runnable() {
+                @Override
+                public void run() {
+                    synchronized ("  ") {
+                        setForeground(currentStaticColor);
+                    }
+                }
+            });
         }
 
     }
@@ -302,9 +316,11 @@ public class LabelStatusBar extends JLabel implements StatusBar {
             // The flag must be true before the thread starts, or run() would see false and exit at
             // once.
             continueBlinking = true;
-            // Each call starts another thread that runs run() on this instance.
-            Thread blinkingThread = new Thread(this, "Status Blinking Thread");
-            blinkingThread.start();
+            // A thread that runs run() on this instance is started only if none is running.
+            if (blinkingThread == null) {
+                blinkingThread = new Thread(this, "Status Blinking Thread");
+                blinkingThread.start();
+            }
         }
     }
     
@@ -317,5 +333,18 @@ public class LabelStatusBar extends JLabel implements StatusBar {
             // Update blinking status.
             continueBlinking = false;
         }
+    }
+
+    /**
+     * Sets the foreground color on the event dispatch thread.
+     * @param color The color to set.
+     */
+    private void setForegroundLater(final Color color) {
+        SwingUtilities.invokeLater(new Runnable() {
+            @Override
+            public void run() {
+                setForeground(color);
+            }
+        });
     }
 }
