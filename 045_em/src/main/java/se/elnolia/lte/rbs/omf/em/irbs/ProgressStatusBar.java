@@ -6,6 +6,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 import javax.swing.JProgressBar;
+import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 import javax.swing.border.BevelBorder;
 
@@ -27,6 +28,11 @@ public class ProgressStatusBar extends JProgressBar
      * Flag to control whether the progress bar should blink or not.
      */
     private boolean continueBlinking = false;
+
+    /**
+     * The thread currently doing the blinking.
+     */
+    private transient Thread blinkingThread;
     
     /**
      * Set value of progress bar, while value might not be set
@@ -293,20 +299,20 @@ public class ProgressStatusBar extends JProgressBar
         // phases. Nothing calls notify, so a stop takes effect only when the current wait of up to
         // one interval ends.
         synchronized (this) {
-            while (continueBlinking) {
+            while (keepBlinking()) {
                 // An interrupt or any other exception is swallowed and the loop re-checks the
                 // flag, so only stopBlinking ends blinking.
                 try {
                     wait(blinkingInterval);
-                    if (continueBlinking) {
+                    if (keepBlinking()) {
                         // Make progress bar blink on.
-                        super.setValue(currentValue);
+                        setValueLater(true);
                         wait(blinkingInterval);
                         // The off phase sets 0 whatever minimum was given to the constructor. The
                         // bar's model clamps values below its minimum.
-                        if (continueBlinking) {
+                        if (keepBlinking()) {
                             // Make progress bar blink off.
-                            super.setValue(0);
+                            setValueLater(false);
                         } else {
                             break;
                         }
@@ -317,10 +323,36 @@ public class ProgressStatusBar extends JProgressBar
                     // Do nothing.
                 }
             }
-            // Every exit shows the latest stored value, including updates made while blinking.
-            super.setValue(currentValue);
+            // Every exit of the current blink thread shows the latest stored value, including
+            // updates made while blinking.
+            if (Thread.currentThread() == blinkingThread) {
+                setValueLater(true);
+            }
         }
 
+    }
+
+    /**
+     * Checks whether the calling thread shall go on blinking.
+     * @return True if blinking is active and the caller is the blink thread.
+     */
+    private boolean keepBlinking() {
+        return continueBlinking && Thread.currentThread() == blinkingThread;
+    }
+
+    /**
+     * Sets the shown value on the event dispatch thread.
+     * @param showValue True to show the stored value, false to show 0.
+     */
+    private void setValueLater(final boolean showValue) {
+        SwingUtilities.invokeLater(new Runnable() {
+            @Override
+            public void run() {
+                synchronized (ProgressStatusBar.this) {
+                    ProgressStatusBar.super.setValue(showValue ? currentValue : 0);
+                }
+            }
+        });
     }
     
     /**
@@ -334,8 +366,11 @@ public class ProgressStatusBar extends JProgressBar
             blinkingInterval = inputBlinkingInterval;
             // The flag must be true before the thread starts, or run() would see false and exit at
             // once.
+            if (continueBlinking) {
+                return;
+            }
             continueBlinking = true;
-            Thread blinkingThread = new Thread(this, "Status Blinking Thread");
+            blinkingThread = new Thread(this, "Status Blinking Thread");
             blinkingThread.start();
         }
     }
