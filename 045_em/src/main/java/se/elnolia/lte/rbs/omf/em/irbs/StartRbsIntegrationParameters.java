@@ -559,9 +559,17 @@ public class StartRbsIntegrationParameters {
         final StringBuffer xmlTag = new StringBuffer();
         if (!(tagValue.equalsIgnoreCase(EMPTY_STRING))) {
             xmlTag.append(getIndentation(1)).append(OPENING_XML_START_TAG).append(tagName).append(VALUE_ATTR)
-                    .append(tagValue).append(DOUBLE_QUOTE_STRING).append(CLOSING_XML_START_TAG).append(NEW_LINE);
+                    .append(escapeXmlAttribute(tagValue)).append(DOUBLE_QUOTE_STRING).append(CLOSING_XML_START_TAG).append(NEW_LINE);
         }
         return xmlTag.toString();
+    }
+
+    /**
+     * Replaces the characters that are special inside a double-quoted XML attribute value.
+     */
+    private static String escapeXmlAttribute(final String value) {
+        return value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;")
+                .replace("'", "&apos;");
     }
 
     /**
