@@ -389,10 +389,10 @@ public class MenuBar extends JMenuBar {
             @Override
             public boolean accept(final File file) {
                 if (file.isDirectory()) {
-                    // This runs for every entry the chooser lists, so CURRENT_FILE ends up at
-                    // whatever entry was checked last. For a directory that is the directory
-                    // itself, and that is where the next chooser opens.
-                    CURRENT_FILE = file;
+                    // This runs for every entry the chooser lists, so CURRENT_FILE is set to the
+                    // listed directory, which is the parent of each entry. That is where the next
+                    // chooser opens.
+                    CURRENT_FILE = file.getParentFile();
                     return true;
                 }
                 // For a plain file the remembered location is its parent directory. A file with no
@@ -444,10 +444,12 @@ public class MenuBar extends JMenuBar {
                     viewFileDialog.setVisible(true);
                 }
                 catch (final Exception e) {
-                    // A failure here is only logged; no error dialog is shown.
+                    // A failure here is logged and shown in an error dialog.
                     final String errorMessage = "Could not launch trace & error viwer. Reason: "
                             + IrbsHelper.getExceptionMessage(e);
                     IrbsLogger.logError(getClass(), errorMessage, e);
+                    ErrorDialog.displayError(parent, MENU_BUNDLE.getString("traceErrorTitle"),
+                            errorMessage, IrbsHelper.convertToString(e));
                 }
             }
         };
@@ -477,10 +479,10 @@ public class MenuBar extends JMenuBar {
                 fileChooser.setFileFilter(new FileFilter() {
                     @Override
                     public boolean accept(final File file) {
-                        // Directories never pass this filter and never move CURRENT_FILE. Only
-                        // listed files update it, to their parent directory.
+                        // Directories pass this filter so they can be navigated, but never move
+                        // CURRENT_FILE. Only listed files update it, to their parent directory.
                         if (file.isDirectory()) {
-                            return false;
+                            return true;
                         }
                         CURRENT_FILE = file.getParentFile();
                         return file.isFile();
