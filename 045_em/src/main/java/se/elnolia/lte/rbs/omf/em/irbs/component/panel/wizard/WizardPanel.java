@@ -375,6 +375,9 @@ public class WizardPanel extends JPanel implements PageSelectionListener, DhcpIn
      * address.
      */
     private void checkAndSetIpVersionRadioButtons(String ipAddress, SiteInstallationData installationData) {
+        if (ipAddress == null || "".equals(ipAddress)) {
+            return;
+        }
         try {
             InetAddress address = InetAddress.getByName(ipAddress);
             if (address instanceof Inet6Address) {
@@ -536,9 +539,9 @@ public class WizardPanel extends JPanel implements PageSelectionListener, DhcpIn
                         dataPages[i].updateState();
                         dataPages[i].validate();
                     }
-                }
 
-                basicMode = true;
+                    basicMode = true;
+                }
             }
         };
     }
