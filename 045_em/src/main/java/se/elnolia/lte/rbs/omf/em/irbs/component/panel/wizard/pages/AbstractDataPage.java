@@ -10,9 +10,7 @@ import java.util.Locale;
 import java.util.ResourceBundle;
 
 import javax.swing.Icon;
-import javax.swing.JButton;
 import javax.swing.JLabel;
-import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.SwingConstants;
 import javax.swing.border.EtchedBorder;
@@ -110,11 +108,6 @@ public abstract class AbstractDataPage extends JPanel implements ValidListener {
         infoPane.setBackground(Color.WHITE);
         JLabel helpTextLabel = new JLabel(irbsBundle.getString("pageHelpText"));
         infoPane.add(helpTextLabel, constraints);
-
-        final JPanel test = new JPanel();
-        test.add(new JButton("Hello there"));
-        JOptionPane.getRootFrame().add(test);
-        test.setVisible(true);
 
         // The empty label in column 1 takes all spare width (weightx 1.0), which pushes the help
         // icon to the right edge of the strip.
