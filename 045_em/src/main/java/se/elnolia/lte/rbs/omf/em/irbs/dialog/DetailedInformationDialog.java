@@ -284,10 +284,9 @@ public class DetailedInformationDialog extends AbstractLteFrame {
                     public boolean accept(final File localFile) {
 
                         if (localFile.isDirectory()) {
-                            return false;
+                            return true;
                         }
 
-                        MenuBar.CURRENT_FILE = localFile.getParentFile();
                         return localFile.isFile();
                     }
 
@@ -341,15 +340,23 @@ public class DetailedInformationDialog extends AbstractLteFrame {
                 // This is reached only when the file is new or the user answered yes. Existing
                 // content is replaced, and the whole pane text is written whatever the selection.
                 final FileWriter out = new FileWriter(saveFile);
-                out.write(textPane.getText());
-                out.close();
+                try {
+                    out.write(textPane.getText());
+                } finally {
+                    out.close();
+                }
+                MenuBar.CURRENT_FILE = saveFile.getParentFile();
                 IrbsLogger.logInfo(getClass(), "Saved detailed information to location: \"" + saveLocation + "\"");
             }
         } catch (Exception e) {
-            // Any exception from the prompt or the write is only logged at info level. Nothing is
-            // shown to the user.
+            // Any exception from the prompt or the write is logged at info level and, outside test
+            // mode, shown to the user.
             IrbsLogger.logInfo(getClass(), "Could not save detailed information to location: \"" + saveLocation + "\". "
                     + e);
+            if (!IrbsHelper.testMode) {
+                JOptionPane.showMessageDialog(this, saveLocation + ": " + e.getLocalizedMessage(), getTitle(),
+                        JOptionPane.ERROR_MESSAGE);
+            }
         }
     }
 
