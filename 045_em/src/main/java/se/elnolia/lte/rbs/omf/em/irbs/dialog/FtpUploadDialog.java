@@ -297,7 +297,6 @@ public class FtpUploadDialog extends AbstractLteDialog {
         constraints.weighty = 0.0;
         mainPanel.add(buttonPanel, constraints);
 
-        setLocationRelativeTo(parent);
         // Computed once all panels hold their prefilled values, so OK starts enabled only if they
         // already validate.
         enableOkButton();
@@ -310,6 +309,7 @@ public class FtpUploadDialog extends AbstractLteDialog {
         Dimension newDimension = new Dimension((int) (currentDim.width * 1.3), currentDim.height);
         // Only the width grows. For example, a packed 400 x 300 dialog becomes 520 x 300.
         setSize(newDimension);
+        setLocationRelativeTo(parent);
         IrbsLogger.logExiting(getClass());
     }
 
@@ -528,12 +528,16 @@ public class FtpUploadDialog extends AbstractLteDialog {
                     ErrorDialog.displayError(null, irbsBundle.getString("ftpUploadLogFileErrorTitle"), errorMessage,
                             IrbsHelper.convertToString(ioe));
                 } finally {
-                    // Runs on every exit, including the early returns, so the flag is cleared and
-                    // the supervisor woken in all cases.
-                    uploadIsExecuting = false;
-                    enableOkButton();
+                    // Runs on every exit, including the early returns. Unless the supervisor has
+                    // already stopped this thread, the flag is cleared and the supervisor woken.
+                    synchronized (FtpUploadDialog.this.mutexObj) {
+                        if (!this.threadStopped) {
+                            uploadIsExecuting = false;
+                            enableOkButton();
 
-                    informSupervisor();
+                            informSupervisor();
+                        }
+                    }
                 }
             } else {
                 setStatusMessage(irbsBundle.getString("ftpSavingReportFile"));
@@ -565,10 +569,14 @@ public class FtpUploadDialog extends AbstractLteDialog {
                     ErrorDialog.displayError(null, irbsBundle.getString("ftpUploadReportFileErrorTitle"), errorMessage,
                             IrbsHelper.convertToString(rfe));
                 } finally {
-                    uploadIsExecuting = false;
-                    enableOkButton();
+                    synchronized (FtpUploadDialog.this.mutexObj) {
+                        if (!this.threadStopped) {
+                            uploadIsExecuting = false;
+                            enableOkButton();
 
-                    informSupervisor();
+                            informSupervisor();
+                        }
+                    }
                 }
             }
         }
@@ -603,8 +611,9 @@ public class FtpUploadDialog extends AbstractLteDialog {
                 return;
             }
 
-            // The whole target field text, not only its parent part, is passed as the remote name.
-            ftpClient.upload(logFileBrowsePanel.getText(), targetDirPathPanel.getText());
+            // Only the name part of the target field text is passed as the remote name.
+            String target = targetDirPathPanel.getText();
+            ftpClient.upload(logFileBrowsePanel.getText(), target.substring(target.lastIndexOf(UNIX_DELIMITER) + 1));
 
             // Check if the thread is interrupted
             if (this.threadStopped) {
