@@ -394,6 +394,7 @@ public class ReportAndLogDialog extends AbstractLteFrame implements FileHandler,
                 .append(": ").append(new Date().toString()).append("\n\n")
                 .append(textEditPane.getText());
         reportAndLogHandler.saveLogFile(bufStr);
+        reportMenuBar.fileSaveMenu.saved();
         // The pane is refreshed with exactly what was saved, header included, without flagging a
         // new save. The header becomes part of the text, so each later save adds another header
         // above the earlier ones.
@@ -434,6 +435,7 @@ public class ReportAndLogDialog extends AbstractLteFrame implements FileHandler,
               + getReportFile() + "\"", 2);
           bufStr = new StringBuffer(prependString.toString()).append(textEditPane.getText());
           reportAndLogHandler.saveReportFile(bufStr);
+          reportMenuBar.fileSaveMenu.saved();
           updateTextPane(bufStr.toString());
           setStatusMessage(irbsBundle.getString("reportSavedReportFile") + ", \""
               + getReportFile() + "\"", 2);
@@ -531,9 +533,8 @@ public class ReportAndLogDialog extends AbstractLteFrame implements FileHandler,
       return new ActionListener() {
         @Override
         public void actionPerformed(final ActionEvent notUsed) {
-          // The save flag is cleared before saving, so closing will not ask again about these
-          // edits.
-          fileSaveMenu.saved();
+          // The save flag is cleared only when the save succeeds, so closing still asks about
+          // edits that were not written.
           saveReportOrLog();
         }
       };
@@ -565,6 +566,7 @@ public class ReportAndLogDialog extends AbstractLteFrame implements FileHandler,
               ftpUploadDialog.addWindowListener(createFtpUploadFrameListener());
               ftpUploadDialog.setVisible(true);
             } catch (final Exception e) {
+              setEnableFtpMenu(true);
               final String errorMessage =
                   irbsBundle.getString("reportSmrsFailedLaunchUploadDlg") + REASON_LABEL + ": "
                       + IrbsHelper.getExceptionMessage(e);
@@ -595,6 +597,7 @@ public class ReportAndLogDialog extends AbstractLteFrame implements FileHandler,
               ftpUploadDialog.addWindowListener(createFtpUploadFrameListener());
               ftpUploadDialog.setVisible(true);
             } catch (final Exception e) {
+              setEnableFtpMenu(true);
               final String errorMessage =
                   irbsBundle.getString("reportFtpFailedLaunchUploadDlg") + REASON_LABEL + ": "
                       + IrbsHelper.getExceptionMessage(e);
@@ -693,7 +696,6 @@ public class ReportAndLogDialog extends AbstractLteFrame implements FileHandler,
         if ((keyEvent.getKeyCode() == KeyEvent.VK_S) && ((modifiers & InputEvent.CTRL_MASK) != 0)) {
           // Ctrl+S works on key release whether or not editing is enabled, and behaves like File >
           // Save.
-          reportMenuBar.fileSaveMenu.saved();
           saveReportOrLog();
         }
       }
