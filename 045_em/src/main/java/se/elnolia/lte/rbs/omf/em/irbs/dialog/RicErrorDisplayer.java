@@ -67,8 +67,8 @@ public class RicErrorDisplayer extends Thread {
     IrbsLogger.logEntering(getClass());
 
     // Reports that arrive while a dialog is flagged as shown are dropped, not queued.
-    if (!errorDialogBeingDisplayed) {
-      synchronized (progressDataList) {
+    synchronized (progressDataList) {
+      if (!errorDialogBeingDisplayed) {
         progressDataList.add(progressReportData);
         progressDataList.notifyAll();
       }
@@ -132,7 +132,9 @@ public class RicErrorDisplayer extends Thread {
       }
 
       // Cleared after the pause that follows a dialog, not when the dialog closes.
-      errorDialogBeingDisplayed = false;
+      synchronized (progressDataList) {
+        errorDialogBeingDisplayed = false;
+      }
     }
   }
 
@@ -156,7 +158,9 @@ public class RicErrorDisplayer extends Thread {
     ricErrorDialog.getOkButton().addActionListener(createRicErrorDialogOkListener(ricErrorDialog));
     ricErrorDialog.getCloseButton().addActionListener(createRicErrorDialogCloseListener());
 
-    errorDialogBeingDisplayed = true;
+    synchronized (progressDataList) {
+      errorDialogBeingDisplayed = true;
+    }
     // In test mode the dialog is built and wired but not shown; the pause still runs.
     ricErrorDialog.setVisible(!IrbsHelper.testMode);
 
