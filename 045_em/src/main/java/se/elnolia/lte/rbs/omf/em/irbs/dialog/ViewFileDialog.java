@@ -26,6 +26,7 @@ import javax.swing.JMenuItem;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextPane;
+import javax.swing.SwingUtilities;
 import javax.swing.border.EtchedBorder;
 import javax.swing.filechooser.FileFilter;
 
@@ -198,9 +199,9 @@ public class ViewFileDialog extends AbstractLteFrame {
 			@Override
 			public boolean accept(File localFile) {
 
-				// Directories are never accepted by this filter.
+				// Directories are always accepted so the user can navigate into them.
 				if (localFile.isDirectory()) {
-					return false;
+					return true;
 				}
 
 				// Side effect: every file the chooser checks records its folder, so the next
@@ -223,9 +224,11 @@ public class ViewFileDialog extends AbstractLteFrame {
 		// time.
 		synchronized (file) {
 			final String saveLocation = fileChooser.getSelectedFile().getAbsolutePath();
+			FileInputStream fis = null;
+			FileOutputStream fos = null;
 			try {
-				FileInputStream fis = new FileInputStream(file);
-				FileOutputStream fos = new FileOutputStream(new File(saveLocation));
+				fis = new FileInputStream(file);
+				fos = new FileOutputStream(new File(saveLocation));
 				byte[] bytesIn = new byte[1024];
 				// Copies in 1024-byte chunks. read() returns -1 at end of file, which ends the
 				// loop.
@@ -242,6 +245,19 @@ public class ViewFileDialog extends AbstractLteFrame {
 			} catch (Exception e) {
 				// Failures are only logged. The user gets no message.
 				IrbsLogger.logInfo(getClass(), "Could not save viewed file to location: \"" + saveLocation + "\". " + e);
+			} finally {
+				try {
+					if (fis != null) {
+						fis.close();
+					}
+				} catch (IOException ignore) {
+				}
+				try {
+					if (fos != null) {
+						fos.close();
+					}
+				} catch (IOException ignore) {
+				}
 			}
 		}
 	}
@@ -258,13 +274,13 @@ public class ViewFileDialog extends AbstractLteFrame {
 							// The file grew, so reload and put the caret at the end so the view
 							// follows appended text.
 							if (file.length() > fileLength) {
-								textEditPane.setText(IrbsHelper.getFileContents(file).toString());
-								textEditPane.setCaretPosition(textEditPane.getText().length());
+								showText(IrbsHelper.getFileContents(file).toString(), true);
 								fileLength = file.length();
 							} else if (file.length() < fileLength) {
 								// The file shrank, for example after truncation. Reload without
 								// moving the caret.
-								textEditPane.setText(IrbsHelper.getFileContents(file).toString());
+								showText(IrbsHelper.getFileContents(file).toString(), false);
+								fileLength = file.length();
 							}
 						}
 					} catch (Throwable ignore) {
@@ -276,6 +292,19 @@ public class ViewFileDialog extends AbstractLteFrame {
 		// Daemon, so this poller never keeps the JVM alive on its own.
 		documentListenerThread.setDaemon(true);
 		documentListenerThread.start();
+	}
+
+
+	private void showText(final String text, final boolean caretToEnd) {
+		SwingUtilities.invokeLater(new Runnable() {
+			@Override
+			public void run() {
+				textEditPane.setText(text);
+				if (caretToEnd) {
+					textEditPane.setCaretPosition(textEditPane.getText().length());
+				}
+			}
+		});
 	}
 
 
