@@ -50,6 +50,10 @@ public class ProgressReportParser extends DefaultHandler {
 	 * handled.
 	 */
 	private boolean updateGroupAndStepInfoFlag = false;
+	/**
+	 * Faulty value of the open RicInfo element; true when the element has no faulty attribute.
+	 */
+	private boolean ricFaultyFlag = true;
 	private final StringBuffer detailedInformationData;
 	private final StringBuffer smrsErrorMessageData;
 	private final ProgressReportData progressReportData;
@@ -99,8 +103,8 @@ public class ProgressReportParser extends DefaultHandler {
 	 */
 	@Override
 	public void startDocument() throws SAXException {
-		// The RIC is reported as not faulty unless a RicInfo element is closed later in the
-		// document.
+		// The RIC is reported as not faulty unless a RicInfo element later in the document marks
+		// it faulty.
 		storeRicErrorData(false);
 	}
 
@@ -146,9 +150,9 @@ public class ProgressReportParser extends DefaultHandler {
 			// unless the element has text content.
 			storeSmrsErrorMessageData();
 		} else if ("RicInfo".equalsIgnoreCase(qName)) {
-			// The presence of the element alone marks the RIC faulty; none of its attributes are
-			// read.
-			storeRicErrorData(true);
+			// The faulty attribute read at the start tag decides; without it the RIC is marked
+			// faulty.
+			storeRicErrorData(this.ricFaultyFlag);
 		} else if ("IntegrationProcess".equalsIgnoreCase(qName)) {
 			// Progress is computed only when the root closes, after every step has been counted.
 			calculateAndStoreProgressLevel();
@@ -272,6 +276,7 @@ public class ProgressReportParser extends DefaultHandler {
 		checkAndHandleDetailedInformationTag(qName);
 		checkAndHandleSmrsInfoTag(qName, attributes);
 		checkAndHandleIpAddressAfterRebootTag(qName, attributes);
+		checkAndHandleRicInfoTag(qName, attributes);
 
 		checkAndHandleStartableTag(qName, attributes);
 		checkAndHandleStartedTag(qName, attributes);
@@ -288,9 +293,21 @@ public class ProgressReportParser extends DefaultHandler {
 		}
 	}
 
+	private void checkAndHandleRicInfoTag(final String qName, final Attributes attributes) {
+		if ("RicInfo".equalsIgnoreCase(qName)) {
+			this.ricFaultyFlag = true;
+			for (int index = 0; index < attributes.getLength(); index++) {
+				if (attributes.getQName(index).equalsIgnoreCase("faulty")) {
+					this.ricFaultyFlag = Boolean.parseBoolean(attributes.getValue(index));
+				}
+			}
+		}
+	}
+
 	private void checkAndHandleIntegrationStepTag(final String qName, final Attributes attributes) {
 		if ("IntegrationStep".equalsIgnoreCase(qName)) {
 			this.integrationStep = new IntegrationStep();
+			this.currentIntegrationStepMessage = "";
 			storeIntegrationStepData(attributes);
 		}
 	}
@@ -465,9 +482,11 @@ public class ProgressReportParser extends DefaultHandler {
 	private void storeIntegrationStepData(Attributes attributes) {
 		IrbsLogger.logEntering(getClass());
 		for (int index = 0; index < attributes.getLength(); index++) {
-            // The step's message attribute is not read here; the step message comes only from
-            // DetailedInformation.
-            if (attributes.getQName(index).equalsIgnoreCase("name")) {
+            // The step's message attribute sets the current step message; DetailedInformation,
+            // if present, replaces it later.
+            if (attributes.getQName(index).equalsIgnoreCase("message")) {
+            	this.currentIntegrationStepMessage = attributes.getValue(index);
+            } else if (attributes.getQName(index).equalsIgnoreCase("name")) {
             	this.integrationStep.setName(attributes.getValue(index));
             	this.currentIntegrationStepName = attributes.getValue(index);
             } else if (attributes.getQName(index).equalsIgnoreCase("status")) {
