@@ -80,7 +80,7 @@ public class SiteInstallationData {
 				.append("\"\nSMRS server: \"").append(this.smrsServer)
 				.append("\"\nSMRS file path: \"").append(this.smrsFilePath)
 				.append("\"\nVLAN id: \"").append(Integer.toString(this.vlanId))
-				.append("\"\nRBS integration code: \"").append(this.rbsIntegrationCode);
+				.append("\"\nRBS integration code: \"").append(this.rbsIntegrationCode).append("\"");
 
 		IrbsLogger.logExiting(getClass());
 
