@@ -166,7 +166,11 @@ public class ReportAndLogHandlerImpl implements ReportAndLogHandler {
 
                 BufferedReader bufReader = new BufferedReader(fileReader);
 
+                try {
+
                 FileOutputStream fos = new FileOutputStream(tmpLogFileName.toString());
+
+                try {
 
                 fos.write("########################################################################################################\n".getBytes());
                 fos.write(irbsBundle.getString("logFileHeader").getBytes());
@@ -195,8 +199,13 @@ public class ReportAndLogHandlerImpl implements ReportAndLogHandler {
 
                 }
 
-                bufReader.close();
-                fos.close();
+                } finally {
+                    fos.close();
+                }
+
+                } finally {
+                    bufReader.close();
+                }
 
                 // A failed delete is only logged, and the new file is still returned. If the old
                 // file is the startup file, it is also removed on exit.
@@ -300,9 +309,15 @@ public class ReportAndLogHandlerImpl implements ReportAndLogHandler {
                 // the log file.
                 FileOutputStream fileOutputStream = new FileOutputStream(logFile);
 
-                fileOutputStream.write(logFileContents.toString().getBytes());
+                try {
 
-                fileOutputStream.close();
+                    fileOutputStream.write(logFileContents.toString().getBytes());
+
+                } finally {
+
+                    fileOutputStream.close();
+
+                }
 
             } catch (Exception e) {
 
@@ -519,6 +534,8 @@ public class ReportAndLogHandlerImpl implements ReportAndLogHandler {
             formatter.format("%-30s %s\n", irbsBundle.getString("logFileTimeHeader"),
                     irbsBundle.getString("logFileInfoHeader"));
 
+            try {
+
             fos.write("########################################################################################################\n".getBytes());
             fos.write(irbsBundle.getString("logFileHeader").getBytes());
             fos.write("\n".getBytes());
@@ -526,7 +543,9 @@ public class ReportAndLogHandlerImpl implements ReportAndLogHandler {
             fos.write("\n".getBytes());
             fos.write(stringBuilder.toString().getBytes());
 
-            fos.close();
+            } finally {
+                fos.close();
+            }
             formatter.close();
 
             // The file is written before this check, so the check covers only a file that vanished
@@ -592,9 +611,15 @@ public class ReportAndLogHandlerImpl implements ReportAndLogHandler {
                         // whole file.
                         FileOutputStream fileOutputStream = new FileOutputStream(logFile, true);
 
-                        fileOutputStream.write(stringBuilder.toString().getBytes());
+                        try {
 
-                        fileOutputStream.close();
+                            fileOutputStream.write(stringBuilder.toString().getBytes());
+
+                        } finally {
+
+                            fileOutputStream.close();
+
+                        }
 
                         formatter.close();
 
@@ -751,12 +776,18 @@ public class ReportAndLogHandlerImpl implements ReportAndLogHandler {
             // The file starts with the node's current configurationReport attribute. A
             // ReportFileException from that read is not an IOException, so it skips the catch
             // below and reaches the caller unchanged.
-            fos.write(getReportFileContents().getBytes());
+            try {
 
-            fos.close();
+                fos.write(getReportFileContents().getBytes());
 
-            // The temporary report file is removed when the application exits.
-            repFile.deleteOnExit();
+            } finally {
+
+                fos.close();
+
+                // The temporary report file is removed when the application exits.
+                repFile.deleteOnExit();
+
+            }
 
         } catch (IOException ioe) {
 
@@ -804,8 +835,11 @@ public class ReportAndLogHandlerImpl implements ReportAndLogHandler {
             // thrown.
             FileOutputStream fos = new FileOutputStream(reportFile);
 
-            fos.write(reportFileContents.getBytes());
-            fos.close();
+            try {
+                fos.write(reportFileContents.getBytes());
+            } finally {
+                fos.close();
+            }
 
             updated = true;
 
