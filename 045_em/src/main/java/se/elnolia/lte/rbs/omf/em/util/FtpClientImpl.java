@@ -189,8 +189,8 @@ public class FtpClientImpl implements FtpClient {
       try {
         sendLine(ABORT);
         sendLine(LOGOUT);
-        connected = false;
       } finally {
+        connected = false;
         ftpConnection.setSocket(null);
       }
     } // end synchronized
@@ -265,7 +265,12 @@ public class FtpClientImpl implements FtpClient {
       }
 
       final String filename = file.getName();
-      return upload(new FileInputStream(file), filename, remoteFileName);
+      final FileInputStream fileInput = new FileInputStream(file);
+      try {
+        return upload(fileInput, filename, remoteFileName);
+      } finally {
+        fileInput.close();
+      }
     } // end synchronized
   } // end upload
 
@@ -317,20 +322,24 @@ public class FtpClientImpl implements FtpClient {
       sendLine(STORE + filePath);
 
       final Socket dataSocket = new Socket(host, port);
-      response = readResponse();
-      if (!response.startsWith(FILE_STATUS_OKAY_ABOUT_TO_OPEN_DATA_CONNECTION)) {
-        throw new IOException("FtpClient was not allowed to send the file: " + response);
-      }
+      try {
+        response = readResponse();
+        if (!response.startsWith(FILE_STATUS_OKAY_ABOUT_TO_OPEN_DATA_CONNECTION)) {
+          throw new IOException("FtpClient was not allowed to send the file: " + response);
+        }
 
-      final BufferedOutputStream output = new BufferedOutputStream(dataSocket.getOutputStream());
-      final byte[] buffer = new byte[4096];
-      int bytesRead = 0;
-      while ((bytesRead = input.read(buffer)) != -1) {
-        output.write(buffer, 0, bytesRead);
+        final BufferedOutputStream output = new BufferedOutputStream(dataSocket.getOutputStream());
+        final byte[] buffer = new byte[4096];
+        int bytesRead = 0;
+        while ((bytesRead = input.read(buffer)) != -1) {
+          output.write(buffer, 0, bytesRead);
+        }
+        output.flush();
+        output.close();
+        input.close();
+      } finally {
+        dataSocket.close();
       }
-      output.flush();
-      output.close();
-      input.close();
 
       response = readResponse();
       boolean result = response.startsWith(CLOSING_DATA_CONNECTION);
@@ -489,6 +498,9 @@ public class FtpClientImpl implements FtpClient {
     String line = null;
     boolean keepLooking = true;
     final String firstLine = reader.readLine();
+    if (firstLine == null || firstLine.length() < 4) {
+      throw new IOException("FtpClient received an invalid response: " + firstLine);
+    }
     final String responseCode = firstLine.substring(0, 3) + " ";
     final boolean continuedMessage = (firstLine.charAt(3) == '-');
 
