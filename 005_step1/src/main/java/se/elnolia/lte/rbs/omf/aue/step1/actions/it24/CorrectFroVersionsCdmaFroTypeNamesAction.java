@@ -73,7 +73,6 @@ public class CorrectFroVersionsCdmaFroTypeNamesAction extends AbstractStep1Conve
         froVersionsDatas = null;
 
         logger.traceReturn(THIS_CLASS, "convert()");
-        logger.traceReturn(THIS_CLASS, "convert()");
     }
 
     private void cleanUp(final TableHandler tableHandler, final FroVersionsTable froVersionsTable,
