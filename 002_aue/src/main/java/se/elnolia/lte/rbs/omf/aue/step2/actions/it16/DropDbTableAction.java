@@ -176,7 +176,7 @@ public class DropDbTableAction implements MoDataAction {
         // empty prefix, which matches every listed table.
         return tableName != null && ((prefix == null && tableName
                 .equalsIgnoreCase(name)) || (prefix != null && tableName
-                .startsWith(prefix.toLowerCase(Locale.getDefault()))));
+                .startsWith(prefix.toLowerCase(Locale.ENGLISH))));
     }
 
     /**
