@@ -100,7 +100,7 @@ public class CleanUpFroDataDbTableAction implements MoDataAction {
                         // The match is case-sensitive against the lowercased prefix and may occur
                         // anywhere in the name. "x_frodata_abc_1" matches, while "FRODATA_ABC_1"
                         // does not.
-                        if (tableName != null && tableName.indexOf(fullVPrefix.toLowerCase(Locale.getDefault())) > -1) {
+                        if (tableName != null && tableName.indexOf(fullVPrefix.toLowerCase(Locale.ENGLISH)) > -1) {
                             // Remove the table
                             String dropUpdate = "drop table " + tableName;
                             // Each table is dropped while the listing result set is still open.
