@@ -53,6 +53,19 @@ public class UpgradeTest {
         return runner.run(resource(database), rules, scripts, lkf == null ? folder.getRoot() + "/none.xml" : resource(lkf).getPath());
     }
 
+    /** Runs the step-1 conversion actions given on the database the SQL statements make, with no live MOs. */
+    private boolean upgradeStep1(final String sql, final String conversionActions) throws Exception {
+        final File database = File.createTempFile("node", ".sql", folder.getRoot());
+        final File rules = File.createTempFile("rules", ".xml", folder.getRoot());
+        Files.write(database.toPath(), sql.getBytes(StandardCharsets.UTF_8));
+        Files.write(rules.toPath(), ("<upgrade>" + conversionActions + "</upgrade>").getBytes(StandardCharsets.UTF_8));
+        runner = new UpgradeRunner(new PrintStream(output, true, "UTF-8"));
+        return runner.run(database, rules, new ArrayList<File>(), folder.getRoot() + "/none.xml");
+    }
+
+    private static final String FRO_TABLES = "CREATE TABLE fro_versions (frotype int PRIMARY KEY, frotypename varchar, frodatatablename varchar);\n"
+            + "CREATE TABLE fro_attributes (frotype int, attrname varchar, attrtype varchar);\n";
+
     private String convertedMo(final String ldn) {
         final MoDataWrapper mo = runner.getConvertedMos().findFirst(new FindMoDataByLDNFilter(ldn));
         return mo == null ? null : mo.getAttributes().toString();
@@ -106,6 +119,29 @@ public class UpgradeTest {
                 + "<struct><attr name=\"mcc\" type=\"S32\" value=\"242\"/><attr name=\"mnc\" type=\"S32\" value=\"1\"/></struct></array>|"
                 + "<complex><strct name=\"pmCtrl\"><attr name=\"f1\" type=\"S32\"/><attr name=\"f2\" type=\"S32\"/></strct><data>1,5</data></complex>\n",
                 query("SELECT mobctrl, plmns, pmctrl FROM frodata_EUtranCellFDD_1"));
+    }
+
+    /** J29: an array of structs truncated to length 0 keeps its array tag; in the compact format a member the struct already
+     *  has is not added again, and a member added to an empty array of structs leaves its data empty. */
+    @Test
+    public void structArrayTruncatedToNoneAndCompactMembersAddedOnce() throws Exception {
+        assertTrue(upgradeStep1(FRO_TABLES + "INSERT INTO fro_versions VALUES (7, 'EUtranCellFDD', 'frodata_EUtranCellFDD_1');\n"
+                + "CREATE TABLE frodata_EUtranCellFDD_1 (froid int PRIMARY KEY, ldn varchar, parentref varchar, plmns varchar, pmctrl varchar, pmlist varchar);\n"
+                + "INSERT INTO frodata_EUtranCellFDD_1 VALUES (1, '" + NODE + ",EUtranCellFDD=c1', '', "
+                + "'<array name=\"plmns\"><struct><attr name=\"mcc\" type=\"S32\" value=\"240\"/></struct></array>', "
+                + "'<complex><strct name=\"pmCtrl\"><attr name=\"f1\" type=\"S32\"/></strct><data>1</data></complex>', "
+                + "'<complex><seq type=\"strct\" name=\"pmList\"><attr name=\"f1\" type=\"S32\"/></seq><data>0</data></complex>');\n",
+                "<conversionAction class=\"se.elnolia.lte.rbs.omf.aue.step1.actions.it16.TruncateStructArrayAction\" priority=\"1\">"
+                + "<param name=\"Mo\" value=\"EUtranCellFDD\"/><param name=\"name\" value=\"plmns\"/><param name=\"length\" value=\"0\"/></conversionAction>"
+                + "<conversionAction class=\"se.elnolia.lte.rbs.omf.aue.step1.actions.it24.AddStructMemberInNewXmlFormatAction\" priority=\"2\">"
+                + "<param name=\"Mo\" value=\"EUtranCellFDD\"/><param name=\"name\" value=\"pmCtrl\"/>"
+                + "<param name=\"newStructMember\" value=\"&lt;attr name=&quot;f1&quot; type=&quot;S32&quot;/&gt;\"/><param name=\"newValue\" value=\"5\"/></conversionAction>"
+                + "<conversionAction class=\"se.elnolia.lte.rbs.omf.aue.step1.actions.it24.AddStructMemberInNewXmlFormatAction\" priority=\"3\">"
+                + "<param name=\"Mo\" value=\"EUtranCellFDD\"/><param name=\"name\" value=\"pmList\"/>"
+                + "<param name=\"newStructMember\" value=\"&lt;attr name=&quot;f2&quot; type=&quot;S32&quot;/&gt;\"/><param name=\"newValue\" value=\"5\"/></conversionAction>"));
+        assertEquals("<array name=\"plmns\"></array>|<complex><strct name=\"pmCtrl\"><attr name=\"f1\" type=\"S32\"/></strct><data>1</data></complex>|"
+                + "<complex><seq type=\"strct\" name=\"pmList\"><attr name=\"f1\" type=\"S32\"/><attr name=\"f2\" type=\"S32\"/></seq><data>0</data></complex>\n",
+                query("SELECT plmns, pmctrl, pmlist FROM frodata_EUtranCellFDD_1"));
     }
 
     /** J33: no licence file passes (as written), a file without the key is refused, unless an enabled XMU02 and no LTE cells. */
