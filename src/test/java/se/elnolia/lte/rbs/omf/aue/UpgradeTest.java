@@ -181,6 +181,24 @@ public class UpgradeTest {
                 .endsWith("extGeranCellRef=" + GERAN + ",ExternalGeranCell=g1__7__c1]"));
     }
 
+    /** J30: a reference to an MO the referred table does not hold keeps its froId. */
+    @Test
+    public void referenceToMissingMoKeepsItsFroId() throws Exception {
+        final String ref = "<moref name=\"utranFrequencyRef\"><attr name=\"ldn\" type=\"STRING\" value=\"" + UTRA + ",UtranFrequency=2\"/>"
+                + "<attr name=\"froType\" type=\"S32\" value=\"1\"/><attr name=\"froId\" type=\"S32\" value=\"3\"/></moref>";
+        assertTrue(upgradeStep1(FRO_TABLES + "INSERT INTO fro_versions VALUES (1, 'UtranFrequency', 'frodata_UtranFrequency_1');\n"
+                + "CREATE TABLE frodata_UtranFrequency_1 (froid int PRIMARY KEY, ldn varchar, parentref varchar);\n"
+                + "INSERT INTO frodata_UtranFrequency_1 VALUES (5, '" + UTRA + ",UtranFrequency=1', '');\n"
+                + "INSERT INTO fro_versions VALUES (2, 'ExternalUtranCellFDD', 'frodata_ExternalUtranCellFDD_1');\n"
+                + "INSERT INTO fro_attributes VALUES (2, 'utranFrequencyRef', 'moref');\n"
+                + "CREATE TABLE frodata_ExternalUtranCellFDD_1 (froid int PRIMARY KEY, ldn varchar, parentref varchar, utranfrequencyref varchar);\n"
+                + "INSERT INTO frodata_ExternalUtranCellFDD_1 VALUES (1, '" + UTRA + ",ExternalUtranCellFDD=a', '', '" + ref + "');\n",
+                "<conversionAction class=\"se.elnolia.lte.rbs.omf.aue.step1.actions.it16.CorrectFroIdInReferencesAction\" priority=\"1\">"
+                + "<param name=\"Mo\" value=\"ExternalUtranCellFDD\"/><param name=\"attribute\" value=\"utranFrequencyRef\"/>"
+                + "<param name=\"refMoType\" value=\"UtranFrequency\"/></conversionAction>"));
+        assertEquals(ref + "\n", query("SELECT utranfrequencyref FROM frodata_ExternalUtranCellFDD_1"));
+    }
+
     /** J30: the CAT FRO types CleanUpCatFroTypesAction lists leave fro_versions, fro_attributes and their tables; the others stay. */
     @Test
     public void catFroTypesCleanedUp() throws Exception {
