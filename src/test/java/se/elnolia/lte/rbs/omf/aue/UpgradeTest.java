@@ -259,6 +259,31 @@ public class UpgradeTest {
         assertEquals("Cdma2000Network\n", query("SELECT frotypename FROM fro_versions WHERE frotype = 117506080"));
     }
 
+    /** J31: an external GERAN cell removed as the oldest takes with it every relation that refers to it, not only the last one. */
+    @Test
+    public void removedGeranCellTakesAllItsRelations() throws Exception {
+        final String freq = GERAN + ",GeranFreqGroup=g1,GeranFrequency=7";
+        final String relation = "'" + NODE + ",EUtranCellFDD=cell' || c || ',GeranFreqGroupRelation=g1,GeranCellRelation=c' || x";
+        final String cellRef = "'<moref name=\"externalGeranCellRef\"><attr name=\"ldn\" type=\"STRING\" value=\"" + freq + ",ExternalGeranCell=c' || x || '\"/>"
+                + "<attr name=\"froType\" type=\"S32\" value=\"1\"/><attr name=\"froId\" type=\"S32\" value=\"' || x || '\"/></moref>'";
+        assertTrue(upgradeStep1(FRO_TABLES + "INSERT INTO fro_versions VALUES (1, 'ExternalGeranCell', 'frodata_ExternalGeranCell_1');\n"
+                + "CREATE TABLE frodata_ExternalGeranCell_1 (froid int PRIMARY KEY, ldn varchar, parentref varchar);\n"
+                + "INSERT INTO frodata_ExternalGeranCell_1 SELECT x, '" + freq + ",ExternalGeranCell=c' || x, '' FROM SYSTEM_RANGE(1, 17);\n"
+                + "INSERT INTO fro_versions VALUES (2, 'GeranCellRelation', 'frodata_GeranCellRelation_1');\n"
+                + "INSERT INTO fro_attributes VALUES (2, 'externalGeranCellRef', 'moref');\n"
+                + "INSERT INTO fro_attributes VALUES (2, 'removingMonitoringStart', 'STRING');\n"
+                + "CREATE TABLE frodata_GeranCellRelation_1 (froid int PRIMARY KEY, ldn varchar, parentref varchar, externalgerancellref varchar, "
+                + "removingmonitoringstart varchar);\n"
+                + "INSERT INTO frodata_GeranCellRelation_1 SELECT 0, " + relation + ", '', " + cellRef + ", '2015-02-01 08:00:00' FROM (SELECT 2 c, 1 x);\n"
+                + "INSERT INTO frodata_GeranCellRelation_1 SELECT x, " + relation + ", '', " + cellRef + ", '2015-01-' || LPAD(x, 2, '0') || ' 08:00:00' "
+                + "FROM (SELECT 1 c, x FROM SYSTEM_RANGE(1, 17));\n",
+                "<conversionAction class=\"se.elnolia.lte.rbs.omf.aue.step1.actions.it22.RemoveExcessiveExternalGeranCellsAction\" priority=\"1\"/>"));
+        assertEquals("16|0\n", query("SELECT COUNT(*), COUNT(CASE WHEN externalgerancellref LIKE '%ExternalGeranCell=c1\"%' THEN 1 END) FROM frodata_GeranCellRelation_1"));
+        assertEquals(NODE + ",EUtranCellFDD=cell1,GeranFreqGroupRelation=g1,GeranCellRelation=c1\n"
+                + NODE + ",EUtranCellFDD=cell2,GeranFreqGroupRelation=g1,GeranCellRelation=c1\n" + freq + ",ExternalGeranCell=c1\n",
+                query("SELECT value FROM noamaue_persistency WHERE name LIKE 'RemoveMo_EXTERNALGERANCELL%' ORDER BY value"));
+    }
+
     /** J32: step 2 applies the stored keys to the MOs; FINISH changes the live MOs in one transaction. */
     @Test
     public void stepTwoAppliesKeysAndFinishChangesLiveMos() throws Exception {
