@@ -424,8 +424,8 @@ public class RbsConfigurationDeprecatedMaoImpl extends ManagedObjectBase impleme
     }
 
     /**
-     * Waits until the ENodeBFunction MO and the real RbsConfiguration MO are present in the MO tree. Then it adds this MO instance
-     * as a child to the ENodeBFunction MO, sets the real MO and starts the AVC subscriptions. While the MOs are missing it retries
+     * Waits until the ENodeBFunction MO and the real RbsConfiguration MO are present in the MO tree. Then it sets the real MO, adds
+     * this MO instance as a child to the ENodeBFunction MO and starts the AVC subscriptions. While the MOs are missing it retries
      * every second.
      */
     class MoWaiter implements Runnable {
@@ -472,11 +472,11 @@ public class RbsConfigurationDeprecatedMaoImpl extends ManagedObjectBase impleme
                     // found! So lets start make AVC subscriptions
                     logger.traceDebug(THIS_CLASS, "Will start AVC subscriptions");
 
+                    // Set the real MO
+                    setRealMo(rbsConfMo);
                     // Add the wrapper AVC listening object as a child of the
                     // ENodeBFunction
                     enodeBFn.addChild(RbsConfigurationDeprecatedMaoImpl.this);
-                    // Set the real MO
-                    setRealMo(rbsConfMo);
 
                     // Start the AVC subscription
                     startAvcSubscriptions();
