@@ -905,8 +905,9 @@ public class PmStatValueStorage {
     /**
      * Finds the first bin of the dependency PDF where the cumulative share reaches the requested
      * fraction, then maps that bin index through CounterHelper. Example: bins {2, 3, 5} with
-     * attribute 50 give shares 0.2 and then 0.5, so bin 1. No samples gives bin 0. On a failure
-     * the attribute value is kept, and the mapping is applied in every case.
+     * attribute 50 give shares 0.2 and then 0.5, so bin 1. No samples gives bin 0. An unknown
+     * dependency counter keeps the attribute value, any other failure gives -2, and the mapping is
+     * applied in every case.
      */
     private int calculatePmLicConnectedUsersActual(int tmpValue,
             CounterProperties properties, ManagedObject mo,
@@ -968,6 +969,7 @@ public class PmStatValueStorage {
         } catch (Exception e) {
             logger.traceError(THIS_CLASS,
                     "Inner catch:" + e.getMessage() + ":" + e.toString());
+            confAttrValue = -2;
         }
         return CounterHelper.pmLicConnectedUsersDistrPdf2CorrespondingPercentValue(confAttrValue);
     }
