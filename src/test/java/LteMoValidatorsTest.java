@@ -113,6 +113,21 @@ public class LteMoValidatorsTest {
     }
 
     @Test
+    public void pnpChangeFrequencyThatCannotRecreateARelationLeavesItInPlace() {
+        createCell(CELL, SECTOR, 300, 1, "");
+        final String external = ENB + ",ExternalENodeBFunction=1,ExternalEUtranCellFDD=1";
+        final String relation = CELL + ",EUtranFreqRelation=2000,EUtranCellRelation=1";
+        ok("create " + ENB + ",EUtraNetwork=1", "create " + FREQ + "1 arfcnValueEUtranDl=1000",
+                "create " + CELL + ",EUtranFreqRelation=2000 eutranFrequencyRef=" + FREQ + "1 cellReselectionPriority=5",
+                "create " + ENB + ",ExternalENodeBFunction=1 eNBId=17 eNodeBPlmnId={mcc=240,mnc=1,mncLength=2}",
+                "create " + external + " localCellId=1 eutranFrequencyRef=" + FREQ + "1 physicalLayerCellIdGroup=3 physicalLayerSubCellId=1",
+                "create " + relation + " neighborCellRef=" + external);
+        // the relation's new frequency relation for earfcn 2000 can't be made: the cell's EUtranFreqRelation=2000 is on 1000
+        assertTrue(refused("action " + external + " pnpChangeFrequency 2000").contains("Could not create new MO"));
+        assertNotNull(MoRepository.instance().lookup(relation));
+    }
+
+    @Test
     public void mosCreatedWithoutTheAttributesTheirMaosReadGetTheModelDefaults() throws MoAccessException {
         createCell(CELL, SECTOR, 300, 1, "");
         final String external = ENB + ",ExternalENodeBFunction=1,ExternalEUtranCellFDD=1";
