@@ -277,6 +277,19 @@ public class LteMoValidatorsTest {
     }
 
     @Test
+    public void mbsfnAreaUnlocksBesideACellPositioningInALateRadioFrame() throws MoAccessException {
+        final String area = ENB + ",Mbms=1,MbsfnArea=1";
+        final String alloc = "{radioframeAllocationPeriod=1,radioframeAllocationOffset=0,subframeAllocation=1,subframeAllocationOneFrame=\"100000\",subframeAllocationFourFrame=\"000000000000000000000000\"}";
+        // PRS configuration index 1420: subframe offset 300, so subframe 0 of radio frame 30 of the 32 frames of the MCCH repetition period
+        createCell(CELL, SECTOR, 300, 1, "otdoaSuplActive=true noConsecutiveSubframes=0 prsPeriod=3 prsConfigIndexMapped=1420");
+        ok("create " + ENB + ",Mbms=1", "create " + area + " mbsfnAreaIdentity=1 mcchModificationPeriod=512 mcchRepetitionPeriod=32 mcchOffset=0"
+                + " commonSFAllocPeriod=16 sfAllocInfo=\"000000\" administrativeState=0 commonSFAlloc=" + alloc + " commonSFAllocList=[" + alloc + "]",
+                "create " + area + ",MbsfnAreaCellRelation=1 mbsfnAreaCellRef=" + CELL, "create " + area + ",PmchMch=1 sfAllocEnd=1 mchSchedulingPeriod=16",
+                "set " + area + " administrativeState=1");
+        assertEquals(1, get(area, "administrativeState"));
+    }
+
+    @Test
     public void utranCellRelationsKeepToTheirLimitAndRelateOnce() {
         final String utra = ENB + ",UtraNetwork=1,UtranFrequency=1";
         final String relation = CELL + ",UtranFreqRelation=1";
