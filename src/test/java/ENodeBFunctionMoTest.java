@@ -76,6 +76,16 @@ public class ENodeBFunctionMoTest {
     }
 
     @Test
+    public void j23ProfileTheNodeRefusesIsReportedAndLeavesTheCellsUnlocked() {
+        run("create ManagedElement=1,NodeManagementFunction=1", "create " + SYSTEM_CONSTANTS + " systConstants=\"12:5,7:3\"",
+                "create " + ENB + ",OpProfiles=1", "fro " + ENB + ",OpProfiles=1 activateProfile result=1 error=\"busy\"");
+        final String refused = run("action " + ENB + ",OpProfiles=1 activateProfile \"1\"",
+                "get " + CELL + " pdschMaxNrOfPrbsPerUe administrativeState", "get " + SYSTEM_CONSTANTS + " systConstants");
+        assertTrue(refused, refused.contains("refused: FroRequestFailedException: result=1, error=busy")
+                && refused.contains("pdschMaxNrOfPrbsPerUe=100\nadministrativeState=1\n") && refused.endsWith("systConstants=\"12:5,7:3\"\n"));
+    }
+
+    @Test
     public void j24LegacySystemConstantsAttachesUnderENodeBFunctionAndForwards() throws MoAccessException {
         final String legacy = ENB + ",SystemConstants=1";
         run("create ManagedElement=1,NodeManagementFunction=1", "create " + SYSTEM_CONSTANTS + " systConstants=\"7:3\"");
