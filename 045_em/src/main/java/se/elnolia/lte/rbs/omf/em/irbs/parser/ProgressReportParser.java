@@ -1,6 +1,6 @@
 package se.elnolia.lte.rbs.omf.em.irbs.parser;
 
-import java.io.ByteArrayInputStream;
+import java.io.StringReader;
 
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.xml.parsers.SAXParser;
@@ -240,9 +240,7 @@ public class ProgressReportParser extends DefaultHandler {
 			factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 			factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
 			final SAXParser saxParser = factory.newSAXParser();
-			final ByteArrayInputStream bais = new ByteArrayInputStream(
-					xmlString.getBytes());
-			final InputSource input = new InputSource(bais);
+			final InputSource input = new InputSource(new StringReader(xmlString));
 			// This handler receives the callbacks, so the results land in the fields above.
 			saxParser.parse(input, this);
 		} catch (final Exception e) {
