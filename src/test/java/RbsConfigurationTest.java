@@ -35,6 +35,8 @@ import se.elnolia.cello.moframework.MoRepository;
 import se.elnolia.standin.node.NodeStandIn;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.npc.RbsConfigurationNpcParser;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.npc.datastructure.NpcConfigData;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.parameters.AutoIntParameters;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.parameters.FileParameters;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.parameters.IpParameters;
@@ -382,5 +384,24 @@ public class RbsConfigurationTest {
                 "ManagedElement=1,IpSystem=1,IpAccessHostEt=1", gigaBitEthernet + ",IpInterface=1" }) {
             node.execute("delete " + mo);
         }
+    }
+
+    /**
+     * J41: each cell of the NPC file keeps its own values; a cell without the optional keepLocked
+     * after one with it is not kept locked.
+     */
+    @Test
+    public void npcCellsDoNotTakeValuesOfTheCellBefore() throws Exception {
+        final File npc = new File(home, "NpcTwoCells.xml");
+        Files.write(npc.toPath(), ("<NpcConfig><TransportNetwork ipAddress=\"127.0.0.10\" defaultRouter=\"127.0.0.1\""
+                + " subnetworkMask=\"255.0.0.0\" eNBId=\"1\" eNBPlmnId=\"24001\" mmeIpAddress=\"127.0.0.20\" domainName=\"node.example\"/>"
+                + "<Cells><CellDataFDD cellId=\"1\" physicalLayerCellIdGroup=\"10\" physicalLayerSubCellId=\"1\" sectorEquipmentFunctionId=\"1\""
+                + " tac=\"1\" earfcndl=\"2050\" earfcnul=\"20050\" dlChannelBandwidth=\"20000\" ulChannelBandwidth=\"20000\" keepLocked=\"yes\"/>"
+                + "<CellDataFDD cellId=\"2\" physicalLayerCellIdGroup=\"11\" physicalLayerSubCellId=\"2\" sectorEquipmentFunctionId=\"1\""
+                + " tac=\"1\" earfcndl=\"2050\" earfcnul=\"20050\" dlChannelBandwidth=\"20000\" ulChannelBandwidth=\"20000\"/></Cells>"
+                + "</NpcConfig>").getBytes("UTF-8"));
+        final NpcConfigData npcConfig = new RbsConfigurationNpcParser().parseNpcProductionConfigFile(npc.getPath(), false);
+        assertEquals("yes", npcConfig.getCellData()[0].keepLocked);
+        assertEquals(null, npcConfig.getCellData()[1].keepLocked);
     }
 }
