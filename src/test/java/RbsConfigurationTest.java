@@ -46,6 +46,7 @@ import se.elnolia.crbs.cat.mao.rbsconfiguration.progressreport.IntegrationProces
 import se.elnolia.crbs.cat.mao.rbsconfiguration.progressreport.IntegrationProcessParser;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.progressreport.IntegrationStep;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.progressreport.ProgressReportHandler;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.isi.RbsConfigurationIsiHelper;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.standin.node.NodeServices;
 import se.elnolia.standin.node.NodeStandIn;
@@ -403,5 +404,39 @@ public class RbsConfigurationTest {
         final NpcConfigData npcConfig = new RbsConfigurationNpcParser().parseNpcProductionConfigFile(npc.getPath(), false);
         assertEquals("yes", npcConfig.getCellData()[0].keepLocked);
         assertEquals(null, npcConfig.getCellData()[1].keepLocked);
+    }
+
+    /**
+     * J36 after an Integration Basic Package: back on basic_cv without the handover file, every load
+     * module the package merged into /c is removed again.
+     */
+    @Test
+    public void mergedLoadModulesAreRemovedOnRollback() throws Exception {
+        final NodeStandIn node = new NodeStandIn(new PrintStream(new ByteArrayOutputStream(), true));
+        final String cv = "ManagedElement=1,SwManagement=1,ConfigurationVersion=1";
+        final boolean created = MoRepository.instance().lookup("ManagedElement=1,SwManagement=1") == null;
+        if (created) {
+            assertTrue(node.execute("create ManagedElement=1,SwManagement=1") && node.execute("create " + cv));
+        }
+        assertTrue(node.execute("set " + cv + " executingCv=\"basic_cv\""));
+        final File root = Files.createTempDirectory(home.toPath(), "disk").toFile();
+        final File loadModules = new File(root, "c/loadmodules");
+        final File ibp = new File(root, "d/isi_temp");
+        assertTrue(loadModules.mkdirs() && ibp.mkdirs() && new File(root, "c/systemfiles/lte/autointegration").mkdirs());
+        Files.write(new File(ibp, "IBP_LM_R1.txt").toPath(), "R1".getBytes("UTF-8"));
+        Files.write(new File(ibp, "IBP_LM_R2.txt").toPath(), "R2".getBytes("UTF-8"));
+        final RbsConfigurationIsiHelper isiHelper = (RbsConfigurationIsiHelper) mao.getRbsConfigurationContext()
+                .getHelper(RbsConfigurationIsiHelper.class);
+        try {
+            isiHelper.mergeDirectoryTree(ibp, loadModules, root.getPath());
+            assertEquals(2, loadModules.list().length);
+            isiHelper.removeMergedIbpLoadModules(root.getPath(), mao);
+            assertEquals(0, loadModules.list().length);
+        } finally {
+            if (created) {
+                node.execute("delete " + cv);
+                node.execute("delete ManagedElement=1,SwManagement=1");
+            }
+        }
     }
 }
