@@ -146,11 +146,15 @@ public class SmrsErrorDisplayer extends Thread {
 		progressErrorDialog.getOkButton().addActionListener(createProgressErrorDialogOkListener(progressErrorDialog));
 		progressErrorDialog.getCloseButton().addActionListener(createProgressErrorDialogCloseListener());
 
-		errorDialogBeingDisplayed = true;
+		synchronized (progressDataList) {
+			errorDialogBeingDisplayed = true;
+		}
 		// In test mode the dialog is never made visible. The flag is true only for the span of
 		// this call.
 		progressErrorDialog.setVisible(!IrbsHelper.testMode);
-		errorDialogBeingDisplayed = false;
+		synchronized (progressDataList) {
+			errorDialogBeingDisplayed = false;
+		}
 
 		synchronized (progressDataList) {
 			// Reports queued while the dialog was up are thrown away.
