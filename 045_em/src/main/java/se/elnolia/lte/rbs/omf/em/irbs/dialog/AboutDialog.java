@@ -83,8 +83,8 @@ public class AboutDialog extends AbstractLteDialog {
         constraints.gridy++;
         mainPanel.add(buttonPanel, constraints);
 
-        setLocationRelativeTo(parent);
         pack();
+        setLocationRelativeTo(parent);
 
         IrbsLogger.logExiting(getClass());
     }
