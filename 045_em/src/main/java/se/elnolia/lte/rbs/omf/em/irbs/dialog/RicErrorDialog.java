@@ -203,8 +203,8 @@ public class RicErrorDialog extends AbstractLteDialog implements ValidListener {
     constraints.weighty = 0.0;
     mainPanel.add(buttonPanel, constraints);
 
-    setLocationRelativeTo(parent);
     pack();
+    setLocationRelativeTo(parent);
     // validityChanged fires only on changes, so OK starts disabled until the field is edited to a
     // valid value.
     okButton.setEnabled(false);
