@@ -262,8 +262,8 @@ public class SmrsErrorDialog extends AbstractLteDialog implements ValidListener 
     constraints.weighty = 0.0;
     mainPanel.add(buttonPanel, constraints);
 
-    setLocationRelativeTo(parent);
     pack();
+    setLocationRelativeTo(parent);
     // validityChanged fires only on changes, so OK stays disabled even if the prefilled fields are
     // valid. It enables once an edit leaves all four valid.
     okButton.setEnabled(false);
