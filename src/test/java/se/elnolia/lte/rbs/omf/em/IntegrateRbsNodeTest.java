@@ -9,6 +9,7 @@ import static se.elnolia.lte.rbs.omf.em.IntegrateRbsClientTest.onEdt;
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileReader;
@@ -31,12 +32,14 @@ import javax.swing.JProgressBar;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 import javax.swing.tree.TreeModel;
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
+import org.w3c.dom.Element;
 
 import se.elnolia.lte.rbs.omf.em.component.panel.ValidatedFieldPanel;
 import se.elnolia.lte.rbs.omf.em.irbs.Definitions;
@@ -133,6 +136,21 @@ public class IntegrateRbsNodeTest {
         waitFor("disconnected", () -> !application.getTitle().contains("Connected"));
         node.execute("connection on");
         waitFor("reconnected to the new host", () -> application.getTitle().endsWith("localhost"));
+    }
+
+    @Test
+    public void j06PasswordWithAQuoteAndAnAmpersandKeepsTheStartXmlWellFormed() throws Exception {
+        final File siteInstallation = new File(home, "SiteInstallationForPassword.xml");
+        Files.copy(IntegrateRbsNodeTest.class.getResourceAsStream("/em/SiteInstallation.xml"), siteInstallation.toPath());
+        final String xml = onEdt(() -> {
+            wizard().fileDropped(siteInstallation);
+            wizard().getAutoPage().getSmrsPasswordPanel().setText("se\"cr&t");
+            return wizard().getStartParameters().getAsXml();
+        });
+        final Element password = (Element) DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                .parse(new ByteArrayInputStream(xml.getBytes(StandardCharsets.ISO_8859_1)))
+                .getElementsByTagName("SmrsPassword").item(0);
+        assertEquals("se\"cr&t", password.getAttribute("value"));
     }
 
     @Test
