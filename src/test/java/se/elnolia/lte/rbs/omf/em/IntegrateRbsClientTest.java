@@ -242,6 +242,18 @@ public class IntegrateRbsClientTest {
     }
 
     @Test
+    public void j05SiteInstallationFileWithoutRbsIpLeavesTheIpFieldEmpty() throws Exception {
+        final File file = new File(home, "DhcpSite.xml");
+        Files.write(file.toPath(), new String(IntegrateRbsClientTest.class.getResourceAsStream("/em/SiteInstallation.xml").readAllBytes(),
+                StandardCharsets.UTF_8).replace("ipAddress=\"10.1.2.3\"", "ipAddress=\"\"").getBytes(StandardCharsets.UTF_8));
+        onEdt(() -> {
+            wizard().fileDropped(file);
+            return null;
+        });
+        assertEquals("", onEdt(() -> wizard().getNetworkConfigurationPage().getRbsIpAddressHolder().getRbsIpPanel().getText()));
+    }
+
+    @Test
     public void j11ViewFileTraceLogAboutAndExit() throws Exception {
         final File viewed = new File(home, "viewed.txt");
         Files.write(viewed.toPath(), "line one of the viewed file".getBytes(StandardCharsets.UTF_8));
