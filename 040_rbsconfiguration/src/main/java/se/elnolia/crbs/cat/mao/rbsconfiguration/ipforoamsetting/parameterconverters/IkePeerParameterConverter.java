@@ -89,14 +89,13 @@ public class IkePeerParameterConverter extends MoParameterConverterBase {
         Integer IpV4Address = new Integer(1);
         Integer fqdn = new Integer(2);
         Integer idType = null;
-        // Unlike the own identity type, the peer identity type must not be null here. An unmatched
-        // value leaves idType null, and that null is still placed in the struct.
+        // A null or unmatched value leaves idType null, and that null is still placed in the struct.
         String peerIdentityIdType = ikePeerData.getPeerIdentityIdType();
-        if (peerIdentityIdType.equalsIgnoreCase(ANY)) {
+        if (ANY.equalsIgnoreCase(peerIdentityIdType)) {
             idType = any;
-        } else if (peerIdentityIdType.equalsIgnoreCase(IP_V4_ADDRESS)) {
+        } else if (IP_V4_ADDRESS.equalsIgnoreCase(peerIdentityIdType)) {
             idType = IpV4Address;
-        } else if (peerIdentityIdType.equalsIgnoreCase(FQDN)) {
+        } else if (FQDN.equalsIgnoreCase(peerIdentityIdType)) {
             idType = fqdn;
         }
         String ipv4Address = ""; // default
