@@ -1,19 +1,25 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.List;
 import java.util.stream.Stream;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import se.elnolia.cello.moframework.MoAccessException;
 import se.elnolia.cello.moframework.MoRepository;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationMao;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.isi.RbsConfigurationIsiHelper;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.parameters.FileParameters;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.state.InitialSoftwareInstallationStateExecutor;
 
 /**
  * RbsConfiguration state 25 (J35): a summary file naming an Integration Basic Package sends state 21 to 25, which
@@ -50,5 +56,50 @@ public class RbsConfigurationIsiTest {
                 .getHelper(RbsConfigurationIsiHelper.class)).getRanSwCv(NLH));
         final String report = (String) rbsConfiguration.getAttribute("progressReport", null);
         assertTrue(report, report.matches("(?s).*step=\"450\" name=\"[^\"]*\" status=\"Finished\".*"));
+    }
+
+    /** A package that is no zip file: state 25 rolls back to state 21 and asks for no node restart into its CV. */
+    @Test
+    public void integrationBasicPackageThatIsNoZipIsRolledBackWithoutRestart() throws Exception {
+        // The node of rbs-isi.txt with its state machine started (state 0), the integration not started.
+        final List<String> node = new ArrayList<>();
+        for (final String line : Files.readAllLines(new File("stubs/scripts/rbs-isi.txt").toPath())) {
+            if (line.startsWith("action ")) {
+                break;
+            }
+            node.add(line);
+        }
+        final File home = Files.createTempDirectory("isinozip").toFile();
+        final File script = new File(home, "node.txt");
+        Files.write(script.toPath(), node);
+        MoRepository.instance().clear();
+        NodeScriptRun.run(script.getPath());
+        final RbsConfigurationMao rbsConfiguration = (RbsConfigurationMao) MoRepository.instance()
+                .lookup("ManagedElement=1,NodeManagementFunction=1,RbsConfiguration=1");
+        final long end = System.currentTimeMillis() + 10000;
+        while (String.valueOf(rbsConfiguration.getAttribute("progressReport", null)).length() == 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        final File ibp = new File(home, "IntegrationBp.zip");
+        Files.write(ibp.toPath(), "no zip".getBytes("ISO-8859-1"));
+        final FileParameters fileParameters = FileParameters.instance(rbsConfiguration);
+        final String ibpPath = fileParameters.getIntegrationBasicPackageFilePath();
+        final InitialSoftwareInstallationStateExecutor state25 = new InitialSoftwareInstallationStateExecutor(rbsConfiguration);
+        fileParameters.setIntegrationBasicPackageFilePath(ibp.getPath());
+        try {
+            state25.execute();
+        } finally {
+            fileParameters.setIntegrationBasicPackageFilePath(ibpPath);
+        }
+        assertEquals(21, state25.getStateHolder().getNextState());
+        assertNull(lastRestart());
+    }
+
+    private static Object lastRestart() {
+        try {
+            return MoRepository.instance().lookup("ManagedElement=1").getAttribute("lastRestart", null);
+        } catch (final MoAccessException notSet) {
+            return null;
+        }
     }
 }
