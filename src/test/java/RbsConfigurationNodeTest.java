@@ -94,6 +94,30 @@ public class RbsConfigurationNodeTest {
         assertEquals(1L, ((IpSecMaoi) MoRepository.instance().lookup("ManagedElement=1,IpSystem=1,IpSec=1")).getVendorCredentials(null));
     }
 
+    /**
+     * J42/J43: with vendor credentials on the node, state 0 (run on its own by testCapability "notstarted") starts the
+     * integration without laptop: the initial CV is created and its name kept for a cancel.
+     */
+    @Test
+    public void notStartedStateStartsTheIntegrationWithoutLaptop() throws Exception {
+        // The node's own run of state 0, started without vendor credentials, ends first.
+        for (final Thread thread : Thread.getAllStackTraces().keySet()) {
+            if ("CRBS_lmCatOamLmU_RbsConfiguration_start".equals(thread.getName())) {
+                thread.join(10000);
+            }
+        }
+        run("set ManagedElement=1,ManagedElementData=1 nodeUTCTime=1700000000000");
+        System.setProperty("vendor.credentials.present", "true");
+        try {
+            assertTrue(run("action " + RC + " testCapability \"notstarted\"").contains("\"OK\""));
+        } finally {
+            System.clearProperty("vendor.credentials.present");
+        }
+        assertEquals("RbsConfiguration_Initial", StateMachineParameters.instance().getCvName());
+        assertTrue(run("get ManagedElement=1,SwManagement=1,ConfigurationVersion=1 storedConfigurationVersions")
+                .contains("\"RbsConfiguration_Initial\""));
+    }
+
     /** J35: a stored state that no executor handles stops the state machine through the unknown-state executor. */
     @Test
     public void unknownStateStopsTheIntegration() throws Exception {
