@@ -53,9 +53,11 @@ public class RbsConfigurationNodeTest {
             "create ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1",
             "create ManagedElement=1,Equipment=1,Subrack=1,Slot=1,PlugInUnit=1,ExchangeTerminalIp=1", "create ManagedElement=1,NodeManagementFunction=1",
             "create " + RC + " rbsConfigLevel=0 progressLevel=0 progressReport=\"\" configurationReport=\"\"", "start " + RC);
-        // The state machine (state 0: integration not started) writes the first progress report.
+        // The state machine (state 0: integration not started) writes the first progress report, then
+        // stores the state it ends in.
+        final RbsConfigurationMaoImpl mo = (RbsConfigurationMaoImpl) MoRepository.instance().lookup(RC);
         final long end = System.currentTimeMillis() + 10000;
-        while (String.valueOf(MoRepository.instance().lookup(RC).getAttribute("progressReport", null)).length() == 0
+        while ((String.valueOf(mo.getAttribute("progressReport", null)).length() == 0 || mo.retrievePersistently("configurationState") == null)
                 && System.currentTimeMillis() < end) {
             Thread.sleep(20);
         }
