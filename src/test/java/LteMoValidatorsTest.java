@@ -113,6 +113,21 @@ public class LteMoValidatorsTest {
     }
 
     @Test
+    public void pnpChangeFrequencyThatCannotRecreateARelationLeavesItInPlace() {
+        createCell(CELL, SECTOR, 300, 1, "");
+        final String external = ENB + ",ExternalENodeBFunction=1,ExternalEUtranCellFDD=1";
+        final String relation = CELL + ",EUtranFreqRelation=2000,EUtranCellRelation=1";
+        ok("create " + ENB + ",EUtraNetwork=1", "create " + FREQ + "1 arfcnValueEUtranDl=1000",
+                "create " + CELL + ",EUtranFreqRelation=2000 eutranFrequencyRef=" + FREQ + "1 cellReselectionPriority=5",
+                "create " + ENB + ",ExternalENodeBFunction=1 eNBId=17 eNodeBPlmnId={mcc=240,mnc=1,mncLength=2}",
+                "create " + external + " localCellId=1 eutranFrequencyRef=" + FREQ + "1 physicalLayerCellIdGroup=3 physicalLayerSubCellId=1",
+                "create " + relation + " neighborCellRef=" + external);
+        // the relation's new frequency relation for earfcn 2000 can't be made: the cell's EUtranFreqRelation=2000 is on 1000
+        assertTrue(refused("action " + external + " pnpChangeFrequency 2000").contains("Could not create new MO"));
+        assertNotNull(MoRepository.instance().lookup(relation));
+    }
+
+    @Test
     public void mosCreatedWithoutTheAttributesTheirMaosReadGetTheModelDefaults() throws MoAccessException {
         createCell(CELL, SECTOR, 300, 1, "");
         final String external = ENB + ",ExternalENodeBFunction=1,ExternalEUtranCellFDD=1";
@@ -259,6 +274,19 @@ public class LteMoValidatorsTest {
         assertTrue(refused("create " + area + ",PmchMch=1,MbmsService=2 logicalChannelIdentity=2 tmgiList=[{plmnId=1,serviceId=7}] syncSequenceLength=32")
                 .contains("is already used by"));
         ok("create " + area + ",PmchMch=1,MbmsService=3 logicalChannelIdentity=3 tmgiList=[{plmnId=1,serviceId=9}]");
+    }
+
+    @Test
+    public void mbsfnAreaUnlocksBesideACellPositioningInALateRadioFrame() throws MoAccessException {
+        final String area = ENB + ",Mbms=1,MbsfnArea=1";
+        final String alloc = "{radioframeAllocationPeriod=1,radioframeAllocationOffset=0,subframeAllocation=1,subframeAllocationOneFrame=\"100000\",subframeAllocationFourFrame=\"000000000000000000000000\"}";
+        // PRS configuration index 1420: subframe offset 300, so subframe 0 of radio frame 30 of the 32 frames of the MCCH repetition period
+        createCell(CELL, SECTOR, 300, 1, "otdoaSuplActive=true noConsecutiveSubframes=0 prsPeriod=3 prsConfigIndexMapped=1420");
+        ok("create " + ENB + ",Mbms=1", "create " + area + " mbsfnAreaIdentity=1 mcchModificationPeriod=512 mcchRepetitionPeriod=32 mcchOffset=0"
+                + " commonSFAllocPeriod=16 sfAllocInfo=\"000000\" administrativeState=0 commonSFAlloc=" + alloc + " commonSFAllocList=[" + alloc + "]",
+                "create " + area + ",MbsfnAreaCellRelation=1 mbsfnAreaCellRef=" + CELL, "create " + area + ",PmchMch=1 sfAllocEnd=1 mchSchedulingPeriod=16",
+                "set " + area + " administrativeState=1");
+        assertEquals(1, get(area, "administrativeState"));
     }
 
     @Test

@@ -35,6 +35,8 @@ import se.elnolia.cello.moframework.MoRepository;
 import se.elnolia.standin.node.NodeStandIn;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.npc.RbsConfigurationNpcParser;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.npc.datastructure.NpcConfigData;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.parameters.AutoIntParameters;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.parameters.FileParameters;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.parameters.IpParameters;
@@ -44,6 +46,7 @@ import se.elnolia.crbs.cat.mao.rbsconfiguration.progressreport.IntegrationProces
 import se.elnolia.crbs.cat.mao.rbsconfiguration.progressreport.IntegrationProcessParser;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.progressreport.IntegrationStep;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.progressreport.ProgressReportHandler;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.isi.RbsConfigurationIsiHelper;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
 import se.elnolia.standin.node.NodeServices;
 import se.elnolia.standin.node.NodeStandIn;
@@ -381,6 +384,59 @@ public class RbsConfigurationTest {
         for (final String mo : new String[] { "ManagedElement=1,TransportNetwork=1,Sctp=1", "ManagedElement=1,IpSystem=1,IpAccessSctp=1",
                 "ManagedElement=1,IpSystem=1,IpAccessHostEt=1", gigaBitEthernet + ",IpInterface=1" }) {
             node.execute("delete " + mo);
+        }
+    }
+
+    /**
+     * J41: each cell of the NPC file keeps its own values; a cell without the optional keepLocked
+     * after one with it is not kept locked.
+     */
+    @Test
+    public void npcCellsDoNotTakeValuesOfTheCellBefore() throws Exception {
+        final File npc = new File(home, "NpcTwoCells.xml");
+        Files.write(npc.toPath(), ("<NpcConfig><TransportNetwork ipAddress=\"127.0.0.10\" defaultRouter=\"127.0.0.1\""
+                + " subnetworkMask=\"255.0.0.0\" eNBId=\"1\" eNBPlmnId=\"24001\" mmeIpAddress=\"127.0.0.20\" domainName=\"node.example\"/>"
+                + "<Cells><CellDataFDD cellId=\"1\" physicalLayerCellIdGroup=\"10\" physicalLayerSubCellId=\"1\" sectorEquipmentFunctionId=\"1\""
+                + " tac=\"1\" earfcndl=\"2050\" earfcnul=\"20050\" dlChannelBandwidth=\"20000\" ulChannelBandwidth=\"20000\" keepLocked=\"yes\"/>"
+                + "<CellDataFDD cellId=\"2\" physicalLayerCellIdGroup=\"11\" physicalLayerSubCellId=\"2\" sectorEquipmentFunctionId=\"1\""
+                + " tac=\"1\" earfcndl=\"2050\" earfcnul=\"20050\" dlChannelBandwidth=\"20000\" ulChannelBandwidth=\"20000\"/></Cells>"
+                + "</NpcConfig>").getBytes("UTF-8"));
+        final NpcConfigData npcConfig = new RbsConfigurationNpcParser().parseNpcProductionConfigFile(npc.getPath(), false);
+        assertEquals("yes", npcConfig.getCellData()[0].keepLocked);
+        assertEquals(null, npcConfig.getCellData()[1].keepLocked);
+    }
+
+    /**
+     * J36 after an Integration Basic Package: back on basic_cv without the handover file, every load
+     * module the package merged into /c is removed again.
+     */
+    @Test
+    public void mergedLoadModulesAreRemovedOnRollback() throws Exception {
+        final NodeStandIn node = new NodeStandIn(new PrintStream(new ByteArrayOutputStream(), true));
+        final String cv = "ManagedElement=1,SwManagement=1,ConfigurationVersion=1";
+        final boolean created = MoRepository.instance().lookup("ManagedElement=1,SwManagement=1") == null;
+        if (created) {
+            assertTrue(node.execute("create ManagedElement=1,SwManagement=1") && node.execute("create " + cv));
+        }
+        assertTrue(node.execute("set " + cv + " executingCv=\"basic_cv\""));
+        final File root = Files.createTempDirectory(home.toPath(), "disk").toFile();
+        final File loadModules = new File(root, "c/loadmodules");
+        final File ibp = new File(root, "d/isi_temp");
+        assertTrue(loadModules.mkdirs() && ibp.mkdirs() && new File(root, "c/systemfiles/lte/autointegration").mkdirs());
+        Files.write(new File(ibp, "IBP_LM_R1.txt").toPath(), "R1".getBytes("UTF-8"));
+        Files.write(new File(ibp, "IBP_LM_R2.txt").toPath(), "R2".getBytes("UTF-8"));
+        final RbsConfigurationIsiHelper isiHelper = (RbsConfigurationIsiHelper) mao.getRbsConfigurationContext()
+                .getHelper(RbsConfigurationIsiHelper.class);
+        try {
+            isiHelper.mergeDirectoryTree(ibp, loadModules, root.getPath());
+            assertEquals(2, loadModules.list().length);
+            isiHelper.removeMergedIbpLoadModules(root.getPath(), mao);
+            assertEquals(0, loadModules.list().length);
+        } finally {
+            if (created) {
+                node.execute("delete " + cv);
+                node.execute("delete ManagedElement=1,SwManagement=1");
+            }
         }
     }
 }

@@ -53,6 +53,19 @@ public class UpgradeTest {
         return runner.run(resource(database), rules, scripts, lkf == null ? folder.getRoot() + "/none.xml" : resource(lkf).getPath());
     }
 
+    /** Runs the step-1 conversion actions given on the database the SQL statements make, with no live MOs. */
+    private boolean upgradeStep1(final String sql, final String conversionActions) throws Exception {
+        final File database = File.createTempFile("node", ".sql", folder.getRoot());
+        final File rules = File.createTempFile("rules", ".xml", folder.getRoot());
+        Files.write(database.toPath(), sql.getBytes(StandardCharsets.UTF_8));
+        Files.write(rules.toPath(), ("<upgrade>" + conversionActions + "</upgrade>").getBytes(StandardCharsets.UTF_8));
+        runner = new UpgradeRunner(new PrintStream(output, true, "UTF-8"));
+        return runner.run(database, rules, new ArrayList<File>(), folder.getRoot() + "/none.xml");
+    }
+
+    private static final String FRO_TABLES = "CREATE TABLE fro_versions (frotype int PRIMARY KEY, frotypename varchar, frodatatablename varchar);\n"
+            + "CREATE TABLE fro_attributes (frotype int, attrname varchar, attrtype varchar);\n";
+
     private String convertedMo(final String ldn) {
         final MoDataWrapper mo = runner.getConvertedMos().findFirst(new FindMoDataByLDNFilter(ldn));
         return mo == null ? null : mo.getAttributes().toString();
@@ -108,6 +121,29 @@ public class UpgradeTest {
                 query("SELECT mobctrl, plmns, pmctrl FROM frodata_EUtranCellFDD_1"));
     }
 
+    /** J29: an array of structs truncated to length 0 keeps its array tag; in the compact format a member the struct already
+     *  has is not added again, and a member added to an empty array of structs leaves its data empty. */
+    @Test
+    public void structArrayTruncatedToNoneAndCompactMembersAddedOnce() throws Exception {
+        assertTrue(upgradeStep1(FRO_TABLES + "INSERT INTO fro_versions VALUES (7, 'EUtranCellFDD', 'frodata_EUtranCellFDD_1');\n"
+                + "CREATE TABLE frodata_EUtranCellFDD_1 (froid int PRIMARY KEY, ldn varchar, parentref varchar, plmns varchar, pmctrl varchar, pmlist varchar);\n"
+                + "INSERT INTO frodata_EUtranCellFDD_1 VALUES (1, '" + NODE + ",EUtranCellFDD=c1', '', "
+                + "'<array name=\"plmns\"><struct><attr name=\"mcc\" type=\"S32\" value=\"240\"/></struct></array>', "
+                + "'<complex><strct name=\"pmCtrl\"><attr name=\"f1\" type=\"S32\"/></strct><data>1</data></complex>', "
+                + "'<complex><seq type=\"strct\" name=\"pmList\"><attr name=\"f1\" type=\"S32\"/></seq><data>0</data></complex>');\n",
+                "<conversionAction class=\"se.elnolia.lte.rbs.omf.aue.step1.actions.it16.TruncateStructArrayAction\" priority=\"1\">"
+                + "<param name=\"Mo\" value=\"EUtranCellFDD\"/><param name=\"name\" value=\"plmns\"/><param name=\"length\" value=\"0\"/></conversionAction>"
+                + "<conversionAction class=\"se.elnolia.lte.rbs.omf.aue.step1.actions.it24.AddStructMemberInNewXmlFormatAction\" priority=\"2\">"
+                + "<param name=\"Mo\" value=\"EUtranCellFDD\"/><param name=\"name\" value=\"pmCtrl\"/>"
+                + "<param name=\"newStructMember\" value=\"&lt;attr name=&quot;f1&quot; type=&quot;S32&quot;/&gt;\"/><param name=\"newValue\" value=\"5\"/></conversionAction>"
+                + "<conversionAction class=\"se.elnolia.lte.rbs.omf.aue.step1.actions.it24.AddStructMemberInNewXmlFormatAction\" priority=\"3\">"
+                + "<param name=\"Mo\" value=\"EUtranCellFDD\"/><param name=\"name\" value=\"pmList\"/>"
+                + "<param name=\"newStructMember\" value=\"&lt;attr name=&quot;f2&quot; type=&quot;S32&quot;/&gt;\"/><param name=\"newValue\" value=\"5\"/></conversionAction>"));
+        assertEquals("<array name=\"plmns\"></array>|<complex><strct name=\"pmCtrl\"><attr name=\"f1\" type=\"S32\"/></strct><data>1</data></complex>|"
+                + "<complex><seq type=\"strct\" name=\"pmList\"><attr name=\"f1\" type=\"S32\"/><attr name=\"f2\" type=\"S32\"/></seq><data>0</data></complex>\n",
+                query("SELECT plmns, pmctrl, pmlist FROM frodata_EUtranCellFDD_1"));
+    }
+
     /** J33: no licence file passes (as written), a file without the key is refused, unless an enabled XMU02 and no LTE cells. */
     @Test
     public void licenceGate() throws Exception {
@@ -143,6 +179,24 @@ public class UpgradeTest {
         assertEquals(1, runner.getConvertedMos().getByType("SectorCarrier").size());
         assertTrue(convertedMo(NODE + ",EUtranCellFDD=cell1,GeranFreqGroupRelation=g1,GeranCellRelation=c1")
                 .endsWith("extGeranCellRef=" + GERAN + ",ExternalGeranCell=g1__7__c1]"));
+    }
+
+    /** J30: a reference to an MO the referred table does not hold keeps its froId. */
+    @Test
+    public void referenceToMissingMoKeepsItsFroId() throws Exception {
+        final String ref = "<moref name=\"utranFrequencyRef\"><attr name=\"ldn\" type=\"STRING\" value=\"" + UTRA + ",UtranFrequency=2\"/>"
+                + "<attr name=\"froType\" type=\"S32\" value=\"1\"/><attr name=\"froId\" type=\"S32\" value=\"3\"/></moref>";
+        assertTrue(upgradeStep1(FRO_TABLES + "INSERT INTO fro_versions VALUES (1, 'UtranFrequency', 'frodata_UtranFrequency_1');\n"
+                + "CREATE TABLE frodata_UtranFrequency_1 (froid int PRIMARY KEY, ldn varchar, parentref varchar);\n"
+                + "INSERT INTO frodata_UtranFrequency_1 VALUES (5, '" + UTRA + ",UtranFrequency=1', '');\n"
+                + "INSERT INTO fro_versions VALUES (2, 'ExternalUtranCellFDD', 'frodata_ExternalUtranCellFDD_1');\n"
+                + "INSERT INTO fro_attributes VALUES (2, 'utranFrequencyRef', 'moref');\n"
+                + "CREATE TABLE frodata_ExternalUtranCellFDD_1 (froid int PRIMARY KEY, ldn varchar, parentref varchar, utranfrequencyref varchar);\n"
+                + "INSERT INTO frodata_ExternalUtranCellFDD_1 VALUES (1, '" + UTRA + ",ExternalUtranCellFDD=a', '', '" + ref + "');\n",
+                "<conversionAction class=\"se.elnolia.lte.rbs.omf.aue.step1.actions.it16.CorrectFroIdInReferencesAction\" priority=\"1\">"
+                + "<param name=\"Mo\" value=\"ExternalUtranCellFDD\"/><param name=\"attribute\" value=\"utranFrequencyRef\"/>"
+                + "<param name=\"refMoType\" value=\"UtranFrequency\"/></conversionAction>"));
+        assertEquals(ref + "\n", query("SELECT utranfrequencyref FROM frodata_ExternalUtranCellFDD_1"));
     }
 
     /** J30: the CAT FRO types CleanUpCatFroTypesAction lists leave fro_versions, fro_attributes and their tables; the others stay. */
@@ -203,6 +257,31 @@ public class UpgradeTest {
                 + UTRA + ",UtranFrequency=1,ExternalUtranCellFDD=b\"/>"));
         assertEquals("1\n", query("SELECT froid FROM frodata_ExternalEUtranCellFDD_1"));
         assertEquals("Cdma2000Network\n", query("SELECT frotypename FROM fro_versions WHERE frotype = 117506080"));
+    }
+
+    /** J31: an external GERAN cell removed as the oldest takes with it every relation that refers to it, not only the last one. */
+    @Test
+    public void removedGeranCellTakesAllItsRelations() throws Exception {
+        final String freq = GERAN + ",GeranFreqGroup=g1,GeranFrequency=7";
+        final String relation = "'" + NODE + ",EUtranCellFDD=cell' || c || ',GeranFreqGroupRelation=g1,GeranCellRelation=c' || x";
+        final String cellRef = "'<moref name=\"externalGeranCellRef\"><attr name=\"ldn\" type=\"STRING\" value=\"" + freq + ",ExternalGeranCell=c' || x || '\"/>"
+                + "<attr name=\"froType\" type=\"S32\" value=\"1\"/><attr name=\"froId\" type=\"S32\" value=\"' || x || '\"/></moref>'";
+        assertTrue(upgradeStep1(FRO_TABLES + "INSERT INTO fro_versions VALUES (1, 'ExternalGeranCell', 'frodata_ExternalGeranCell_1');\n"
+                + "CREATE TABLE frodata_ExternalGeranCell_1 (froid int PRIMARY KEY, ldn varchar, parentref varchar);\n"
+                + "INSERT INTO frodata_ExternalGeranCell_1 SELECT x, '" + freq + ",ExternalGeranCell=c' || x, '' FROM SYSTEM_RANGE(1, 17);\n"
+                + "INSERT INTO fro_versions VALUES (2, 'GeranCellRelation', 'frodata_GeranCellRelation_1');\n"
+                + "INSERT INTO fro_attributes VALUES (2, 'externalGeranCellRef', 'moref');\n"
+                + "INSERT INTO fro_attributes VALUES (2, 'removingMonitoringStart', 'STRING');\n"
+                + "CREATE TABLE frodata_GeranCellRelation_1 (froid int PRIMARY KEY, ldn varchar, parentref varchar, externalgerancellref varchar, "
+                + "removingmonitoringstart varchar);\n"
+                + "INSERT INTO frodata_GeranCellRelation_1 SELECT 0, " + relation + ", '', " + cellRef + ", '2015-02-01 08:00:00' FROM (SELECT 2 c, 1 x);\n"
+                + "INSERT INTO frodata_GeranCellRelation_1 SELECT x, " + relation + ", '', " + cellRef + ", '2015-01-' || LPAD(x, 2, '0') || ' 08:00:00' "
+                + "FROM (SELECT 1 c, x FROM SYSTEM_RANGE(1, 17));\n",
+                "<conversionAction class=\"se.elnolia.lte.rbs.omf.aue.step1.actions.it22.RemoveExcessiveExternalGeranCellsAction\" priority=\"1\"/>"));
+        assertEquals("16|0\n", query("SELECT COUNT(*), COUNT(CASE WHEN externalgerancellref LIKE '%ExternalGeranCell=c1\"%' THEN 1 END) FROM frodata_GeranCellRelation_1"));
+        assertEquals(NODE + ",EUtranCellFDD=cell1,GeranFreqGroupRelation=g1,GeranCellRelation=c1\n"
+                + NODE + ",EUtranCellFDD=cell2,GeranFreqGroupRelation=g1,GeranCellRelation=c1\n" + freq + ",ExternalGeranCell=c1\n",
+                query("SELECT value FROM noamaue_persistency WHERE name LIKE 'RemoveMo_EXTERNALGERANCELL%' ORDER BY value"));
     }
 
     /** J32: step 2 applies the stored keys to the MOs; FINISH changes the live MOs in one transaction. */

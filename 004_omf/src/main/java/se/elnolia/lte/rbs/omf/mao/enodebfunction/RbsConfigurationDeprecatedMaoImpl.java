@@ -71,7 +71,7 @@ public class RbsConfigurationDeprecatedMaoImpl extends ManagedObjectBase impleme
     /**
      * The real RbsConfiguration MO which is targeted by any forwarded method calls
      */
-    private RbsConfigurationMaoImpl realMo;
+    private volatile RbsConfigurationMaoImpl realMo;
 
     /**
      * Constructor
@@ -424,8 +424,8 @@ public class RbsConfigurationDeprecatedMaoImpl extends ManagedObjectBase impleme
     }
 
     /**
-     * Waits until the ENodeBFunction MO and the real RbsConfiguration MO are present in the MO tree. Then it adds this MO instance
-     * as a child to the ENodeBFunction MO, sets the real MO and starts the AVC subscriptions. While the MOs are missing it retries
+     * Waits until the ENodeBFunction MO and the real RbsConfiguration MO are present in the MO tree. Then it sets the real MO, adds
+     * this MO instance as a child to the ENodeBFunction MO and starts the AVC subscriptions. While the MOs are missing it retries
      * every second.
      */
     class MoWaiter implements Runnable {
@@ -472,11 +472,11 @@ public class RbsConfigurationDeprecatedMaoImpl extends ManagedObjectBase impleme
                     // found! So lets start make AVC subscriptions
                     logger.traceDebug(THIS_CLASS, "Will start AVC subscriptions");
 
+                    // Set the real MO
+                    setRealMo(rbsConfMo);
                     // Add the wrapper AVC listening object as a child of the
                     // ENodeBFunction
                     enodeBFn.addChild(RbsConfigurationDeprecatedMaoImpl.this);
-                    // Set the real MO
-                    setRealMo(rbsConfMo);
 
                     // Start the AVC subscription
                     startAvcSubscriptions();
@@ -487,11 +487,13 @@ public class RbsConfigurationDeprecatedMaoImpl extends ManagedObjectBase impleme
                 try {
                     // not found, retry later
                     logger.traceDebug(THIS_CLASS, "Not ready to setup AVC subscriptions, will wait for 1 sec and retry");
-                    // The loop has no retry limit. It leaves only through the break above, so this
-                    // thread keeps polling once a second until both MOs appear.
+                    // The loop has no retry limit. It leaves through the break above or on interrupt,
+                    // so this thread keeps polling once a second until both MOs appear or it is interrupted.
                     Thread.sleep(1000);
                 } catch (InterruptedException ie) {
-                    // ignore
+                    // stop waiting
+                    Thread.currentThread().interrupt();
+                    return;
                 }
             } // end - while
 
