@@ -51,20 +51,20 @@ public interface RbsConfigurationMao extends GenericManagedObject, Resource, Res
 
     public void actionCancelRbsIntegration(Coordinator coordinator) throws RbsConfigurationFailedException;
 
-    public void actionChangeIpForOamSetting(final String oamHostIpAddress, final String oamSubnetmask,
-            final String oamNetworkPrefixLength, final String defaultGateway, final String dnsServerAddress, Coordinator coordinator)
+    public void actionChangeIpForOamSetting(final String smrsUserId, final String smrsPassword,
+            final String summaryFileUrl, final String summaryFileHash, final String rbsIntegrationCode, Coordinator coordinator)
             throws RbsConfigurationFailedException;
 
     public void actionModifyConfiguration(String paramsAsXml, Coordinator coordinator) throws RbsConfigurationFailedException;
 
-    public void actionSetUniqueLogicalName(String address, Coordinator coordinator) throws MoAccessException;
+    public void actionSetUniqueLogicalName(String uniqueLogicalName, Coordinator coordinator) throws MoAccessException;
 
-    public void actionStartProductionTestConfiguration(final String ipAddress, final String subnetMask, final String defaultRouter,
-            final String vlanId, Coordinator coordinator) throws RbsConfigurationFailedException;
+    public void actionStartProductionTestConfiguration(final String siteBasicFilePath, final String siteEquipmentFilePath,
+            final String productionTestConfigurationFilePath, final String logicalName, Coordinator coordinator) throws RbsConfigurationFailedException;
 
     public void actionStartRbsIntegration(String startActionAsXml, Coordinator coordinator) throws RbsConfigurationFailedException;
 
-    public void actionStoreConfigurationReport(String smrsUserId, String smrsPassword, String smrsAddress, String smrsSummaryFilePath,
+    public void actionStoreConfigurationReport(String smrsUserId, String smrsPassword, String smrsAddress, String configReportFilePath,
             Coordinator coordinator) throws RbsConfigurationFailedException;
 
     public void actionUpdateRbsIntegrationParameters(String updatePropertiesAsXml, Coordinator coordinator)
