@@ -52,8 +52,8 @@ public class UnlockMbsfnAreaValidator extends AbstractAttributeValidator {
 			if (!areAnySfAllocEndLargerThenTheNumberSubframesAllocatedByArea(instance, coord)) {
 				this.logAndThrowPrepareFailedException("A PmchMch has an sfAllocEnd that is larger then the number of subframes allocated by the MbsfnAreas.");
 			}
-			MbmsOverlapAlgorithm for7_7a = new MbmsOverlapAlgorithm();
-			for7_7a.runOverlapAlgorithm(instance, coord);
+			MbmsOverlapAlgorithm overlapAlgorithm = new MbmsOverlapAlgorithm();
+			overlapAlgorithm.runOverlapAlgorithm(instance, coord);
 			if (!isAtLeastOneSubframeSelected(instance, coord)) {
 				this.logAndThrowPrepareFailedException("The selected subframe configuration must contain at least one 1");
 			}
