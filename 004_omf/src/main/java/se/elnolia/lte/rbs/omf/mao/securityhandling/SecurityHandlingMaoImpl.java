@@ -242,9 +242,9 @@ public class SecurityHandlingMaoImpl extends AbstractGenericAttributeValidatorMa
     private Integer[] removeUnvantedPrio(Integer[] arrayToBePrunned, Integer removee) {
         List<Integer> list = Arrays.asList(arrayToBePrunned);
         List<Integer> newList = new ArrayList<Integer>();
-        for (Integer bar : list) {
-            if (!removee.equals(bar)) {
-                newList.add(bar);
+        for (Integer priority : list) {
+            if (!removee.equals(priority)) {
+                newList.add(priority);
             }
         }
         Integer[] retr = new Integer[newList.size()];
