@@ -57,13 +57,13 @@ public class SectorEquipmentFunctionMaoImpl extends GenericMao implements Sector
         logger.traceEnter(this.getClass(), "delete()");
         // Delete the SectorCarrier MOs reserving this MO
         // that are not themselves reserved by any other MO
-		ManagedObject[] reservedBy = (ManagedObject[]) (ManagedObject[]) getAttribute("reservedBy", coordinator);
+		ManagedObject[] reservedBy = (ManagedObject[]) getAttribute("reservedBy", coordinator);
         for (int i = 0; i < reservedBy.length; i++) {
         	ManagedObject currReservedBy = reservedBy[i];
         	
         	// The MO type is matched ignoring case.
         	if (MO_TYPE_SECTOR_CARRIER.equalsIgnoreCase(currReservedBy.getType())) {
-        		ManagedObject[] reservedBySectorCarrier = (ManagedObject[]) (ManagedObject[]) currReservedBy.getAttribute("reservedBy", coordinator);
+        		ManagedObject[] reservedBySectorCarrier = (ManagedObject[]) currReservedBy.getAttribute("reservedBy", coordinator);
         		// Only a SectorCarrier that nothing else reserves is deleted. One still reserved
         		// by another MO is left in place.
         		if (0 == reservedBySectorCarrier.length) {
