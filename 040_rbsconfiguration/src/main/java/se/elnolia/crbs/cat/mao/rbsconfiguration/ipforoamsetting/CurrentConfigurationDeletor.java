@@ -53,13 +53,13 @@ public class CurrentConfigurationDeletor {
 			if (ipInterfaceMoRef instanceof VpnInterfaceMo) {
 				// The default route is the first IPv4 address of the IpHostLink, or the first IPv6
 				// address when ipv4Addresses is null; an empty array throws.
-				String[] tmp = (String[]) ((String[]) ipOamConfigurationService
-					.getAttribute(ipHostLinkMoLdn, "ipv4Addresses"));
+				String[] tmp = (String[]) ipOamConfigurationService
+					.getAttribute(ipHostLinkMoLdn, "ipv4Addresses");
 				if (tmp != null) {
 					defaultRoute = tmp[0];
 				} else {
-					defaultRoute = ((String[]) ((String[]) ipOamConfigurationService
-						.getAttribute(ipHostLinkMoLdn, "ipv6Addresses")))[0];
+					defaultRoute = ((String[]) ipOamConfigurationService
+						.getAttribute(ipHostLinkMoLdn, "ipv6Addresses"))[0];
 				}
 				final String vpnInterfaceMoLdn = ipInterfaceMoRef.getLocalDistinguishedName();
 				// A traffic MO is kept, and nothing behind it is collected; a traffic VpnInterface
