@@ -248,7 +248,7 @@ public class MomParser {
         ManagedObject[] loadModules;
 
         try {
-            loadModules = (ManagedObject[]) (ManagedObject[]) ipOamConfigurationService.getAttribute(currentUpgradePackage.getLocalDistinguishedName(),
+            loadModules = (ManagedObject[]) ipOamConfigurationService.getAttribute(currentUpgradePackage.getLocalDistinguishedName(),
                     loadModuleListAttrName);
         } catch (final MoAccessException e) {
             final String errorMessage = new StringBuffer().append("Could not get attribute ").append(loadModuleListAttrName).append(" for ")
