@@ -714,7 +714,7 @@ public class ENodeBFunctionMaoImpl extends AbstractGenericAttributeValidatorMao 
         }
         // createdBy and isRemoveAllowed are read-only, so they are set after creation through
         // SetProtectedAttributes, not through the create list.
-        geranExternalCell = (ManagedObject) ChangeFrequencyHelper.getInstance().createMo(genericMaoContext, "ExternalGeranCell",
+        geranExternalCell = ChangeFrequencyHelper.getInstance().createMo(genericMaoContext, "ExternalGeranCell",
                 createAttrList, cellID, parentMo, coordinator);
         ((SetProtectedAttributes) geranExternalCell).setReadOnlyAttribute("createdBy", AttributeUtilities.CREATED_BY_IRAT_ANR, coordinator);
         ((SetProtectedAttributes) geranExternalCell).setReadOnlyAttribute("isRemoveAllowed", Boolean.TRUE, coordinator);
@@ -729,7 +729,7 @@ public class ENodeBFunctionMaoImpl extends AbstractGenericAttributeValidatorMao 
         ManagedObject externalUtranCell = null;
         AttrListImpl createAttrList = createExternalUtranCellAttrList(physicalCellIdentity, cId, rncId, plmnIdentity, lac, rac);
 
-        externalUtranCell = (ManagedObject) ChangeFrequencyHelper.getInstance().createMo(genericMaoContext, cellTypeName, createAttrList, cellId,
+        externalUtranCell = ChangeFrequencyHelper.getInstance().createMo(genericMaoContext, cellTypeName, createAttrList, cellId,
                 matchingUtranFrequency, coordinator);
         ((GenericMao) externalUtranCell).setReadOnlyAttribute("createdBy", AttributeUtilities.CREATED_BY_IRAT_ANR, coordinator);
         ((GenericMao) externalUtranCell).setReadOnlyAttribute("isRemoveAllowed", Boolean.TRUE, coordinator);
@@ -827,7 +827,7 @@ public class ENodeBFunctionMaoImpl extends AbstractGenericAttributeValidatorMao 
             throws MoAccessException {
         ManagedObject geranCellRelation = null;
         AttrListImpl createAttrList = createGeranCellRelationAttrList(externalGeranCell, cellRelationCoverageIndicator, UseDeprecatedStructureChecker.getInstance().useDeprecation());
-        geranCellRelation = (ManagedObject) ChangeFrequencyHelper.getInstance().createMo(genericMaoContext, "GeranCellRelation",
+        geranCellRelation = ChangeFrequencyHelper.getInstance().createMo(genericMaoContext, "GeranCellRelation",
                 createAttrList, cellID, geranFreqGroupRelation, coordinator);
         ((GenericMao) geranCellRelation).setReadOnlyAttribute("createdBy", AttributeUtilities.CREATED_BY_IRAT_ANR, coordinator);
         ((GenericMao) geranCellRelation).setReadOnlyAttribute("isRemoveAllowed", Boolean.TRUE, coordinator);
@@ -846,7 +846,7 @@ public class ENodeBFunctionMaoImpl extends AbstractGenericAttributeValidatorMao 
 
         Boolean hoAllowedUtranPolicy = (Boolean) anrFunctionUtran.getAttribute("hoAllowedUtranPolicy", coordinator);
         AttrListImpl createAttrList = createUtranCellRelationAttrList(externalUtranCell, cellRelationCoverageIndicator, hoAllowedUtranPolicy);
-        utranCellRelation = (ManagedObject) ChangeFrequencyHelper.getInstance().createMo(genericMaoContext, "UtranCellRelation",
+        utranCellRelation = ChangeFrequencyHelper.getInstance().createMo(genericMaoContext, "UtranCellRelation",
                 createAttrList, cellId, utranFreqRelation, coordinator);
         ((GenericMao) utranCellRelation).setReadOnlyAttribute("createdBy", AttributeUtilities.CREATED_BY_IRAT_ANR, coordinator);
         ((GenericMao) utranCellRelation).setReadOnlyAttribute("isRemoveAllowed", Boolean.TRUE, coordinator);
