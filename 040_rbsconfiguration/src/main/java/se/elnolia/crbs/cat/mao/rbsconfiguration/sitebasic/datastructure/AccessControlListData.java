@@ -16,7 +16,7 @@ public class AccessControlListData {
 
     public AccessControlListData(final String inAccessControlListId, final AclEntriesData[] inAclEntries, final String inUserLabel) {
         accessControlListId = inAccessControlListId;
-        aclEntries = inAclEntries == null ? new AclEntriesData[0] : (AclEntriesData[]) inAclEntries.clone();
+        aclEntries = inAclEntries == null ? new AclEntriesData[0] : inAclEntries.clone();
         Arrays.sort(aclEntries);
         userLabel = inUserLabel;
     }
