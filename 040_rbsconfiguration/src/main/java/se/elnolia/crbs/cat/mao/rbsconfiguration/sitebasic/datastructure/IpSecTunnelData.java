@@ -157,7 +157,7 @@ public class IpSecTunnelData {
         // and an empty list gives an empty array.
         tsLocalIpAddressRanges = new StructImpl[inTsLocalIpAddressRangesDataList.size()];
 
-        Iterator tsLocalIpAdressIterator = ((List) inTsLocalIpAddressRangesDataList).iterator();
+        Iterator tsLocalIpAdressIterator = inTsLocalIpAddressRangesDataList.iterator();
         int idx = 0;
         while (tsLocalIpAdressIterator.hasNext()) {
             TrafficSelectorIpAddressRange currentTsLocalIpAddressRange = (TrafficSelectorIpAddressRange) tsLocalIpAdressIterator
@@ -186,7 +186,7 @@ public class IpSecTunnelData {
         // list is examined.
         tsRemoteIpAddressRanges = new StructImpl[tsRemoteIpAddressRangesDataList.size()];
 
-        Iterator tsRemoteIpAdressIterator = ((List) tsRemoteIpAddressRangesDataList).iterator();
+        Iterator tsRemoteIpAdressIterator = tsRemoteIpAddressRangesDataList.iterator();
         idx = 0;
         while (tsRemoteIpAdressIterator.hasNext()) {
             TrafficSelectorIpAddressRange currentTsRemoteIpAddressRange = (TrafficSelectorIpAddressRange) tsRemoteIpAdressIterator
