@@ -30,7 +30,7 @@ public final class ArrayHelper {
         if (array == null) {
             return null;
         }
-        final Object[] result = (Object[]) array.clone();
+        final Object[] result = array.clone();
         if (index >= 0 && index < result.length) {
             result[index] = replacement;
         }
