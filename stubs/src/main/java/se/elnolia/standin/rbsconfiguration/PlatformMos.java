@@ -140,7 +140,7 @@ public final class PlatformMos {
 
         public ManagedObject[] getSyncReference(final Coordinator coordinator) throws MoAccessException {
             final Object[] references = array("syncReference", coordinator);
-            return (ManagedObject[]) Arrays.asList(references).toArray(new ManagedObject[references.length]);
+            return Arrays.asList(references).toArray(new ManagedObject[references.length]);
         }
     }
 
