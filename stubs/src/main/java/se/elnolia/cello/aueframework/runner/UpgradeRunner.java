@@ -65,7 +65,6 @@ import se.elnolia.cello.upgradepackage.main.interfaces.TriggerCentral;
 import se.elnolia.cello.upgradepackage.main.interfaces.UpgradeMasterExtended;
 import se.elnolia.cello.upgradepackage.main.interfaces.UpgradeParticipator;
 import se.elnolia.cello.upgradepackage.main.interfaces.UpgradeParticipatorExtended;
-import se.elnolia.crbs.omf.aue.common.RbsAueMetaData;
 import se.elnolia.crbs.omf.aue.common.db.DbWrapper;
 import se.elnolia.crbs.omf.aue.common.db.DbWrapperFactory;
 import se.elnolia.crbs.omf.aue.common.jar.XmlHolder;
@@ -171,7 +170,7 @@ public class UpgradeRunner implements UpgradeMasterExtended {
          final AbstractLastConversionStep lastStep = step2.getLastConversionStep(xmlHolder);
          lastStep.convert(converterContext);
          final boolean finished = trigger("FINISH");
-         printTables(dbWrapper.getConnection(), ((RbsAueMetaData) step1.getRbsAueMetaData()).getAuePersistencyTableName());
+         printTables(dbWrapper.getConnection(), step1.getRbsAueMetaData().getAuePersistencyTableName());
          printMos(mos);
          return finished;
       } finally {
