@@ -31,7 +31,7 @@ public final class FileHelper {
     public static String getInitialFileContents(final File file, final int maxLength) throws IOException {
         final InputStream in = new FileInputStream(file);
         try {
-            final byte[] buffer = new byte[(int) Math.min(file.length(), (long) maxLength)];
+            final byte[] buffer = new byte[(int) Math.min(file.length(), maxLength)];
             int read = 0;
             while (read < buffer.length) {
                 final int n = in.read(buffer, read, buffer.length - read);
