@@ -248,8 +248,7 @@ public abstract class AbstractEUtranCellMaoImplBase extends AbstractGenericAttri
      */
     private static final int ZZZ_TEMPORARY_DEFAULT = -2000000000;
     /**
-     * These defaults must match the ZZZ_TEMPORARY_ATTRIBUTES_MAP entries and the literals in the
-     * create-time merge methods.
+     * These defaults must match the ZZZ_TEMPORARY_ATTRIBUTES_MAP entries.
      */
     private static final int OUT_OF_COVERAGE_SR_TIMER_PERIODICITY_DEFAULT = 320;
     private static final boolean UL_SCHED_CTRL_FOR_OOC_UES_ENABLED_DEFAULT = true;
@@ -280,15 +279,15 @@ public abstract class AbstractEUtranCellMaoImplBase extends AbstractGenericAttri
         ZZZ_TEMPORARY_ATTRIBUTES_MAP.put(ZZZ_TEMPORARY_26, new ZzzTemporaryAttribute(OUT_OF_COVERAGE_SR_TIMER_PERIODICITY,
                 false, 0, 0, 0, true, ""));
         ZZZ_TEMPORARY_ATTRIBUTES_MAP.put(ZZZ_TEMPORARY_27, new ZzzTemporaryAttribute(OUT_OF_COVERAGE_THRESHOLD, false, 1,
-                63, 20, true, ""));
+                63, OUT_OF_COVERAGE_THRESHOLD_DEFAULT, true, ""));
         ZZZ_TEMPORARY_ATTRIBUTES_MAP.put(ZZZ_TEMPORARY_28, new ZzzTemporaryAttribute(RTP_TIMEOUT, false, 1, 15, 10,
                 true, ""));
         ZZZ_TEMPORARY_ATTRIBUTES_MAP.put(ZZZ_TEMPORARY_35, new ZzzTemporaryAttribute(PDSCH_MAX_NR_OF_PRBS_PER_UE, false,
                 1, 100, 100, true, ""));
         ZZZ_TEMPORARY_ATTRIBUTES_MAP.put(ZZZ_TEMPORARY_36, new ZzzTemporaryAttribute(OUT_OF_COVERAGE_DEPTH, false, 0, 20,
-                1, true, ""));
+                OUT_OF_COVERAGE_DEPTH_DEFAULT, true, ""));
         ZZZ_TEMPORARY_ATTRIBUTES_MAP.put(ZZZ_TEMPORARY_37, new ZzzTemporaryAttribute(OUT_OF_COVERAGE_SPARSE_GRANTING_BSR,
-                false, 1, 1000, 4, true, ""));
+                false, 1, 1000, OUT_OF_COVERAGE_SPARSE_GRANTING_BSR_DEFAULT, true, ""));
         ZZZ_TEMPORARY_ATTRIBUTES_MAP.put(ZZZ_TEMPORARY_38, new ZzzTemporaryAttribute(UL_SCHED_CTRL_FOR_OOC_UES_ENABLED,
                 true, 0, 0, 1, true, ""));
     }
@@ -931,7 +930,7 @@ public abstract class AbstractEUtranCellMaoImplBase extends AbstractGenericAttri
 
         if (oldValue != null) {
             if (((Integer) oldValue).intValue() != ZZZ_TEMPORARY_DEFAULT
-                    && ((Integer) newValue).intValue() == 320) {
+                    && ((Integer) newValue).intValue() == OUT_OF_COVERAGE_SR_TIMER_PERIODICITY_DEFAULT) {
                 // value is set by user
                 attrList.addAttribute(newName, getCorrectValueForReplacingAttr(oldName, oldValue));
                 logger.traceDebug(THIS_CLASS, new StringBuffer().append("Replace attribute [").append(oldName)
@@ -983,7 +982,7 @@ public abstract class AbstractEUtranCellMaoImplBase extends AbstractGenericAttri
 
         if (oldValue != null) {
             if (((Integer) oldValue).intValue() != ZZZ_TEMPORARY_DEFAULT
-                    && ((Integer) newValue).intValue() == 20) {
+                    && ((Integer) newValue).intValue() == OUT_OF_COVERAGE_THRESHOLD_DEFAULT) {
                 // value is set by user
                 attrList.addAttribute(newName, getCorrectValueForReplacingAttr(oldName, oldValue));
                 logger.traceDebug(THIS_CLASS, new StringBuffer().append("Replace attribute [").append(oldName)
@@ -1008,7 +1007,7 @@ public abstract class AbstractEUtranCellMaoImplBase extends AbstractGenericAttri
 
         if (oldValue != null) {
             if (((Integer) oldValue).intValue() != ZZZ_TEMPORARY_DEFAULT
-                    && ((Integer) newValue).intValue() == 1) {
+                    && ((Integer) newValue).intValue() == OUT_OF_COVERAGE_DEPTH_DEFAULT) {
                 // value is set by user
                 attrList.addAttribute(newName, getCorrectValueForReplacingAttr(oldName, oldValue));
                 logger.traceDebug(THIS_CLASS, new StringBuffer().append("Replace attribute [").append(oldName)
@@ -1033,7 +1032,7 @@ public abstract class AbstractEUtranCellMaoImplBase extends AbstractGenericAttri
 
         if (oldValue != null) {
             if (((Integer) oldValue).intValue() != ZZZ_TEMPORARY_DEFAULT
-                    && ((Integer) newValue).intValue() == 4) {
+                    && ((Integer) newValue).intValue() == OUT_OF_COVERAGE_SPARSE_GRANTING_BSR_DEFAULT) {
                 // value is set by user
                 attrList.addAttribute(newName, getCorrectValueForReplacingAttr(oldName, oldValue));
                 logger.traceDebug(THIS_CLASS, new StringBuffer().append("Replace attribute [").append(oldName)
