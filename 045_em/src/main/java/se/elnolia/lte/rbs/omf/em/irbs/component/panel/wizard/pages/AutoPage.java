@@ -271,9 +271,9 @@ public class AutoPage extends AbstractDataPage implements ValidListener {
          * Restore the previously used input values.
          */
         getSiteInstallFilePanel().setText(inputParametersRecoverer.getSiteInstallationFilePath());
-        // A recovered value of -10 leaves the field untouched; any other value is shown as text.
+        // An uninitialized recovered value leaves the field untouched; any other value is shown as text.
         int previousVLanId = inputParametersRecoverer.getvLanId();
-        if (previousVLanId != -10) {
+        if (previousVLanId != InputParametersRecoverer.VLAN_NOT_INITIALIZED) {
             vLanIdPanel.setText(Integer.toString(inputParametersRecoverer.getvLanId()));
         }
         skipSecurityCheckBox.setSelected(inputParametersRecoverer.dontUseSecurityActivation());
