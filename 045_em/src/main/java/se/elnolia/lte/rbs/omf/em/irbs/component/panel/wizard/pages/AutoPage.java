@@ -498,8 +498,7 @@ public class AutoPage extends AbstractDataPage implements ValidListener {
      */
     private boolean integrationCodeValid() {
         // A null panel counts as invalid.
-        boolean integrationCodeOk = integrationCodePanel == null ? false : integrationCodePanel.validValue();
-        return integrationCodeOk;
+        return integrationCodePanel == null ? false : integrationCodePanel.validValue();
     }
 
     /**
@@ -508,8 +507,7 @@ public class AutoPage extends AbstractDataPage implements ValidListener {
      * @return true, if is VLanId valid.
      */
     private boolean vLanIdValid() {
-        boolean vLanIdOk = vLanIdPanel == null ? false : vLanIdPanel.validValue();
-        return vLanIdOk;
+        return vLanIdPanel == null ? false : vLanIdPanel.validValue();
     }
 
     /**
@@ -518,8 +516,7 @@ public class AutoPage extends AbstractDataPage implements ValidListener {
      * @return true, if is logical name valid.
      */
     private boolean logicalNameValid() {
-        boolean logicalNameOk = logicalNamePanel == null ? false : logicalNamePanel.validValue();
-        return logicalNameOk;
+        return logicalNamePanel == null ? false : logicalNamePanel.validValue();
     }
 
     /*
@@ -532,14 +529,13 @@ public class AutoPage extends AbstractDataPage implements ValidListener {
         // This is stricter than allDataValid: the fields must also be non-empty, except the
         // integration code when both skip boxes are selected. Because && binds tighter than ||, a
         // disabled page returns true without checking any field.
-        boolean result = !isEnabled() || logicalNameOk()
+        return !isEnabled() || logicalNameOk()
                 && vLanIdOk()
                 && (integrationCodeOk() || isSkipSecurity() && isSkipIpSecurity())
                 && !smrsUserNamePanel.getText().equals("")
                 && smrsUserNamePanel.validValue()
                 && !smrsPasswordPanel.getText().equals("")
                 && smrsPasswordPanel.validValue();
-        return result;
     }
 
     /**
@@ -548,10 +544,9 @@ public class AutoPage extends AbstractDataPage implements ValidListener {
      * @return true, if is integration code ok.
      */
     private boolean integrationCodeOk() {
-        boolean integrationCodeOk = integrationCodePanel == null
+        return integrationCodePanel == null
                 ? false
                 : !integrationCodePanel.getText().equals("") && integrationCodePanel.validValue();
-        return integrationCodeOk;
     }
 
     /**
@@ -560,8 +555,7 @@ public class AutoPage extends AbstractDataPage implements ValidListener {
      * @return true, if is VLanId ok.
      */
     private boolean vLanIdOk() {
-        boolean vLanIdOk = vLanIdPanel == null ? false : !vLanIdPanel.getText().equals("") && vLanIdPanel.validValue();
-        return vLanIdOk;
+        return vLanIdPanel == null ? false : !vLanIdPanel.getText().equals("") && vLanIdPanel.validValue();
     }
 
     /**
@@ -570,9 +564,8 @@ public class AutoPage extends AbstractDataPage implements ValidListener {
      * @return true, if is logical name ok.
      */
     private boolean logicalNameOk() {
-        boolean logicalNameOk = logicalNamePanel == null ? false
+        return logicalNamePanel == null ? false
                 : !logicalNamePanel.getText().equals("") && logicalNamePanel.validValue();
-        return logicalNameOk;
     }
 
     /*
