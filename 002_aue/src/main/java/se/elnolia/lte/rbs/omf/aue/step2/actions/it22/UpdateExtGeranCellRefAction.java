@@ -67,7 +67,6 @@ public class UpdateExtGeranCellRefAction extends AbstractStep2ConversionAction {
         // NCC holds the value of the third-last RDN.
         final String NCC = LdnUtil.getRdnValue(ldnWithoutLastRdn);
         ldnWithoutLastRdn = LdnUtil.getParentLdn(ldnWithoutLastRdn);
-        final String newExternalTargetGeranCellLdn = ldnWithoutLastRdn + "," + moType + "=" + NCC + RDN_VALUE_SEPARATOR + BCC + RDN_VALUE_SEPARATOR + LdnUtil.getRdnValue(oldExternalTargetGeranCellLdn);
-        return newExternalTargetGeranCellLdn;
+        return ldnWithoutLastRdn + "," + moType + "=" + NCC + RDN_VALUE_SEPARATOR + BCC + RDN_VALUE_SEPARATOR + LdnUtil.getRdnValue(oldExternalTargetGeranCellLdn);
     }
 }
