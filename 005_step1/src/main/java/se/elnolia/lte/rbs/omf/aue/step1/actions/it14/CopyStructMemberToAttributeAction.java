@@ -101,8 +101,7 @@ public class CopyStructMemberToAttributeAction extends AbstractConversionAction 
         try {
             // new Integer(String) throws NumberFormatException for null as well as for non-numeric
             // text, so both land in the catch below.
-            final Integer valueFromStructMember = new Integer(structMemberValue);
-            return valueFromStructMember;
+            return new Integer(structMemberValue);
         } catch (NumberFormatException e) {
             throw new CrbsAueException("Could not convert struct member value to an integer " + memberName + " for " + moTypeName + "::"
                     + fromAttributeName);
