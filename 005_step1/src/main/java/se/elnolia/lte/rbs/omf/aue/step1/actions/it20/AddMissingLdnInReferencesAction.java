@@ -180,8 +180,7 @@ public class AddMissingLdnInReferencesAction extends AbstractStep1ConversionActi
     {
       throw new CrbsAueException(new StringBuffer().append("Could not find array end tag in ").append(fdn).append("::").append(attr).append(" : ").append(colValue).toString());
     }
-    String resultStr = tmpStr.substring(0, pos3);
-    return resultStr;
+    return tmpStr.substring(0, pos3);
   }
 
   private void handleOneAttribute(TableHandler tableHandler, TableData tableData, String fdn, Object[] colValues, String attr)
