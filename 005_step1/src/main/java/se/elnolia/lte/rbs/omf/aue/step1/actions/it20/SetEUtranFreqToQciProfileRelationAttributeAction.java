@@ -124,14 +124,13 @@ public class SetEUtranFreqToQciProfileRelationAttributeAction extends AbstractCo
 
             // Only froId comes from the table. The ldn and froType inside the reference are fixed
             // strings, not values read from the matched row.
-            final String retVal =
+            return
                     "<moref name=\"qciProfileRef\">" +
                             "<attr name=\"ldn\" type=\"STRING\" value=\"ManagedElement=1,ENodeBFunction=1,QciTable=default,QciProfilePredefined=qci1\"/>" +
                             "<attr name=\"froType\" type=\"S32\" value=\"117506052\"/>"
                             + // froType is hardcoded
                             "<attr name=\"froId\" type=\"S32\" value=\"" + froIdValue + "\"/>" +
                             "</moref>";
-            return retVal;
         } else {
             // Without a qci1 instance there is no froId to put in the reference, so the whole
             // action fails.
