@@ -228,8 +228,7 @@ public class UnlockMbsfnAreaValidator extends AbstractAttributeValidator {
 		// Integer math evaluated left to right: commonSFAllocPeriod 32, radioframeAllocationPeriod
 		// 4 and three '1's give 32 / 4 * 3 - 1 = 23. The period division truncates, so 30 / 4 also
 		// counts as 7 periods.
-		final int retVal = commonSFAllocPeriod / radioframeAllocationPeriod * noOfOnesInString - 1;
-		return retVal;
+		return commonSFAllocPeriod / radioframeAllocationPeriod * noOfOnesInString - 1;
 
 	}
 
