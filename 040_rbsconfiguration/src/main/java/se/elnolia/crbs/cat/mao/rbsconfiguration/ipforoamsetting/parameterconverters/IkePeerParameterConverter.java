@@ -204,8 +204,7 @@ public class IkePeerParameterConverter extends MoParameterConverterBase {
         String parentLdn = "ManagedElement=1,IpSystem=1,IpSec=1";
         // For example, an IkePeer id of 1 gives "ManagedElement=1,IpSystem=1,IpSec=1,IkePeer=1".
         String currentRdn = getMoType() + "=" + ikePeerData.getIkePeerId();
-        String currentLdn = parentLdn + ',' + currentRdn;
-        return currentLdn;
+        return parentLdn + ',' + currentRdn;
     }
 
     /*
