@@ -89,7 +89,6 @@ public class MoCreator implements TransactionPackage {
         // Drops the last comma-separated part: "ManagedElement=1,IpOam=1,Ip=1" gives
         // "ManagedElement=1,IpOam=1". With no comma, lastIndexOf returns -1 and substring throws
         // StringIndexOutOfBoundsException, so the LDN needs at least two levels.
-        final String extractedLdn = childLdn.substring(0, childLdn.lastIndexOf(","));
-        return extractedLdn;
+        return childLdn.substring(0, childLdn.lastIndexOf(","));
     }
 }
