@@ -357,8 +357,7 @@ public class IrbsNotificationHandlerImpl implements IrbsNotificationHandler, CmN
      */
     private ProgressReportData getProgressReportData(final String progressReport) {
 
-        final ProgressReportData progressReportData = parseProgressReportData(progressReport);
-        return progressReportData;
+        return parseProgressReportData(progressReport);
     }
 
     /**
