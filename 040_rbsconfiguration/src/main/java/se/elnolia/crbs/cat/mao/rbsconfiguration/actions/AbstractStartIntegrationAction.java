@@ -155,7 +155,7 @@ public abstract class AbstractStartIntegrationAction extends AbstractRbsConfigur
     private void createCv() {
         logger.traceEnter(THIS_CLASS, "createCV()");
         final String message = "CV autocreated during Initiate.";
-        rbsConfigurationMao.getProgressReportHandler().updateProgressReportInformation(50,
+        rbsConfigurationMao.getProgressReportHandler().updateProgressReportInformation(ProgressReportHandler.CREATING_INITIAL_CONFIGURATION_VERSION_STEP,
                 3, message, true);
         // Cancellation is switched off before the initial CV is created.
         rbsConfigurationMao.getProgressReportHandler().setIntegrationCanBeCancelled(Boolean.FALSE);
