@@ -5,6 +5,7 @@ import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationDefinitions;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationMao;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.helper.OptionalFeaturesHelper;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.progressreport.ProgressReportHandler;
 import se.elnolia.crbs.common.ExceptionHelper;
 import se.elnolia.crbs.logging.AbstractLogger;
 import se.elnolia.crbs.logging.LoggingService;
@@ -76,7 +77,7 @@ public class FeaturePostSetExecutor extends AbstractPostSetExecutor {
         logger.traceEnter(THIS_CLASS, "executeActivatingFeatures()");
 
         helper.setRbsProgressInformation(RbsConfigurationDefinitions.RBS_PI_OSS_ACTIVATING_CONFIGURATION, coordinator);
-        updateProgressReportInformation(2525, 3, OSS_ACTIVATING_FEATURES, true, coordinator);
+        updateProgressReportInformation(ProgressReportHandler.ACTIVATION_OF_FEATURES_STEP, 3, OSS_ACTIVATING_FEATURES, true, coordinator);
 
         logger.traceReturn(THIS_CLASS, "executeActivatingFeatures()");
     }
@@ -91,7 +92,7 @@ public class FeaturePostSetExecutor extends AbstractPostSetExecutor {
 
         logActivatedFeatures("Features after successful activation", activatedFeatures, coordinator);
 
-        updateProgressReportInformation(2525, 5, getProgressMessage(activatedFeatures), true, coordinator);
+        updateProgressReportInformation(ProgressReportHandler.ACTIVATION_OF_FEATURES_STEP, 5, getProgressMessage(activatedFeatures), true, coordinator);
 
         logger.traceReturn(THIS_CLASS, "executeFeaturesActivated()");
     }
@@ -106,7 +107,7 @@ public class FeaturePostSetExecutor extends AbstractPostSetExecutor {
 
         // The OSS failure message becomes the fault info, and the slogan is fixed.
         helper.setFaultReason(RbsConfigurationDefinitions.RBS_FR_OSS_CONFIGURATION_FAULT, "Activation of features failure", getOssFailureMessage(coordinator), coordinator);
-        updateProgressReportInformation(2525, 6, getProgressMessage(activatedFeatures), true, coordinator);
+        updateProgressReportInformation(ProgressReportHandler.ACTIVATION_OF_FEATURES_STEP, 6, getProgressMessage(activatedFeatures), true, coordinator);
 
         logger.traceReturn(THIS_CLASS, "executeActivatingFeaturesFailed()");
     }
