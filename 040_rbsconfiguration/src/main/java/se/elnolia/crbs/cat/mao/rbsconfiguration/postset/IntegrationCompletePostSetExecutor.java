@@ -9,6 +9,7 @@ import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationDefinitions;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationMao;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.log.LogHandler;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.progressreport.ProgressReportFileHandler;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.progressreport.ProgressReportHandler;
 import se.elnolia.crbs.common.ExceptionHelper;
 import se.elnolia.crbs.logging.AbstractLogger;
 import se.elnolia.crbs.logging.LoggingService;
@@ -52,20 +53,20 @@ public class IntegrationCompletePostSetExecutor extends AbstractPostSetExecutor 
         // slogan and info.
         helper.setFaultReason(RbsConfigurationDefinitions.RBS_FR_UNDEFINED, "", "", coordinator);
 
-        updateProgressReportInformation(2600, 5, OSS_IS_DONE_FINISHING_RBS_CONFIGURATION, true, coordinator);
+        updateProgressReportInformation(ProgressReportHandler.INTEGRATION_FINISHED_STEP, 5, OSS_IS_DONE_FINISHING_RBS_CONFIGURATION, true, coordinator);
         // if (featureActivation not performed) then OSS did not activate any features
 
         final String featuresBooleanStr = (String) rbsConfigurationMao.retrievePersistently("featureActivationTriggered");
         // Only an explicit "false" (in any case) adds the "not performed" line. A missing value or
         // "true" skips it.
         if (Boolean.FALSE.toString().equalsIgnoreCase(featuresBooleanStr)) {
-            updateProgressReportInformation(2525, 2, ACTIVATION_OF_FEATURES_NOT_PERFORMED, true, coordinator);
+            updateProgressReportInformation(ProgressReportHandler.ACTIVATION_OF_FEATURES_STEP, 2, ACTIVATION_OF_FEATURES_NOT_PERFORMED, true, coordinator);
         }
 
         final String cellsBooleanStr = (String) rbsConfigurationMao.retrievePersistently("unlockingOfCellsTriggered");
         // Same rule as above for cell unlocking, using the unlockingOfCellsTriggered key.
         if (Boolean.FALSE.toString().equalsIgnoreCase(cellsBooleanStr)) {
-            updateProgressReportInformation(2550, 2, UNLOCKING_OF_CELLS_NOT_PERFORMED, true, coordinator);
+            updateProgressReportInformation(ProgressReportHandler.UNLOCKING_OF_CELLS_STEP, 2, UNLOCKING_OF_CELLS_NOT_PERFORMED, true, coordinator);
         }
 
         // Any failure while looking up the MOs, reading logicalName or zipping is traced and
