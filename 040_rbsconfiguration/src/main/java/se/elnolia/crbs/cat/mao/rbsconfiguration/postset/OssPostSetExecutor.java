@@ -5,6 +5,7 @@ import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationDefinitions;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationMao;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.helper.RbsConfigurationMmeHelper;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.progressreport.ProgressReportFileHandler;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.progressreport.ProgressReportHandler;
 import se.elnolia.crbs.logging.AbstractLogger;
 import se.elnolia.crbs.logging.LoggingService;
 
@@ -59,7 +60,7 @@ public class OssPostSetExecutor extends AbstractPostSetExecutor {
     private void executeOssActivatingConfiguration(final Coordinator coordinator) {
         logger.traceEnter(THIS_CLASS, "executeOssActivatingConfiguration()");
         helper.setRbsProgressInformation(RbsConfigurationDefinitions.RBS_PI_OSS_ACTIVATING_CONFIGURATION, coordinator);
-        updateProgressReportInformation(2400, 3, OSS_IS_ACTIVATING_PLANNED_CONFIGURATION, true, coordinator);
+        updateProgressReportInformation(ProgressReportHandler.ACTIVATING_PLAN_CONFIGURATION_STEP, 3, OSS_IS_ACTIVATING_PLANNED_CONFIGURATION, true, coordinator);
         this.progressReportHandler.setIntegrationCanBeCancelled(Boolean.FALSE, coordinator);
         logger.traceReturn(THIS_CLASS, "executeOssActivatingConfiguration()");
     }
@@ -71,7 +72,7 @@ public class OssPostSetExecutor extends AbstractPostSetExecutor {
         helper.setFaultReason(RbsConfigurationDefinitions.RBS_FR_UNDEFINED, "", "", coordinator);
 
         helper.setRbsProgressInformation(RbsConfigurationDefinitions.RBS_PI_WAITING_FOR_S1, coordinator);
-        updateProgressReportInformation(2400, 5, OSS_IS_DONE_ACTIVATING_PLANNED_CONFIGURATION, true, coordinator);
+        updateProgressReportInformation(ProgressReportHandler.ACTIVATING_PLAN_CONFIGURATION_STEP, 5, OSS_IS_DONE_ACTIVATING_PLANNED_CONFIGURATION, true, coordinator);
 
         // Notify the MME helper that the OSS configuration is complete
         final RbsConfigurationMmeHelper mmeHelper = (RbsConfigurationMmeHelper) this.rbsConfigurationContext.getHelper(RbsConfigurationMmeHelper.class);
@@ -90,7 +91,7 @@ public class OssPostSetExecutor extends AbstractPostSetExecutor {
         // fixed slogan.
         final String faultReason = getOssFailureMessage(coordinator);
         helper.setFaultReason(RbsConfigurationDefinitions.RBS_FR_MO_CONFIGURATION_FAULT, "OSS Configuration Failed", faultReason, coordinator);
-        updateProgressReportInformation(2400, 0, "External configuration by OSS has failed.", true, coordinator);
+        updateProgressReportInformation(ProgressReportHandler.ACTIVATING_PLAN_CONFIGURATION_STEP, 0, "External configuration by OSS has failed.", true, coordinator);
 
         // Write report to file system
         this.progressReportFileHandler.integrationFinishedOrFailed();
