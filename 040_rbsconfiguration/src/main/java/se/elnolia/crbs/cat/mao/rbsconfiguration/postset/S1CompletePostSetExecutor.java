@@ -4,6 +4,7 @@ import se.elnolia.cello.transaction.Coordinator;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationDefinitions;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationMao;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.helper.OptionalFeaturesHelper;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.progressreport.ProgressReportHandler;
 import se.elnolia.crbs.logging.AbstractLogger;
 import se.elnolia.crbs.logging.LoggingService;
 
@@ -62,10 +63,10 @@ public class S1CompletePostSetExecutor extends AbstractPostSetExecutor {
         );
         // The OSS finishing entry is written before the S1 result entry; both paths keep this
         // order.
-        updateProgressReportInformation(2600, 3, OSS_IS_FINISHING_RBS_CONFIGURATION, false,
+        updateProgressReportInformation(ProgressReportHandler.INTEGRATION_FINISHED_STEP, 3, OSS_IS_FINISHING_RBS_CONFIGURATION, false,
                 coordinator
         );
-        updateProgressReportInformation(2500, 5, S1_CONNECTION_SUCCESSFULY_ESTABLISHED, true,
+        updateProgressReportInformation(ProgressReportHandler.ESTABLISHING_S1_CONNECTION_STEP, 5, S1_CONNECTION_SUCCESSFULY_ESTABLISHED, true,
                 coordinator
         );
 
@@ -81,10 +82,10 @@ public class S1CompletePostSetExecutor extends AbstractPostSetExecutor {
         helper.setRbsProgressInformation(RbsConfigurationDefinitions.RBS_PI_OSS_UNLOCKING_CELLS,
                 coordinator
         );
-        updateProgressReportInformation(2600, 3, OSS_IS_FINISHING_RBS_CONFIGURATION, false,
+        updateProgressReportInformation(ProgressReportHandler.INTEGRATION_FINISHED_STEP, 3, OSS_IS_FINISHING_RBS_CONFIGURATION, false,
                 coordinator
         );
-        updateProgressReportInformation(2500, 5, S1_CONNECTION_NOT_NEEDED, true, coordinator);
+        updateProgressReportInformation(ProgressReportHandler.ESTABLISHING_S1_CONNECTION_STEP, 5, S1_CONNECTION_NOT_NEEDED, true, coordinator);
 
         logger.traceReturn(THIS_CLASS, "executeWihtoutCellSetup()");
     }
