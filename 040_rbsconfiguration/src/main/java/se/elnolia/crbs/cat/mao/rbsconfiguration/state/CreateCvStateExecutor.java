@@ -2,6 +2,7 @@ package se.elnolia.crbs.cat.mao.rbsconfiguration.state;
 
 import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationDefinitions;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationMao;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.progressreport.ProgressReportHandler;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.state.createcv.CreateAiCvFactory;
 import se.elnolia.crbs.logging.AbstractLogger;
 import se.elnolia.crbs.logging.LoggingService;
@@ -34,7 +35,7 @@ public class CreateCvStateExecutor extends AbstractStateExecutor {
 
     logger.traceEnter(THIS_CLASS, "createCV()");
     String message = "CV autocreated during Integration.";
-    updateProgressReportInformation(2350, 3, message, true);
+    updateProgressReportInformation(ProgressReportHandler.CREATING_CONFIGURATION_VERSION_STEP, 3, message, true);
     // Cancelling is switched off before the CV is created, so the integration cannot be cancelled
     // once CV creation starts.
     progressReportHandler.setIntegrationCanBeCancelled(Boolean.FALSE);
