@@ -11,6 +11,7 @@ import se.elnolia.crbs.cat.mao.rbsconfiguration.helper.RbsConfigurationSmrsHelpe
 import se.elnolia.crbs.cat.mao.rbsconfiguration.isi.RbsConfigurationIsiHelper;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.parameters.FileParameters;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.parameters.SecurityParameters;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.progressreport.ProgressReportHandler;
 import se.elnolia.crbs.common.ExceptionHelper;
 import se.elnolia.crbs.logging.AbstractLogger;
 import se.elnolia.crbs.logging.LoggingService;
@@ -48,7 +49,7 @@ public class FetchFilesStateExecutor extends AbstractStateExecutor {
       if (isIsiEnabled() && !isIsiComplete()) {
         stateHolder = new StateHolder(true, 25);
       } else {
-        updateProgressReportInformation(450, 2, "Installing Integration Basic Package", true);
+        updateProgressReportInformation(ProgressReportHandler.INSTALLING_INTEGRATION_BASIC_PACKAGE_STEP, 2, "Installing Integration Basic Package", true);
         stateHolder = new StateHolder(true, 30);
       }
     } catch (RbsConfigurationFailedException rcfe) {
@@ -56,10 +57,10 @@ public class FetchFilesStateExecutor extends AbstractStateExecutor {
       errorMsg = ExceptionHelper.appendReason(errorMsg, rcfe);
 
       // The same failure message goes to four progress entries, and only the last passes true.
-      updateProgressReportInformation(300, 4, errorMsg, false);
-      updateProgressReportInformation(400, 4, errorMsg, false);
-      updateProgressReportInformation(1500, 4, errorMsg, false);
-      updateProgressReportInformation(900, 4, errorMsg, true);
+      updateProgressReportInformation(ProgressReportHandler.FETCHING_SUMMARY_FILE_STEP, 4, errorMsg, false);
+      updateProgressReportInformation(ProgressReportHandler.READING_SUMMARY_FILE_STEP, 4, errorMsg, false);
+      updateProgressReportInformation(ProgressReportHandler.FETCHING_SITE_BASIC_FILE_STEP, 4, errorMsg, false);
+      updateProgressReportInformation(ProgressReportHandler.FETCHING_SITE_EQUIPMENT_FILE_STEP, 4, errorMsg, true);
 
       helper.setFaultReason(RbsConfigurationDefinitions.RBS_FR_SMRS_CONNECTION_FAULT,
           "Missing information", errorMsg);
