@@ -18,6 +18,7 @@ import se.elnolia.crbs.cat.mao.rbsconfiguration.parameters.OuterIpConfigurationD
 import se.elnolia.crbs.cat.mao.rbsconfiguration.parameters.SecGwAddresses;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.parameters.SecurityParameters;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.parameters.WebServerAddresses;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.progressreport.ProgressReportHandler;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.security.FileEncryptor;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.state.fetchsiteinstallation.FetchSiteInstallationTp;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.state.fetchsiteinstallation.ReconfigureIpStack;
@@ -45,12 +46,12 @@ public class FetchSiteInstallationFileStateExecutor extends AbstractStateExecuto
     public void execute() {
         logger.traceEnter(THIS_CLASS, "execute()");
         if (skipFetchSiteInstallation()) {
-            this.updateProgressReportInformation(250, 2, 
+            this.updateProgressReportInformation(ProgressReportHandler.FETCHING_SITE_INSTALLATION_FILE_STEP, 2, 
                     "Fetching SiteInstallation skipped as smrs data exists", true);
             logger.traceDebug(THIS_CLASS, "Fetch SiteInstallation.xml file skipped");
             this.stateHolder = new StateHolder(true, 21);
         } else {
-            this.updateProgressReportInformation(250, 3, 
+            this.updateProgressReportInformation(ProgressReportHandler.FETCHING_SITE_INSTALLATION_FILE_STEP, 3, 
                     "Fetch SiteInstallation file from web server", true);
             final FqdnOrIpAddress[] webServerAddresses = WebServerAddresses.instance(super.rbsConfigurationMao)
                     .getWebServerAddresses();
@@ -84,7 +85,7 @@ public class FetchSiteInstallationFileStateExecutor extends AbstractStateExecuto
                         ReconfigureIpStack reconfigIpStak = new ReconfigureIpStack(super.rbsConfigurationMao);
                         reconfigIpStak.reconfigure();
                     }
-                    this.updateProgressReportInformation(250, 5, 
+                    this.updateProgressReportInformation(ProgressReportHandler.FETCHING_SITE_INSTALLATION_FILE_STEP, 5, 
                             "Successfully fetched SiteInstallation file from web server", true);
                     this.stateHolder = new StateHolder(true, 21);
 
@@ -92,7 +93,7 @@ public class FetchSiteInstallationFileStateExecutor extends AbstractStateExecuto
                     // Falls back to the exception class name when the exception carries no
                     // message.
                     final String msg = "Failed to reconfigure IP stack: " + (e.getMessage() == null ? e.getClass().getName() : e.getMessage());
-                    this.updateProgressReportInformation(250, 0,
+                    this.updateProgressReportInformation(ProgressReportHandler.FETCHING_SITE_INSTALLATION_FILE_STEP, 0,
                             "Failed to reconfigure IP stack : " + e, true);
                     logger.traceDebug(THIS_CLASS, msg);
 
@@ -122,7 +123,7 @@ public class FetchSiteInstallationFileStateExecutor extends AbstractStateExecuto
                     ip.getOuterIpConfigurationData().setInitialSecGwFqdn(defaultSecGwFqdn);
                 }
                 final String msg = "Failed to fetch and parse SiteInstallation file ";
-                this.updateProgressReportInformation(250, 0, msg, true);
+                this.updateProgressReportInformation(ProgressReportHandler.FETCHING_SITE_INSTALLATION_FILE_STEP, 0, msg, true);
                 logger.traceDebug(THIS_CLASS, msg);
                 
                 try {
