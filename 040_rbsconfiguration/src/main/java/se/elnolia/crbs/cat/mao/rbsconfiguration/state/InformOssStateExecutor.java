@@ -17,6 +17,7 @@ import se.elnolia.crbs.cat.mao.rbsconfiguration.helper.RbsConfigurationIpHelperI
 import se.elnolia.crbs.cat.mao.rbsconfiguration.isi.RbsConfigurationIsiHelper;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.oss.OssInformer;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.oss.OssInformerFactory;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.progressreport.ProgressReportHandler;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.sitebasic.NodeAddressChangeParamsHandler;
 import se.elnolia.crbs.common.ExceptionHelper;
 import se.elnolia.crbs.logging.AbstractLogger;
@@ -54,7 +55,7 @@ public class InformOssStateExecutor extends AbstractStateExecutor {
     @Override
     public void execute() {
         logger.traceEnter(THIS_CLASS, "execute(normalStartup), - " + normalStartUp);
-        updateProgressReportInformation(2300, 3, "Informing OSS that the RBS is up and running", true);
+        updateProgressReportInformation(ProgressReportHandler.NOTIFYING_OSS_STEP, 3, "Informing OSS that the RBS is up and running", true);
 
         // store that informing OSS has started
         try {
@@ -108,7 +109,7 @@ public class InformOssStateExecutor extends AbstractStateExecutor {
                 // tryInformOss. When a rollback throws, both this fault and the inner one are set
                 // for the same attempt.
                 if (!outerErrorMsg.equalsIgnoreCase("")) {
-                    updateProgressReportInformation(2300, 4, outerErrorMsg, true);
+                    updateProgressReportInformation(ProgressReportHandler.NOTIFYING_OSS_STEP, 4, outerErrorMsg, true);
                     helper.setFaultReason(RbsConfigurationDefinitions.RBS_FR_UNDEFINED, "Inform OSS failure!",
                             outerErrorMsg);
                 }
@@ -147,7 +148,7 @@ public class InformOssStateExecutor extends AbstractStateExecutor {
             innerErrorMsg = "OSS NodeDiscovery failed! Retrying.";
         } finally {
             if (!innerErrorMsg.equalsIgnoreCase("")) {
-                updateProgressReportInformation(2300, 4, innerErrorMsg, true);
+                updateProgressReportInformation(ProgressReportHandler.NOTIFYING_OSS_STEP, 4, innerErrorMsg, true);
                 helper.setFaultReason(RbsConfigurationDefinitions.RBS_FR_OSS_CONNECTION_FAULT, "Hello failed!",
                         innerErrorMsg);
             }
