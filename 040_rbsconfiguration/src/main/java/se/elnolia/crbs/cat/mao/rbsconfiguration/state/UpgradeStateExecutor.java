@@ -102,9 +102,9 @@ public class UpgradeStateExecutor extends AbstractStateExecutor {
             RbsConfigurationReportLoggerFactory.getLogger().logInformation("Upgrade", infoMsg);
             // All three progress steps get the same status and message, and only the last call
             // passes true.
-            updateProgressReportInformation(500, 2, infoMsg, false);
-            updateProgressReportInformation(600, 2, infoMsg, false);
-            updateProgressReportInformation(700, 2, infoMsg, true);
+            updateProgressReportInformation(ProgressReportHandler.FETCHING_UPGRADE_PACKAGE_STEP, 2, infoMsg, false);
+            updateProgressReportInformation(ProgressReportHandler.INSTALLING_UPGRADE_PACKAGE_STEP, 2, infoMsg, false);
+            updateProgressReportInformation(ProgressReportHandler.UPGRADING_WITH_UPGRADE_PACKAGE_STEP, 2, infoMsg, true);
             result = UpgradeResult.NO_UPGRADE;
         }
 
