@@ -17,6 +17,7 @@ import se.elnolia.crbs.cat.mao.rbsconfiguration.oss.OssInformerHelper;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.oss.nodediscover.OssNodeDiscoveryException;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.oss.nodediscover.OssNodeDiscoveryResolver;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.oss.nodediscover.OssNodeDiscoveryResolverFactory;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.progressreport.ProgressReportHandler;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.rollback.RollbackStack;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.rollback.RollbackStackImpl;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.transactionhandling.TransactionHandler;
@@ -80,7 +81,7 @@ public class VerifyOssConnectivityStateExecutor extends AbstractStateExecutor {
         final String ipHostLinkRdnValue = (String) rbsConfigurationMao.retrievePersistently("ipHostLinkRdnValue");
 
         if (useIpSecurityForOaM(ipHostLinkRdnValue)) {
-            updateProgressReportInformation(1850, 3, "The step Verifying OSS Connectivity has been started.", true);
+            updateProgressReportInformation(ProgressReportHandler.VERIFYING_OSS_CONNECTIVITY_STEP, 3, "The step Verifying OSS Connectivity has been started.", true);
 
             final IpHostLinkMo ipHostLinkMo = (IpHostLinkMo) rbsConfigurationContext.getMoRepositoryWrapper().lookup("ManagedElement=1,IpOam=1,Ip=1,IpHostLink="
                     + ipHostLinkRdnValue);
@@ -103,7 +104,7 @@ public class VerifyOssConnectivityStateExecutor extends AbstractStateExecutor {
             while(true) {
                 try {
                     verifyOssConnectivity(ipHostLinkRdnValue, rollbackStack);
-                    updateProgressReportInformation(1850, 5, "The step Verifying OSS Connectivity is successfully finished.", true);
+                    updateProgressReportInformation(ProgressReportHandler.VERIFYING_OSS_CONNECTIVITY_STEP, 5, "The step Verifying OSS Connectivity is successfully finished.", true);
                     successful = true;
                     break;
                 } catch (MoNotFoundException e) {
@@ -134,7 +135,7 @@ public class VerifyOssConnectivityStateExecutor extends AbstractStateExecutor {
                 }
             } 
         } else {
-            updateProgressReportInformation(1850, 2, "Ip step Verifying OSS Connectivity is not configured to be used.", true);
+            updateProgressReportInformation(ProgressReportHandler.VERIFYING_OSS_CONNECTIVITY_STEP, 2, "Ip step Verifying OSS Connectivity is not configured to be used.", true);
         }
         logger.traceReturn(THIS_CLASS, "verifyConnectivity() " + successful);
         return successful;
@@ -144,7 +145,7 @@ public class VerifyOssConnectivityStateExecutor extends AbstractStateExecutor {
 
     private void setProgressReportToFailed(Exception lastExcep) {
         helper.setFaultReason(RbsConfigurationDefinitions.RBS_FR_PERMANENT_IPSEC_FOR_OAM_ACTIVATION_FAULT, "Verify OSS connectivity failed.", ExceptionHelper.getExceptionMessage(lastExcep));
-        updateProgressReportInformation(1850, 0, "Verify OSS connectivity failed.", true);
+        updateProgressReportInformation(ProgressReportHandler.VERIFYING_OSS_CONNECTIVITY_STEP, 0, "Verify OSS connectivity failed.", true);
     }
 
     private void verifyOssConnectivity(final String ipHostLinkRdnValue, final RollbackStack rollbackStack) throws MoAccessException, RbsConfigurationFailedException, NotFound, CannotProceed, InvalidName,
