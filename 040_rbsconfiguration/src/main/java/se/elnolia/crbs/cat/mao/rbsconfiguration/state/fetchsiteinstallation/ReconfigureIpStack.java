@@ -4,6 +4,7 @@ import java.net.UnknownHostException;
 
 import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationFailedException;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationMao;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.progressreport.ProgressReportHandler;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.state.initialipconfiguration.ConfiguratorHelper;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.state.initialipconfiguration.IpConfigurator;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.transactionhandling.TransactionHandler;
@@ -36,11 +37,11 @@ public class ReconfigureIpStack extends IpConfigurator {
      */
     public void reconfigure() throws RbsConfigurationFailedException, UnknownHostException {
         logger.traceEnter(THIS_CLASS, "reconfigure()");
-        updateProgressReportInformation(200, 3, "Activating basic IP configuration of the SiteInstallation file", true);
+        updateProgressReportInformation(ProgressReportHandler.ACTIVATING_IP_CONFIGURATION_STEP, 3, "Activating basic IP configuration of the SiteInstallation file", true);
         TransactionHandler.run(new ReleaseDhcpIfTp(genericMaoContext));
         TransactionHandler.run(new CleanIpConfigurationTp(genericMaoContext, false, true));
         ConfiguratorHelper.applyTrustedNetworkConfiguration(genericMaoContext, rbsConfigurationMao, true);
-        updateProgressReportInformation(200, 5, "Finished activating basic IP configuration of the SiteInstallation file", true);
+        updateProgressReportInformation(ProgressReportHandler.ACTIVATING_IP_CONFIGURATION_STEP, 5, "Finished activating basic IP configuration of the SiteInstallation file", true);
         logger.traceReturn(THIS_CLASS, "reconfigure()");
     }
 }
