@@ -77,8 +77,8 @@ public abstract class IpConfigurator
                             .toString();
             // Step 100 is updated first without publishing; the step 200 call then publishes the
             // report with both entries.
-            updateProgressReportInformation( 100, 0, errorMsg, false );
-            updateProgressReportInformation( 200, 0, errorMsg, true );
+            updateProgressReportInformation( ProgressReportHandler.FETCHING_IP_CONFIGURATION_VIA_DHCP_STEP, 0, errorMsg, false );
+            updateProgressReportInformation( ProgressReportHandler.ACTIVATING_IP_CONFIGURATION_STEP, 0, errorMsg, true );
             helper.setFaultReason( RbsConfigurationDefinitions.RBS_FR_MO_CONFIGURATION_FAULT, "IP configuration fault", errorMsg );
         }
     }
