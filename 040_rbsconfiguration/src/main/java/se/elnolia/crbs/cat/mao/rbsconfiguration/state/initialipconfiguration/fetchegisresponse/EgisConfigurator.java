@@ -79,7 +79,7 @@ public  class EgisConfigurator {
 		String responseName = EGIS_OK_RESPONSE_NAME;
 		// Step 95 reports status 3 here. The finally block always reports status 5 for the same
 		// step, whatever the outcome.
-		updateProgressReportInformation(95, 3, "Fetching data from the EGIS server", true);
+		updateProgressReportInformation(ProgressReportHandler.FETCHING_EGIS_DATA_STEP, 3, "Fetching data from the EGIS server", true);
 		try {
 			
 
@@ -191,7 +191,7 @@ public  class EgisConfigurator {
 			
 			
 		} finally {
-			updateProgressReportInformation(95, 5, "Finished fetching data from the EGIS server", true);
+			updateProgressReportInformation(ProgressReportHandler.FETCHING_EGIS_DATA_STEP, 5, "Finished fetching data from the EGIS server", true);
 			try {
 				// Always runs, on success or failure, to release DHCP and remove the temporary IP
 				// configuration.
