@@ -164,7 +164,7 @@ public class RbsConfigurationStatesTest {
     }
 
     /**
-     * Issue 14, state 75: a wrong integration code does not open the ISCF; the progress report
+     * State 75: a wrong integration code does not open the ISCF; the progress report
      * then holds the RIC error the client prompts on, and the code the client sends lets state 75
      * go on to state 76.
      */

@@ -32,7 +32,7 @@ import se.elnolia.standin.node.NodeServices;
 import se.elnolia.standin.node.NodeStandIn;
 
 /**
- * Issue 15's run: the Integrate RBS client against 040's RbsConfiguration MAO on the node stand-in (the README's
+ * The Integrate RBS client against 040's RbsConfiguration MAO on the node stand-in (the README's
  * client node script, SMRS on a free port), from Start with a wrong SMRS password through the client's SMRS
  * prompt, states 10-100 and OSS's levels to "finished", in test mode on a display (Xvfb).
  */
