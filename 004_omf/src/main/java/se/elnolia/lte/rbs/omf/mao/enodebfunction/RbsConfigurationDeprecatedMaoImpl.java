@@ -214,12 +214,12 @@ public class RbsConfigurationDeprecatedMaoImpl extends ManagedObjectBase impleme
     /**
      * Method forwarding call to real MO.
      */
-    public void actionChangeIpForOamSetting(final String parameter0, final String parameter1, final String parameter2, final String parameter3,
-            final String parameter4, final Coordinator coordinator) throws MoAccessException {
+    public void actionChangeIpForOamSetting(final String smrsUserId, final String smrsPassword, final String summaryFileUrl, final String summaryFileHash,
+            final String rbsIntegrationCode, final Coordinator coordinator) throws MoAccessException {
         logger.traceEnter(THIS_CLASS, "actionChangeIpForOamSetting()");
         checkIsRbsConfMoSet("actionChangeIpForOamSetting");
         // All five strings are passed through in the same order, with no checks or conversion.
-        this.realMo.actionChangeIpForOamSetting(parameter0, parameter1, parameter2, parameter3, parameter4, coordinator);
+        this.realMo.actionChangeIpForOamSetting(smrsUserId, smrsPassword, summaryFileUrl, summaryFileHash, rbsIntegrationCode, coordinator);
         logger.traceReturn(THIS_CLASS, "actionChangeIpForOamSetting()");
     }
 
@@ -246,12 +246,12 @@ public class RbsConfigurationDeprecatedMaoImpl extends ManagedObjectBase impleme
     /**
      * Method forwarding call to real MO.
      */
-    public void actionStartProductionTestConfiguration(final String parameter0, final String parameter1, final String parameter2,
-            final String parameter3, final Coordinator coordinator) throws MoAccessException {
+    public void actionStartProductionTestConfiguration(final String siteBasicFilePath, final String siteEquipmentFilePath, final String productionTestConfigurationFilePath,
+            final String logicalName, final Coordinator coordinator) throws MoAccessException {
         logger.traceEnter(THIS_CLASS, "actionStartProductionTestConfiguration()");
         checkIsRbsConfMoSet("actionStartProductionTestConfiguration");
         // All four strings are passed through in the same order, with no checks or conversion.
-        this.realMo.actionStartProductionTestConfiguration(parameter0, parameter1, parameter2, parameter3, coordinator);
+        this.realMo.actionStartProductionTestConfiguration(siteBasicFilePath, siteEquipmentFilePath, productionTestConfigurationFilePath, logicalName, coordinator);
         logger.traceReturn(THIS_CLASS, "actionStartProductionTestConfiguration()");
     }
 
@@ -268,12 +268,12 @@ public class RbsConfigurationDeprecatedMaoImpl extends ManagedObjectBase impleme
     /**
      * Method forwarding call to real MO.
      */
-    public void actionStoreConfigurationReport(final String parameter0, final String parameter1, final String parameter2, final String parameter3,
+    public void actionStoreConfigurationReport(final String smrsUserId, final String smrsPassword, final String smrsAddress, final String configReportFilePath,
             final Coordinator coordinator) throws MoAccessException {
         logger.traceEnter(THIS_CLASS, "actionStoreConfigurationReport()");
         checkIsRbsConfMoSet("actionStoreConfigurationReport");
         // All four strings are passed through in the same order, with no checks or conversion.
-        this.realMo.actionStoreConfigurationReport(parameter0, parameter1, parameter2, parameter3, coordinator);
+        this.realMo.actionStoreConfigurationReport(smrsUserId, smrsPassword, smrsAddress, configReportFilePath, coordinator);
         logger.traceReturn(THIS_CLASS, "actionStoreConfigurationReport()");
     }
 
