@@ -137,29 +137,29 @@ public class RemapStructS32MemberRangeAction extends AbstractStep1ConversionActi
         while (parts.hasMoreTokens()) {
             final String token = parts.nextToken();
             // Search for the low and high bound to set
-            final int board = token.toLowerCase(Locale.US).indexOf("to");
-            final int set = token.indexOf(':');
+            final int toIndex = token.toLowerCase(Locale.US).indexOf("to");
+            final int colonIndex = token.indexOf(':');
             try {
                 Integer low = null;
                 Integer high = null;
-                Integer set2set = null;
-                // A board of 0 means the token starts with "to", so the low side stays open, e.g.
+                Integer setValue = null;
+                // A toIndex of 0 means the token starts with "to", so the low side stays open, e.g.
                 // "to7:10".
-                if (board > 0) {
-                    low = Integer.valueOf(token.substring(0, board));
+                if (toIndex > 0) {
+                    low = Integer.valueOf(token.substring(0, toIndex));
                 }
-                // At least one character must sit between "to" and ':'. For "2to:10" set - (board
+                // At least one character must sit between "to" and ':'. For "2to:10" colonIndex - (toIndex
                 // + 2) is 0, so high stays null and the high side is open.
-                if ((set - (board + 2)) > 0) {
-                    high = Integer.valueOf(token.substring(board + 2, set));
+                if ((colonIndex - (toIndex + 2)) > 0) {
+                    high = Integer.valueOf(token.substring(toIndex + 2, colonIndex));
                 }
                 // Nothing after ':' leaves setValue null, which is only rejected later in
-                // evaluateInput. Without ':' set is -1 and the whole token is parsed, so "2to7"
+                // evaluateInput. Without ':' colonIndex is -1 and the whole token is parsed, so "2to7"
                 // fails here.
-                if (token.length() - (set + 1) > 0) {
-                    set2set = Integer.valueOf(token.substring(set + 1));
+                if (token.length() - (colonIndex + 1) > 0) {
+                    setValue = Integer.valueOf(token.substring(colonIndex + 1));
                 }
-                final Integer[] values = new Integer[] { low, high, set2set };
+                final Integer[] values = new Integer[] { low, high, setValue };
                 structList.add(new StructImpl(structKeys, values));
             } catch (NumberFormatException e) {
                 throw new CrbsAueException("The parsing of " + token + " could not be done.");
@@ -220,13 +220,13 @@ public class RemapStructS32MemberRangeAction extends AbstractStep1ConversionActi
         Integer returnValue = input;
         Integer low = null;
         Integer high = null;
-        Integer set2set = null;
+        Integer setValue = null;
         for (Struct mappings : (List<Struct>) valueList) {
             try {
                 low = (Integer) mappings.getValue(TEXT_LOWBOUND);
                 high = (Integer) mappings.getValue(TEXT_HIBOUND);
-                set2set = (Integer) mappings.getValue(TEXT_SETVALUE);
-                if (set2set == null) {
+                setValue = (Integer) mappings.getValue(TEXT_SETVALUE);
+                if (setValue == null) {
                     throw new CrbsAueException("The value to set must be defined in the mapping.");
                 }
             } catch (Exception e) {
@@ -234,7 +234,7 @@ public class RemapStructS32MemberRangeAction extends AbstractStep1ConversionActi
                 logger.traceError(THIS_CLASS, exceptionText, e);
                 throw new CrbsAueException(exceptionText, e);
             }
-            final Integer mapped = getWorkingData(input, low, high, set2set);
+            final Integer mapped = getWorkingData(input, low, high, setValue);
             if (mapped.compareTo(input) != 0) {
                 returnValue = mapped;
             }
