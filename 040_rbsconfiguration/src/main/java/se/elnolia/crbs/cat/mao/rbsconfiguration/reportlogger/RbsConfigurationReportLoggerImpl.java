@@ -515,11 +515,11 @@ public class RbsConfigurationReportLoggerImpl implements RbsConfigurationReportL
 
 		if (arrayAttributeValue instanceof int[]) {
 			objectArray =
-					ArrayHelper.convertToIntegerArray((int[]) (int[]) arrayAttributeValue);
+					ArrayHelper.convertToIntegerArray((int[]) arrayAttributeValue);
 			appendPrintableArrayToStringbuffer(logEntry, attributeName, objectArray);
 		} else if (arrayAttributeValue instanceof boolean[]) {
 			objectArray =
-					ArrayHelper.convertToBooleanArray((boolean[]) (boolean[]) arrayAttributeValue);
+					ArrayHelper.convertToBooleanArray((boolean[]) arrayAttributeValue);
 			appendPrintableArrayToStringbuffer(logEntry, attributeName, objectArray);
 		} else if (isIntegerBooleanOrStringArray(arrayAttributeValue)
 				|| isObjectArrayOfIntegerBooleanOrString(arrayAttributeValue)) {
