@@ -83,7 +83,7 @@ public class InputParametersRecoverer implements Serializable {
 		try {
 			try (FileInputStream fis = new FileInputStream(FILE_PATH);
 					ObjectInputStream ois = new ObjectInputStream(fis)) {
-				inputParametersRecoverer = (InputParametersRecoverer) (InputParametersRecoverer) ois.readObject();
+				inputParametersRecoverer = (InputParametersRecoverer) ois.readObject();
 			}
 		} catch (Exception ignore) {
 			inputParametersRecoverer = new InputParametersRecoverer();
