@@ -644,7 +644,7 @@ public class AbstractGenericAttributeValidatorMao extends GenericMao {
             if (idx >= 0) {
                 attrValueToAdd = attributeValues[idx];
             } else {
-                attrValueToAdd = (Object) depAttrValueMap.get(requestedAttributeName);
+                attrValueToAdd = depAttrValueMap.get(requestedAttributeName);
             }
             attrValueList.add(attrValueToAdd);
         }
