@@ -95,16 +95,16 @@ public abstract class AbstractExternalEUtranCellMaoImplBase extends AbstractGene
 
     protected void performSpecialHandlingAtCreate(AttrListImpl attributes, AttrListImpl rdnAttributes, Coordinator coordinator)
             throws MoAccessException {
-        ((AttrListImpl) attributes).addElement("createdBy", AttributeUtilities.CREATED_BY_EUTRAN_OPERATOR);
-        ((AttrListImpl) attributes).addElement("lastModification",
+        attributes.addElement("createdBy", AttributeUtilities.CREATED_BY_EUTRAN_OPERATOR);
+        attributes.addElement("lastModification",
                 AttributeUtilities.LAST_MODIFICATION_EUTRAN_NOT_MODIFIED);
-        ((AttrListImpl) attributes).addElement("freqBand", new Integer(0));
+        attributes.addElement("freqBand", new Integer(0));
 
         // New cells start with freqBand 0 and eight zero entries in additionalFreqBandList. The
         // change-frequency action resets the list to the same eight zeros.
         Integer[] freqBandlist = { new Integer(0), new Integer(0), new Integer(0), new Integer(0), new Integer(0),
                 new Integer(0), new Integer(0), new Integer(0) };
-        ((AttrListImpl) attributes).addElement(ADDITIONAL_FREQBAND_LIST, freqBandlist);
+        attributes.addElement(ADDITIONAL_FREQBAND_LIST, freqBandlist);
     }
 
     /**
@@ -330,7 +330,7 @@ public abstract class AbstractExternalEUtranCellMaoImplBase extends AbstractGene
             try {
                 // Any failure here, including a failed create, is rethrown with a message about
                 // reading the relation ID.
-                createEUtranCellRelation(cellRelation, eUtranFreqRelation, (String) cellRelation.getAttribute(
+                createEUtranCellRelation(cellRelation, eUtranFreqRelation, cellRelation.getAttribute(
                         E_UTRAN_CELL_RELATION_ID, coord).toString(), performedOperations, coord);
             } catch (Exception e) {
                 throw new ChangeFrequencyException("Could not read " + E_UTRAN_CELL_RELATION_ID
