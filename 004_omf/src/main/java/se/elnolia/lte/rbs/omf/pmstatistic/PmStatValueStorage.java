@@ -669,11 +669,11 @@ public class PmStatValueStorage {
                     } else {
                         // Plain PDFs are zeroed, then filled with -2 when their position is listed
                         // as unsupported.
-                        Arrays.fill((int[]) objectValues2d, 0);
+                        Arrays.fill(objectValues2d, 0);
                         for (Iterator index = pdfIndexes.iterator(); index.hasNext();) {
                             Integer pdfIndex = (Integer) index.next();
                             if (counter == pdfIndex.intValue()) {
-                                Arrays.fill((int[]) objectValues2d, -2);
+                                Arrays.fill(objectValues2d, -2);
                             }
                         }
                     }
