@@ -241,7 +241,7 @@ public class GeoLocationCheckHandlerImpl implements GeoLocationCheckHandler, Run
                 // loop above exits only with a valid position.
                 double distance = GpsPosition.distance(wantedPos, actualPos);
                 logger.info(THIS_CLASS, " geoLocationCheck(): distance = " + distance + ", tolerance = " + tolerance);
-                if (distance > ((Integer)tolerance).doubleValue() ) {
+                if (distance > tolerance.doubleValue() ) {
                     // Actual position is outside the limit around the wanted position so raise PositionMismatch alarm:
                     if (alarmHandler.isUnavailableAlarmRaised()) {
                         alarmHandler.ceaseAlarmPositionUnavailable();
