@@ -80,7 +80,7 @@ public final class IrbsHelper
         // Stays empty when callingClass has no frame on the current thread's stack.
         String currentMethod = "";
         // Takes a snapshot of every live thread's stack and keeps only the current thread's.
-        StackTraceElement[] traceElements = (StackTraceElement[]) Thread
+        StackTraceElement[] traceElements = Thread
             .getAllStackTraces().get(Thread.currentThread());
         // Frames run innermost first, so the first frame of callingClass is the method of that
         // class entered most recently.
