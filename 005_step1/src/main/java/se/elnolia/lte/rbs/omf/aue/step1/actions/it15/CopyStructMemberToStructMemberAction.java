@@ -143,8 +143,7 @@ public class CopyStructMemberToStructMemberAction extends AbstractConversionActi
 
 		// The returned text includes the closing tag. For example, ofs=10 and end=40 give
 		// characters 10 through 47.
-		String arrayStruct = source.substring(ofs, end + "</array>".length());
-		return arrayStruct; 
+		return source.substring(ofs, end + "</array>".length());
 	}
 
 	/**
