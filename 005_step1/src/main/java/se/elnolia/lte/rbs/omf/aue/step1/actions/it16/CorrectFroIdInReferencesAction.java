@@ -119,8 +119,7 @@ public class CorrectFroIdInReferencesAction extends AbstractConversionAction {
             throw new CrbsAueException("Could not get LDN value due to missing end quote in " + moType + "::" + attribute);
         }
 
-        String value = REF.substring(pos2, pos3);
-        return value;
+        return REF.substring(pos2, pos3);
     }
 
     private TableData getTableData(TableHandler tableHandler, String moType) throws CrbsAueException {
