@@ -297,9 +297,8 @@ public class AlarmHandlerImpl implements AlarmHandler {
 
             // AlarmDuplicatedException from the factory propagates to the raise methods, which
             // catch it.
-            final UpdatableAlarmWrapper alarmWrapper = new UpdatableAlarmWrapperImpl(instance.createAlarm(moType, moFullDistinguishedName, eventType, operatorInfo,
+            return new UpdatableAlarmWrapperImpl(instance.createAlarm(moType, moFullDistinguishedName, eventType, operatorInfo,
                     probableCause, perceivedSeverity, specificProblem, additionalText, additionalInfo, correlatedAlarmIds, secondary));
-            return alarmWrapper;
         }
     }
 
