@@ -180,9 +180,8 @@ public class OaMAlternativeAccessHelper {
             final IpInterfaceMo ipInterface = (IpInterfaceMo) referredOuterInterface;
             final AccessControlListMo accessControlList = (AccessControlListMo) ipInterface.getAccessControlListRef(coordinator);
 
-            final IpSecForOamConfig ipSecForOamConfig = new IpSecForOamConfig(ipAccessHostEt, ipInterface, accessControlList,
+            return new IpSecForOamConfig(ipAccessHostEt, ipInterface, accessControlList,
                     outerIpAddress);
-            return ipSecForOamConfig;
         } catch (final MoAccessException mae) {
             // Any MO read failure while following the reference chain is reported as a
             // configuration failure, with the cause kept.
