@@ -95,10 +95,8 @@ public class NewCompactFroXmlFormatUtility
         final int xmlDataEnd = xml.indexOf(END_DATA);
         // Example: data "A,B\,C,x,y" loses ",y" and then ",x", and the escaped comma is unescaped
         // afterwards, giving "A,B,C". Data with fewer than two commas throws.
-        final String value =
-                AueUtil.replaceInString(removeAfterLastComma(removeAfterLastComma(xml.substring(
+        return AueUtil.replaceInString(removeAfterLastComma(removeAfterLastComma(xml.substring(
                         xmlDataStart + START_DATA.length(), xmlDataEnd))), "\\" + COMMA, COMMA);
-        return value;
     }
     
     /**
