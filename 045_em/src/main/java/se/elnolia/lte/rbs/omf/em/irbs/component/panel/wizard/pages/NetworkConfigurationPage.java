@@ -518,8 +518,7 @@ public class NetworkConfigurationPage extends AbstractDataPage implements ValidL
     && dnsServerHolder.validValue() && domainNameHolder.validValue() && smrsHolder.validValue() && ipv4RadionButton.isSelected();
     boolean allValid_ipv6 = rbsIpv6AddressHolder.validValue() && networkPrefixLengthHolder.validValue() && defaultRouterHolder.validValue()
     && dnsServerHolder.validValue() && domainNameHolder.validValue() && smrsHolder.validValue() && ipv6RadionButton.isSelected();
-    boolean allValid = allValid_ipv4 || allValid_ipv6;
-    return allValid;
+    return allValid_ipv4 || allValid_ipv6;
   }
 
   @Override
