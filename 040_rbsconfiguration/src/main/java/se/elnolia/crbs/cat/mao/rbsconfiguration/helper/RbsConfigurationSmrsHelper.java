@@ -137,7 +137,7 @@ public class RbsConfigurationSmrsHelper extends AbstractRbsConfigurationHelper {
                 // Passing true makes each call a single attempt, so this loop owns the retry. It
                 // waits and re-reads the FTP info before each new try, so corrected credentials or
                 // a switch to SFTP take effect.
-                success = getFileFromFtp(true, 300,
+                success = getFileFromFtp(true, ProgressReportHandler.FETCHING_SUMMARY_FILE_STEP,
                         localFtpInfo.getSummaryFilePath(), summaryFilePathOnNode);
                 if (!success) {
                     helper.waitForRetry("Fetching Summary file: " +
@@ -146,13 +146,13 @@ public class RbsConfigurationSmrsHelper extends AbstractRbsConfigurationHelper {
                 }
             }
             try {
-                updateProgressReportInformation(400,
+                updateProgressReportInformation(ProgressReportHandler.READING_SUMMARY_FILE_STEP,
                         3, "Reading Summary file retrieved from FTP server", true);
                 // parseSummaryFile fills a map of its own and returns it only when the whole file
                 // is valid. A failed parse adds nothing here, so the next pass starts from an
                 // empty map.
                 configFiles.putAll(parseSummaryFile(summaryFilePathOnNode));
-                updateProgressReportInformation(400,
+                updateProgressReportInformation(ProgressReportHandler.READING_SUMMARY_FILE_STEP,
                         5, "Successfully read Summary file retrieved from FTP server", true);
                 // Clears any earlier wrong-credential record now that the file has been fetched
                 // and read.
@@ -161,9 +161,9 @@ public class RbsConfigurationSmrsHelper extends AbstractRbsConfigurationHelper {
             } catch (IOException ioe) {
                 String errorMsg = "Failed to process the given summary file, \"" + summaryFilePathOnNode + "\". Message: " + ioe.getMessage() +
                         ". Retrying with new file.";
-                updateProgressReportInformation(300,
+                updateProgressReportInformation(ProgressReportHandler.FETCHING_SUMMARY_FILE_STEP,
                         4, errorMsg, false);
-                updateProgressReportInformation(400,
+                updateProgressReportInformation(ProgressReportHandler.READING_SUMMARY_FILE_STEP,
                         4, errorMsg, true);
 
                 // Only SMRS info is flagged as possibly wrong credentials; SFTP info is not
@@ -378,23 +378,23 @@ public class RbsConfigurationSmrsHelper extends AbstractRbsConfigurationHelper {
         }
 
         else {
-            updateProgressReportInformation(1500,
+            updateProgressReportInformation(ProgressReportHandler.FETCHING_SITE_BASIC_FILE_STEP,
                     2, "Site Basic file local - will not contact SMRS server", false);
 
-            updateProgressReportInformation(900,
+            updateProgressReportInformation(ProgressReportHandler.FETCHING_SITE_EQUIPMENT_FILE_STEP,
                     2, "Site Equipment file local - will not contact SMRS server", false);
 
             // Store Upgrade PackageFilePath.
-            updateProgressReportInformation(500,
+            updateProgressReportInformation(ProgressReportHandler.FETCHING_UPGRADE_PACKAGE_STEP,
                     2, "Upgrade Package local - will not contact SMRS server", false);
 
             // Fetch Summary file.
-            updateProgressReportInformation(300,
+            updateProgressReportInformation(ProgressReportHandler.FETCHING_SUMMARY_FILE_STEP,
                     2,
                     "All configuration files are local - no need to fetch Summary file from SMRS server", false);
 
             // Read Summary file.
-            updateProgressReportInformation(400,
+            updateProgressReportInformation(ProgressReportHandler.READING_SUMMARY_FILE_STEP,
                     2, "All configuration files are local - no need to read Summary file", true);
 
         }
@@ -553,7 +553,7 @@ public class RbsConfigurationSmrsHelper extends AbstractRbsConfigurationHelper {
         String siteBasicFilePath = FileParameters.instance().getSiteBasicFilePath();
 
         if (RbsConfigurationHelper.existsAndNotEmpty(siteBasicFilePath)) {
-            updateProgressReportInformation(1500,
+            updateProgressReportInformation(ProgressReportHandler.FETCHING_SITE_BASIC_FILE_STEP,
                     2, "Site Basic file local - will not contact FTP server", true);
         }
 
@@ -573,7 +573,7 @@ public class RbsConfigurationSmrsHelper extends AbstractRbsConfigurationHelper {
             final String remoteSiteBasicPath = configFiles.containsKey("siteBasicFilePath")
                     ? (String) configFiles.get("siteBasicFilePath")
                     : (String) configFiles.get("ipForOamSettingFilePath");
-            getFileFromFtp(1500, remoteSiteBasicPath, siteBasicFilePath);
+            getFileFromFtp(ProgressReportHandler.FETCHING_SITE_BASIC_FILE_STEP, remoteSiteBasicPath, siteBasicFilePath);
             FileParameters.instance().setSiteBasicRemotePath(remoteSiteBasicPath);
         }
         logger.traceReturn(THIS_CLASS, "fetchSiteBasicFile()");
@@ -584,7 +584,7 @@ public class RbsConfigurationSmrsHelper extends AbstractRbsConfigurationHelper {
         String siteEquipFilePath = FileParameters.instance().getSiteEquipmentFilePath();
 
         if (RbsConfigurationHelper.existsAndNotEmpty(siteEquipFilePath)) {
-            updateProgressReportInformation(900,
+            updateProgressReportInformation(ProgressReportHandler.FETCHING_SITE_EQUIPMENT_FILE_STEP,
                     2, "Site Equipment file local - will not contact FTP server", true);
         }
 
@@ -601,7 +601,7 @@ public class RbsConfigurationSmrsHelper extends AbstractRbsConfigurationHelper {
 
             FileParameters.instance(rbsConfiguration).setSiteEquipmentFilePath(siteEquipFilePath);
             final String remoteSiteEquipPath = (String) configFiles.get("siteEquipmentFilePath");
-            getFileFromFtp(900, remoteSiteEquipPath, siteEquipFilePath);
+            getFileFromFtp(ProgressReportHandler.FETCHING_SITE_EQUIPMENT_FILE_STEP, remoteSiteEquipPath, siteEquipFilePath);
             FileParameters.instance(rbsConfiguration).setSiteEquipmentRemotePath(remoteSiteEquipPath);
         }
         logger.traceReturn(THIS_CLASS, "fetchSiteEquipmentFile()");
@@ -618,7 +618,7 @@ public class RbsConfigurationSmrsHelper extends AbstractRbsConfigurationHelper {
          */
         if (Boolean.valueOf(SecurityParameters.instance(rbsConfiguration).getActivateSecurity().toString())
                 || Boolean.valueOf(SecurityParameters.instance(rbsConfiguration).getActivateIpSecurity().toString())) {
-            updateProgressReportInformation(1900,
+            updateProgressReportInformation(ProgressReportHandler.FETCHING_NODE_SECURITY_STEP,
                     3, "Fetching ISCF", true);
             RbsConfigurationReportLoggerFactory.getLogger().logInformation("Configuration files",
                     "Fetching initial security configuration file from FTP.");
@@ -648,9 +648,9 @@ public class RbsConfigurationSmrsHelper extends AbstractRbsConfigurationHelper {
             else {
                 localIscfPath = helper.getLocalPath() + "ISCF.xml";
             }
-            getFileFromFtp(1900, remoteIscfPath,
+            getFileFromFtp(ProgressReportHandler.FETCHING_NODE_SECURITY_STEP, remoteIscfPath,
                     localIscfPath);
-            updateProgressReportInformation(1900,
+            updateProgressReportInformation(ProgressReportHandler.FETCHING_NODE_SECURITY_STEP,
                     5, "Sucessfully fetched ISCF", true);
         }
         else {
@@ -658,17 +658,17 @@ public class RbsConfigurationSmrsHelper extends AbstractRbsConfigurationHelper {
             // reported as skipped, so the run continues without security.
             SecurityParameters.instance(rbsConfiguration).setActivateSecurity("false");
             SecurityParameters.instance().setActivateIpSecurity("false");
-            updateProgressReportInformation(1900,
+            updateProgressReportInformation(ProgressReportHandler.FETCHING_NODE_SECURITY_STEP,
                     2, "Not fetching ISCF because of null remote path...", false);
-            updateProgressReportInformation(2000,
+            updateProgressReportInformation(ProgressReportHandler.INSTALLING_NODE_SECURITY_STEP,
                     2, "No ISCF - will not install node security", false);
-            updateProgressReportInformation(2100,
+            updateProgressReportInformation(ProgressReportHandler.INSTALLING_IP_SEC_STEP,
                     2, "No ISCF - will not install IP security", false);
-            updateProgressReportInformation(1450, 2,
+            updateProgressReportInformation(ProgressReportHandler.ACTIVATING_IP_SEC_STEP, 2,
                     "No ISCF - will not activate IP security", false);
-            updateProgressReportInformation(1800,
+            updateProgressReportInformation(ProgressReportHandler.CONFIGURING_IP_SEC_STEP,
                     2, "No ISCF - will not configure IP security for O&M", false);
-            updateProgressReportInformation(2200, 2,
+            updateProgressReportInformation(ProgressReportHandler.ACTIVATING_NODE_SECURITY_STEP, 2,
                     "No ISCF - will not activate node security", true);
         }
         // Set in both branches; the value is empty when no ISCF was fetched.
@@ -684,7 +684,7 @@ public class RbsConfigurationSmrsHelper extends AbstractRbsConfigurationHelper {
         // Waits before retrying, then downloads and parses the Summary file again so that a
         // changed ISCF path is picked up.
         helper.waitForRetry("Waiting to re-fetch ISCF file...");
-        updateProgressReportInformation(1900,
+        updateProgressReportInformation(ProgressReportHandler.FETCHING_NODE_SECURITY_STEP,
                 3, "Re-fetching Initial Security Configuration File, attempt #" + attempt, true);
         try {
             if ("true".equalsIgnoreCase(System.getProperty("UNIT_TEST", "false"))) {
@@ -755,7 +755,7 @@ public class RbsConfigurationSmrsHelper extends AbstractRbsConfigurationHelper {
                 // User has specified that no upgrade package shall be used.
                 upParam.setUpgradePackageFilePath("");
                 final String infoMsg = "No upgrade package specified.";
-                ProgressReportHandler.getInstance().updateProgressReportInformation(600,
+                ProgressReportHandler.getInstance().updateProgressReportInformation(ProgressReportHandler.INSTALLING_UPGRADE_PACKAGE_STEP,
                         2, infoMsg, true);
                 logger.traceGeneral(THIS_CLASS, infoMsg);
             }
@@ -776,7 +776,7 @@ public class RbsConfigurationSmrsHelper extends AbstractRbsConfigurationHelper {
                 // remain.
                 upParam.setUpgradePackageRemotePath("");
                 final String infoMsg = "No upgrade package specified.";
-                ProgressReportHandler.getInstance().updateProgressReportInformation(600,
+                ProgressReportHandler.getInstance().updateProgressReportInformation(ProgressReportHandler.INSTALLING_UPGRADE_PACKAGE_STEP,
                         2, infoMsg, true);
                 logger.traceGeneral(THIS_CLASS, infoMsg);
             }
@@ -800,36 +800,36 @@ public class RbsConfigurationSmrsHelper extends AbstractRbsConfigurationHelper {
         // security steps.
         if (allLocalFilesExist) {
             // Site Basic
-            updateProgressReportInformation(1500,
+            updateProgressReportInformation(ProgressReportHandler.FETCHING_SITE_BASIC_FILE_STEP,
                     2, "Site Basic file local - will not contact SMRS server", false);
             // Site Equipment
-            updateProgressReportInformation(900,
+            updateProgressReportInformation(ProgressReportHandler.FETCHING_SITE_EQUIPMENT_FILE_STEP,
                     2, "Site Equipment file local - will not contact SMRS server", false);
             // Store Upgrade PackageFilePath.
-            updateProgressReportInformation(500,
+            updateProgressReportInformation(ProgressReportHandler.FETCHING_UPGRADE_PACKAGE_STEP,
                     2, "Upgrade Package local - will not contact SMRS server", false);
             // Fetch Summary file.
-            updateProgressReportInformation(300,
+            updateProgressReportInformation(ProgressReportHandler.FETCHING_SUMMARY_FILE_STEP,
                     2,
                     "All configuration files are local - no need to fetch Summary file from SMRS server", false);
             // Fetch ISCF.
-            updateProgressReportInformation(1900,
+            updateProgressReportInformation(ProgressReportHandler.FETCHING_NODE_SECURITY_STEP,
                     2,
                     "All configuration files are local - no need to fetch ISCF file from SMRS server", false);
             // Install Initial Security Configuration.
-            updateProgressReportInformation(2000,
+            updateProgressReportInformation(ProgressReportHandler.INSTALLING_NODE_SECURITY_STEP,
                     2, "All configuration files are local - no security will be installed", false);
             // Activate Security.
-            updateProgressReportInformation(2200, 2,
+            updateProgressReportInformation(ProgressReportHandler.ACTIVATING_NODE_SECURITY_STEP, 2,
                     "All configuration files are local - security will not be activated", false);
             // Activate IP Security.
-            updateProgressReportInformation(1450, 2,
+            updateProgressReportInformation(ProgressReportHandler.ACTIVATING_IP_SEC_STEP, 2,
                     "All configuration files are local - IPsec will not be activated.", true);
             // Configure Security.
-            updateProgressReportInformation(1800,
+            updateProgressReportInformation(ProgressReportHandler.CONFIGURING_IP_SEC_STEP,
                     2, "All configuration files are local - IPsec for O&M will not be configured.", true);
             // Finished fetching Summary file.
-            updateProgressReportInformation(400,
+            updateProgressReportInformation(ProgressReportHandler.READING_SUMMARY_FILE_STEP,
                     2, "All configuration files are local - no need to read Summary file", true);
 
         }
