@@ -248,7 +248,7 @@ public class RbsConfigurationSiteBasicImpl implements RbsConfigurationSiteBasic 
       TransactionHandler.run(new UnlockPacketFrequencyTp(aMoRepository, "administrativeState"));
       
       ProgressReportHandler.getInstance().updateProgressReportInformation(
-              1700,
+              ProgressReportHandler.ACTIVATING_SITE_BASIC_CONFIGURATION_STEP,
               5,
               "Successfully activated Site Basic configuration", true); 
 
@@ -270,18 +270,18 @@ public class RbsConfigurationSiteBasicImpl implements RbsConfigurationSiteBasic 
     try {
       // Within a step, status 3 marks start, 5 success and 4 failure. The step is 1600 for
       // parsing, 1650 for the temporary tunnel, 1700 for configuration and 1800 for IPsec.
-      ProgressReportHandler.getInstance().updateProgressReportInformation(1600,
+      ProgressReportHandler.getInstance().updateProgressReportInformation(ProgressReportHandler.READING_SITE_BASIC_FILE_STEP,
         3, "Parsing Site Basic file: " + StringHelper.doubleQuote(siteBasicFilePath), true);
       final RbsConfigurationSiteBasicParser parser = new RbsConfigurationSiteBasicParser(genericMaoContext);
       siteBasicData = parser.parseSiteBasicFile(siteBasicFilePath, validateXml);
 
-      ProgressReportHandler.getInstance().updateProgressReportInformation(1600,
+      ProgressReportHandler.getInstance().updateProgressReportInformation(ProgressReportHandler.READING_SITE_BASIC_FILE_STEP,
         5, "Successfully parsed Site Basic file: " + StringHelper.doubleQuote(siteBasicFilePath), true);
     } catch (final IOException ioe) {
       final String slogan = "IO Fault";
       final String faultMsg = "Could not parse files needed for Site Basic.";
       
-      ProgressReportHandler.getInstance().updateProgressReportInformation(1600,
+      ProgressReportHandler.getInstance().updateProgressReportInformation(ProgressReportHandler.READING_SITE_BASIC_FILE_STEP,
               4, faultMsg, true);
 
       throw new RbsConfigurationFailedException(slogan, faultMsg, ioe);
@@ -289,7 +289,7 @@ public class RbsConfigurationSiteBasicImpl implements RbsConfigurationSiteBasic 
     } catch(RbsConfigurationFailedException rcfe) {
       final String faultMsg = ExceptionHelper.appendReason("Could not parse files needed for Site Basic.", rcfe);
       
-      ProgressReportHandler.getInstance().updateProgressReportInformation(1600,
+      ProgressReportHandler.getInstance().updateProgressReportInformation(ProgressReportHandler.READING_SITE_BASIC_FILE_STEP,
               4, faultMsg, true);
       
       throw rcfe;
@@ -322,7 +322,7 @@ public class RbsConfigurationSiteBasicImpl implements RbsConfigurationSiteBasic 
     // With no parsed data, only the progress report is made. RbsConfigurationFailedException is
     // reported at 1700/4 and rethrown, while other exceptions propagate without a report.
     logger.traceEnter(THIS_CLASS, "runSiteBasicConfiguration()");
-    ProgressReportHandler.getInstance().updateProgressReportInformation(1700,
+    ProgressReportHandler.getInstance().updateProgressReportInformation(ProgressReportHandler.ACTIVATING_SITE_BASIC_CONFIGURATION_STEP,
       3, "Activating Site Basic configuration", true);
       
 
@@ -339,7 +339,7 @@ public class RbsConfigurationSiteBasicImpl implements RbsConfigurationSiteBasic 
       }
     } catch(RbsConfigurationFailedException rcfe) {
       ProgressReportHandler.getInstance()
-      .updateProgressReportInformation(1700,
+      .updateProgressReportInformation(ProgressReportHandler.ACTIVATING_SITE_BASIC_CONFIGURATION_STEP,
                                        4,
                                        rcfe.getMessage(),
                                        true);
@@ -551,7 +551,7 @@ public class RbsConfigurationSiteBasicImpl implements RbsConfigurationSiteBasic 
     isTempTunnel = isTempTunnelExisting();
     if(isTempTunnel){
       ProgressReportHandler.getInstance().updateProgressReportInformation(
-              1650,
+              ProgressReportHandler.TEARING_DOWN_TEMPORARY_TUNNEL_STEP,
               3,
               "Tearing down the temporary IpSec tunnel",
               true);  
@@ -562,7 +562,7 @@ public class RbsConfigurationSiteBasicImpl implements RbsConfigurationSiteBasic 
                 Boolean.FALSE.booleanValue()));
         
         ProgressReportHandler.getInstance().updateProgressReportInformation(
-                1650,
+                ProgressReportHandler.TEARING_DOWN_TEMPORARY_TUNNEL_STEP,
                 5,
                 "Finished tearing down the temporary IpSec tunnel",
                 true); 
@@ -571,7 +571,7 @@ public class RbsConfigurationSiteBasicImpl implements RbsConfigurationSiteBasic 
         RbsConfigurationReportLoggerFactory.getLogger().logFailure(
             "tearDownTemporaryTunnelIfExists", "Failure in temporary tunnel teardown");
         ProgressReportHandler.getInstance().updateProgressReportInformation(
-                1650,
+                ProgressReportHandler.TEARING_DOWN_TEMPORARY_TUNNEL_STEP,
                 0,
                 "Failed in tearing down the temporary IpSec tunnel",
                 true); 
@@ -584,7 +584,7 @@ public class RbsConfigurationSiteBasicImpl implements RbsConfigurationSiteBasic 
       }
     } else {
       ProgressReportHandler.getInstance().updateProgressReportInformation(
-              1650,
+              ProgressReportHandler.TEARING_DOWN_TEMPORARY_TUNNEL_STEP,
               2,
               "On trusted network - skipping tear down of the temporary tunnel",
               true); 
@@ -1371,7 +1371,7 @@ public class RbsConfigurationSiteBasicImpl implements RbsConfigurationSiteBasic 
     if (ipSecData != null) {
       try {
         ProgressReportHandler.getInstance().updateProgressReportInformation(
-                1800,
+                ProgressReportHandler.CONFIGURING_IP_SEC_STEP,
                 3,
                 "Creating IPSec Managed Objects and attributes",
                 true);  
@@ -1379,7 +1379,7 @@ public class RbsConfigurationSiteBasicImpl implements RbsConfigurationSiteBasic 
 
         
         ProgressReportHandler.getInstance().updateProgressReportInformation(
-                1800,
+                ProgressReportHandler.CONFIGURING_IP_SEC_STEP,
                 5,
                 "Successfully created Managed Objects for IPSec ",
                 true); 
@@ -1677,7 +1677,7 @@ public class RbsConfigurationSiteBasicImpl implements RbsConfigurationSiteBasic 
       } catch (MoAccessException mae) {
         final String faultMsg = "Could not set attribute: ossCorbaNameServiceAddress with value: "+rbsConfigurationData.getOssCorbaNameServer()+". Please correct this via OSS later.";
         ProgressReportHandler.getInstance().updateProgressReportInformation(
-                                  1700,
+                                  ProgressReportHandler.ACTIVATING_SITE_BASIC_CONFIGURATION_STEP,
                                   4,
                                   faultMsg,
                                   true); 
@@ -1713,7 +1713,7 @@ public class RbsConfigurationSiteBasicImpl implements RbsConfigurationSiteBasic 
           "(longitude: \"" + data.getLongitude() + "\", latitude: \"" + data.getLatitude() +
             "\", altitude: \"" + data.getAltitude() + "\", tolerance: " + data.getTolerance() +
             "). Please correct this via OSS later.";
-          ProgressReportHandler.getInstance().updateProgressReportInformation(1700,
+          ProgressReportHandler.getInstance().updateProgressReportInformation(ProgressReportHandler.ACTIVATING_SITE_BASIC_CONFIGURATION_STEP,
             4, faultMsg, true); 
           helper.setFaultReason(RbsConfigurationDefinitions.RBS_FR_MO_CONFIGURATION_FAULT, SITE_BASIC_FAULT, faultMsg); 
           coordinator.rollbackOnly();
@@ -1833,7 +1833,7 @@ public class RbsConfigurationSiteBasicImpl implements RbsConfigurationSiteBasic 
               : exception.toString()));
       getNewFile = true;
       
-      ProgressReportHandler.getInstance().updateProgressReportInformation(1600,
+      ProgressReportHandler.getInstance().updateProgressReportInformation(ProgressReportHandler.READING_SITE_BASIC_FILE_STEP,
         4, "Site Basic failure! Existing Site Basic xml file is not correct. Getting new file...", true);
     } else {
       helper.setFaultReason(RbsConfigurationDefinitions.RBS_FR_OAM_CONFIG_FILE_FAULT, "Site Basic failure!",
@@ -1842,7 +1842,7 @@ public class RbsConfigurationSiteBasicImpl implements RbsConfigurationSiteBasic 
               ((RbsConfigurationFailedException)exception).getFormattedMessages()
               : exception.toString()));
       
-      ProgressReportHandler.getInstance().updateProgressReportInformation(1600,
+      ProgressReportHandler.getInstance().updateProgressReportInformation(ProgressReportHandler.READING_SITE_BASIC_FILE_STEP,
         4, "Site Basic failure! Existing Site Basic xml file is not correct. Replace the file on node with a correct version! ", true);
     }
     restartNodeIfNeededAndNotNpc();
@@ -1899,6 +1899,6 @@ public class RbsConfigurationSiteBasicImpl implements RbsConfigurationSiteBasic 
 
     // The file is fetched to helper.getLocalPath() + "SiteBasic.xml", and progress is reported
     // under step 1600.
-    smrsHelper.getFileFromFtp(1600, remoteFilePath, helper.getLocalPath() + "SiteBasic.xml");
+    smrsHelper.getFileFromFtp(ProgressReportHandler.READING_SITE_BASIC_FILE_STEP, remoteFilePath, helper.getLocalPath() + "SiteBasic.xml");
   }
 }
