@@ -105,7 +105,7 @@ public class RbsConfigurationSiteEquipmentImpl implements RbsConfigurationSiteEq
 
         // MOs
         if (siteEquipmentData.digitalEquipmentData != null && siteEquipmentData.digitalEquipmentData.checkMultiDu()) {
-            ProgressReportHandler.getInstance().updateProgressReportInformation(1050, 3,
+            ProgressReportHandler.getInstance().updateProgressReportInformation(ProgressReportHandler.CONFIGURING_EXTENDED_DIGITAL_EQUIPMENT_STEP, 3,
                     "Configuring Extended Du Plug In Units", true);
 
             final ExtendedPlugInUnitHelper extDuTp = (ExtendedPlugInUnitHelper) rbsConfigurationContext
@@ -123,12 +123,12 @@ public class RbsConfigurationSiteEquipmentImpl implements RbsConfigurationSiteEq
                     siteEquipmentData.digitalEquipmentData);
             TransactionHandler.run(idl2ExtDuTp);
 
-            ProgressReportHandler.getInstance().updateProgressReportInformation(1050, 5,
+            ProgressReportHandler.getInstance().updateProgressReportInformation(ProgressReportHandler.CONFIGURING_EXTENDED_DIGITAL_EQUIPMENT_STEP, 5,
                     "Configuring Extended Du Plug In Units", true);
         } else {
             // Without multiple DUs the extension DU work is skipped and only this progress step is
             // reported.
-            ProgressReportHandler.getInstance().updateProgressReportInformation(1050, 2,
+            ProgressReportHandler.getInstance().updateProgressReportInformation(ProgressReportHandler.CONFIGURING_EXTENDED_DIGITAL_EQUIPMENT_STEP, 2,
                     "Configuring Extended Du Plug In Units", true);
         }
 
@@ -180,7 +180,7 @@ public class RbsConfigurationSiteEquipmentImpl implements RbsConfigurationSiteEq
         boolean isMultiCabConf = false;
         SiteEquipmentData siteEquipmentData = null;
         try {
-            ProgressReportHandler.getInstance().updateProgressReportInformation(1000, 3,
+            ProgressReportHandler.getInstance().updateProgressReportInformation(ProgressReportHandler.READING_SITE_EQUIPMENT_FILE_STEP, 3,
                     new StringBuffer().append("Parsing Site Equipment file: ")
                             .append(StringHelper.doubleQuote(fileParameters.getSiteEquipmentFilePath())).toString(), true);
 
@@ -208,7 +208,7 @@ public class RbsConfigurationSiteEquipmentImpl implements RbsConfigurationSiteEq
 
             siteEquipmentData = new SiteEquipmentData(nodeData, digitalEquipmentData, sectorEquipments, formatData.getRevision());
 
-            ProgressReportHandler.getInstance().updateProgressReportInformation(1000, 5,
+            ProgressReportHandler.getInstance().updateProgressReportInformation(ProgressReportHandler.READING_SITE_EQUIPMENT_FILE_STEP, 5,
                     new StringBuffer().append("Successfully parsed Site Equipment file: ")
                             .append(StringHelper.doubleQuote(fileParameters.getSiteEquipmentFilePath())).toString(), true);
 
@@ -216,7 +216,7 @@ public class RbsConfigurationSiteEquipmentImpl implements RbsConfigurationSiteEq
         } catch (final IOException ioe) {
             final String slogan = "IO Fault";
             final String faultMsg = "Could not parse file needed for Site Equipment.";
-            ProgressReportHandler.getInstance().updateProgressReportInformation(1000, 4, faultMsg, true);
+            ProgressReportHandler.getInstance().updateProgressReportInformation(ProgressReportHandler.READING_SITE_EQUIPMENT_FILE_STEP, 4, faultMsg, true);
             throw new RbsConfigurationFailedException(slogan, faultMsg, ioe);
         } catch (final NoClassDefFoundError exc) {
             final String errorMsg = "Faulty SiteEquipment File";
@@ -279,7 +279,7 @@ public class RbsConfigurationSiteEquipmentImpl implements RbsConfigurationSiteEq
             // local path as SiteEquipment.xml.
             final RbsConfigurationSmrsHelper smrsHelper = (RbsConfigurationSmrsHelper) rbsConfigurationContext
                     .getHelper(RbsConfigurationSmrsHelper.class);
-            smrsHelper.getFileFromFtp(1000, remoteFilePath, new StringBuffer().append(helper.getLocalPath()).append("SiteEquipment.xml").toString());
+            smrsHelper.getFileFromFtp(ProgressReportHandler.READING_SITE_EQUIPMENT_FILE_STEP, remoteFilePath, new StringBuffer().append(helper.getLocalPath()).append("SiteEquipment.xml").toString());
         }
         return true;
     }
