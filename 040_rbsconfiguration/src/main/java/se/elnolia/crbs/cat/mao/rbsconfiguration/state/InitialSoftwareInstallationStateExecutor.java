@@ -8,6 +8,7 @@ import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationFailedException;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationMao;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.isi.IsiHandler;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.parameters.FileParameters;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.progressreport.ProgressReportHandler;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.reportlogger.RbsConfigurationReportLoggerFactory;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.transactionhandling.TransactionHandler;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.transactionpackages.RestartNodeTp;
@@ -40,7 +41,7 @@ public class InitialSoftwareInstallationStateExecutor extends AbstractStateExecu
     public void execute() {
         logger.traceEnter(THIS_CLASS, "execute()");
 
-        updateProgressReportInformation(450, 3, "Installing Integration Basic Package", true);
+        updateProgressReportInformation(ProgressReportHandler.INSTALLING_INTEGRATION_BASIC_PACKAGE_STEP, 3, "Installing Integration Basic Package", true);
         // Make sure a backup directory exists on C:
         prepareRollback(RbsConfigurationDefinitions.ISI_BACKUP_C);
 
@@ -70,7 +71,7 @@ public class InitialSoftwareInstallationStateExecutor extends AbstractStateExecu
             return;
         }
 
-        updateProgressReportInformation(450, 5, "Installing Integration Basic Package", true);
+        updateProgressReportInformation(ProgressReportHandler.INSTALLING_INTEGRATION_BASIC_PACKAGE_STEP, 5, "Installing Integration Basic Package", true);
         RbsConfigurationReportLoggerFactory.getLogger().logInformation("Initial Software Installation Complete",
                 "Restart Node and start Node Self Configuration");
 
@@ -111,7 +112,7 @@ public class InitialSoftwareInstallationStateExecutor extends AbstractStateExecu
      * with continue true. The next state is set even when deleting the files fails.
      */
     private void rollBack() {
-        updateProgressReportInformation(450, 0, "Installing Integration Basic Package", true);
+        updateProgressReportInformation(ProgressReportHandler.INSTALLING_INTEGRATION_BASIC_PACKAGE_STEP, 0, "Installing Integration Basic Package", true);
         try {
             // Only the files inside ISI_TEMP_PATH are deleted, through the cat.common FileHelper.
             // The FileException caught below is the one from the common FileHelper.
