@@ -370,7 +370,7 @@ public class StateHandlerImpl implements Runnable, StateHandler {
         } else if (currentInformOss.compareToIgnoreCase("SENT_MESSAGE") == 0) {
             // Restart state has sent message to OSS,
             // but has not updated progress report
-            ProgressReportHandler.getInstance().updateProgressReportInformation(2300, 5,
+            ProgressReportHandler.getInstance().updateProgressReportInformation(ProgressReportHandler.NOTIFYING_OSS_STEP, 5,
                     "Successfuly informed OSS that the RBS is up and running", true);
             storeInformOssAttribute("FINISHED");
             logger.traceGeneral(THIS_CLASS, "Report Inform OSS Finished after restart.");
@@ -714,7 +714,7 @@ public class StateHandlerImpl implements Runnable, StateHandler {
         if (licenseIsEnabled && localIscfExists && activateIpSecurity) {
             runIpSec = true;
         } else {
-            this.updateProgressReportInformation(2100, 2, errorMessage, true);
+            this.updateProgressReportInformation(ProgressReportHandler.INSTALLING_IP_SEC_STEP, 2, errorMessage, true);
         }
 
         logger.traceReturn(THIS_CLASS, "checkOkToStartIpSecThread(), runIpSec = " + runIpSec);
