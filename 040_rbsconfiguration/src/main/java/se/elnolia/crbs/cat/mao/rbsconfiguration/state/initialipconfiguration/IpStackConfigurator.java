@@ -19,6 +19,7 @@ import se.elnolia.crbs.cat.mao.rbsconfiguration.helper.IpHostLinkAddressSubscrib
 import se.elnolia.crbs.cat.mao.rbsconfiguration.parameters.IpParameters;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.parameters.SecGwAddresses;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.parameters.WebServerAddresses;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.progressreport.ProgressReportHandler;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.sitebasic.datastructure.IkePeerData;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.sitebasic.datastructure.IpSecTunnelData;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.sitebasic.datastructure.TrafficSelectorIpAddressRange;
@@ -122,9 +123,9 @@ public class IpStackConfigurator extends IpConfigurator {
         secureTransport = doSetupTemporaryTunnel();
 
         if (secureTransport) {
-            this.updateProgressReportInformation(150, 3,
+            this.updateProgressReportInformation(ProgressReportHandler.ACTIVATING_TEMPORARY_IPSEC_TUNNEL_STEP, 3,
                     "Activation of temporary IpSec tunnel", true);
-            this.updateProgressReportInformation(200, 2,
+            this.updateProgressReportInformation(ProgressReportHandler.ACTIVATING_IP_CONFIGURATION_STEP, 2,
                     "On untrusted network - skipping activation of basic IP configuration", true);
             this.helper.setRbsProgressInformation(RbsConfigurationDefinitions.RBS_PI_ACTIVATING_BASIC_IP_CONFIGURATION);
             // if secGwAddresses is not empty then apply trusted configuration to get to a state where we can
@@ -302,16 +303,16 @@ public class IpStackConfigurator extends IpConfigurator {
                     }
                 }
             }
-            this.updateProgressReportInformation(150, 5,
+            this.updateProgressReportInformation(ProgressReportHandler.ACTIVATING_TEMPORARY_IPSEC_TUNNEL_STEP, 5,
                     "Finished activating temporary IpSec tunnel", true);
         } else {
-            this.updateProgressReportInformation(150, 2,
+            this.updateProgressReportInformation(ProgressReportHandler.ACTIVATING_TEMPORARY_IPSEC_TUNNEL_STEP, 2,
                     "On trusted network - skipping activation of temporary tunnel", true);
-            this.updateProgressReportInformation(200, 3,
+            this.updateProgressReportInformation(ProgressReportHandler.ACTIVATING_IP_CONFIGURATION_STEP, 3,
                     "Activating basic IP configuration", true);
             this.helper.setRbsProgressInformation(RbsConfigurationDefinitions.RBS_PI_ACTIVATING_BASIC_IP_CONFIGURATION);
             successfulConfiguration = ConfiguratorHelper.applyTrustedNetworkConfiguration(this.genericMaoContext, this.rbsConfigurationMao, doSetNodeInterfaceName);
-            this.updateProgressReportInformation(200, 5,
+            this.updateProgressReportInformation(ProgressReportHandler.ACTIVATING_IP_CONFIGURATION_STEP, 5,
                     "Finished activating basic IP configuration", true);
         }
 
