@@ -70,7 +70,7 @@ public class UpgraderImpl implements Upgrader, UpgradeReadyListener {
                 RbsConfigurationReportLoggerFactory.getLogger().logInformation("Upgrade", new StringBuffer().append("Upgrade with ").append(upgradePackageMo.getLocalDistinguishedName()).append( " completed.").toString());
                 rbsConfigHelper.setConfigurationStateAndProgressLevel(60);
                 upgrading = false;
-                updateProgressReportInformation(700, 5, "The node is already running on installed upgrade package - no upgrade will be performed",true);
+                updateProgressReportInformation(ProgressReportHandler.UPGRADING_WITH_UPGRADE_PACKAGE_STEP, 5, "The node is already running on installed upgrade package - no upgrade will be performed",true);
             } else if (upStatus.state.getStateValue() == UpState.STATE_INSTALL_COMPLETED.getStateValue()) {
                 
                 // Setup subscriber for UP notifications
@@ -159,7 +159,7 @@ public class UpgraderImpl implements Upgrader, UpgradeReadyListener {
             logger.traceDebug(THIS_CLASS, "continueUpgrade() " + upStatus);
             if (isUpInFinishedState(upStatus)) {
                 rebootRequested = false;
-                updateProgressReportInformation(700, 5, "Node successfully upgraded with installed upgrade package -  in finsished state",true);
+                updateProgressReportInformation(ProgressReportHandler.UPGRADING_WITH_UPGRADE_PACKAGE_STEP, 5, "Node successfully upgraded with installed upgrade package -  in finsished state",true);
                 logger.traceGeneral(THIS_CLASS, "Upgrade performed successfully");
 
             } else if (hasUpFailedHeader(upStatus)) {
