@@ -1654,9 +1654,7 @@ public class IntegrateRbsApplication extends AbstractLteFrame
     private String getXmlAttribute(final String attrName, final String attrValue) {
         final StringBuffer xmlTag = new StringBuffer();
         xmlTag.append(" ").append(attrName).append("=")
-                .append("\"").append(String.valueOf(attrValue).replace("&", "&amp;")
-                        .replace("<", "&lt;").replace(">", "&gt;")
-                        .replace("\"", "&quot;").replace("'", "&apos;"))
+                .append("\"").append(StartRbsIntegrationParameters.escapeXmlAttribute(String.valueOf(attrValue)))
                 .append("\"");
 
         return xmlTag.toString();

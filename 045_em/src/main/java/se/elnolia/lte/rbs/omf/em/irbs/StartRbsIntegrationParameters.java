@@ -567,7 +567,7 @@ public class StartRbsIntegrationParameters {
     /**
      * Replaces the characters that are special inside a double-quoted XML attribute value.
      */
-    private static String escapeXmlAttribute(final String value) {
+    static String escapeXmlAttribute(final String value) {
         return value.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;")
                 .replace("'", "&apos;");
     }
