@@ -1,7 +1,6 @@
 package se.elnolia.lte.rbs.omf.em.irbs;
 
 import java.io.ByteArrayInputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -139,35 +138,27 @@ public class IrbsLogger
         // is copied.
         synchronized (logger)
         {
-            FileInputStream fis = null;
-            FileOutputStream fos = null;
             try
             {
                 // Copies in 1024-byte chunks until read returns -1.
-                fis = new FileInputStream(new File(Definitions.TRACE_FILE_LOCATION));
-                fos = new FileOutputStream(new File(saveLocation));
-                byte[] bytesIn = new byte[1024];
-                int length = fis.read(bytesIn);
-
-                while (length >= 0)
+                try (FileInputStream fis = new FileInputStream(new File(Definitions.TRACE_FILE_LOCATION));
+                        FileOutputStream fos = new FileOutputStream(new File(saveLocation)))
                 {
-                    fos.write(bytesIn, 0, length);
-                    length = fis.read(bytesIn);
-                }
+                    byte[] bytesIn = new byte[1024];
+                    int length = fis.read(bytesIn);
 
-                fis.close();
-                fos.close();
+                    while (length >= 0)
+                    {
+                        fos.write(bytesIn, 0, length);
+                        length = fis.read(bytesIn);
+                    }
+                }
                 logger.info("Saved Trace & Error log to location: " + "\"" + saveLocation + "\"");
             }
             catch (Exception e)
             {
                 logger.warning("Could not save trace & error log file to location: " + "\""
                                + saveLocation + "\"" + ". " + e);
-            }
-            finally
-            {
-                closeQuietly(fis);
-                closeQuietly(fos);
             }
         }
     }
@@ -179,44 +170,25 @@ public class IrbsLogger
     {
         synchronized (logger)
         {
-            FileOutputStream fos = null;
             try
             {
                 File traceErrorFile = new File(Definitions.TRACE_FILE_LOCATION);
                 // Truncates the file and writes a header. The handler is then given a fresh append
                 // stream, so later records follow the header instead of the old file offset.
-                fos = new FileOutputStream(traceErrorFile, false);
-                fos.write("################################################################\n".getBytes());
-                fos.write("#   Trace & Error log file cleared by: ".getBytes());
-                // The header names the account from the user.name system property.
-                fos.write(System.getProperty("user.name").getBytes());
-                fos.write("\n################################################################\n\n".getBytes());
-                fos.close();
+                try (FileOutputStream fos = new FileOutputStream(traceErrorFile, false))
+                {
+                    fos.write("################################################################\n".getBytes());
+                    fos.write("#   Trace & Error log file cleared by: ".getBytes());
+                    // The header names the account from the user.name system property.
+                    fos.write(System.getProperty("user.name").getBytes());
+                    fos.write("\n################################################################\n\n".getBytes());
+                }
                 traceFileHandler.setPublicOutputStream(new FileOutputStream(traceErrorFile, true));
             }
             catch (Exception e)
             {
                 logger.warning("Could not clear trace & error log file: " + "\""
                                + Definitions.TRACE_FILE_LOCATION + "\"" + ". " + e);
-            }
-            finally
-            {
-                closeQuietly(fos);
-            }
-        }
-    }
-
-    private static void closeQuietly(Closeable closeable)
-    {
-        if (closeable != null)
-        {
-            try
-            {
-                closeable.close();
-            }
-            catch (IOException ignore)
-            {
-                // do nothing
             }
         }
     }

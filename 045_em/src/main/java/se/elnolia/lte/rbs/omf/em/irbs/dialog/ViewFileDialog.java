@@ -224,40 +224,23 @@ public class ViewFileDialog extends AbstractLteFrame {
 		// time.
 		synchronized (file) {
 			final String saveLocation = fileChooser.getSelectedFile().getAbsolutePath();
-			FileInputStream fis = null;
-			FileOutputStream fos = null;
 			try {
-				fis = new FileInputStream(file);
-				fos = new FileOutputStream(new File(saveLocation));
-				byte[] bytesIn = new byte[1024];
-				// Copies in 1024-byte chunks. read() returns -1 at end of file, which ends the
-				// loop.
-				int length = fis.read(bytesIn);
+				try (FileInputStream fis = new FileInputStream(file);
+						FileOutputStream fos = new FileOutputStream(new File(saveLocation))) {
+					byte[] bytesIn = new byte[1024];
+					// Copies in 1024-byte chunks. read() returns -1 at end of file, which ends the
+					// loop.
+					int length = fis.read(bytesIn);
 
-				while (length >= 0) {
-					fos.write(bytesIn, 0, length);
-					length = fis.read(bytesIn);
+					while (length >= 0) {
+						fos.write(bytesIn, 0, length);
+						length = fis.read(bytesIn);
+					}
 				}
-
-				fis.close();
-				fos.close();
 				IrbsLogger.logInfo(getClass(), "Saved viewed file to location: \"" + saveLocation + "\"");
 			} catch (Exception e) {
 				// Failures are only logged. The user gets no message.
 				IrbsLogger.logInfo(getClass(), "Could not save viewed file to location: \"" + saveLocation + "\". " + e);
-			} finally {
-				try {
-					if (fis != null) {
-						fis.close();
-					}
-				} catch (IOException ignore) {
-				}
-				try {
-					if (fos != null) {
-						fos.close();
-					}
-				} catch (IOException ignore) {
-				}
 			}
 		}
 	}
