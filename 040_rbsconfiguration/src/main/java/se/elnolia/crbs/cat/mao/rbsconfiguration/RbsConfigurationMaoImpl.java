@@ -899,28 +899,25 @@ public class RbsConfigurationMaoImpl extends GenericMao implements RbsConfigurat
     private List getConfigFileNames(final String jarFileName) throws IOException {
         final List dtdFileNames = new ArrayList();
         final List xsdFileNames = new ArrayList();
-        final JarFile jarFile = new JarFile(jarFileName);
-        try {
-        final Enumeration jarEntries = jarFile.entries();
+        try (JarFile jarFile = new JarFile(jarFileName)) {
+            final Enumeration jarEntries = jarFile.entries();
 
-        while (jarEntries.hasMoreElements()) {
-            final JarEntry entry = (JarEntry) jarEntries.nextElement();
+            while (jarEntries.hasMoreElements()) {
+                final JarEntry entry = (JarEntry) jarEntries.nextElement();
 
-            // Matching uses a prefix, so entries in subdirectories below schemaPath are included
-            // too. Only the part after the last '/' is kept.
-            if (entry.getName().startsWith(schemaPath) && entry.getName().endsWith(".dtd")) {
-                final String fileName = entry.getName().substring(
-                        entry.getName().lastIndexOf("/") + 1);
-                dtdFileNames.add(fileName);
-            } else if (entry.getName().startsWith(schemaPath)
-                    && entry.getName().endsWith(".xsd")) {
-                final String fileName = entry.getName().substring(
-                        entry.getName().lastIndexOf("/") + 1);
-                xsdFileNames.add(fileName);
+                // Matching uses a prefix, so entries in subdirectories below schemaPath are included
+                // too. Only the part after the last '/' is kept.
+                if (entry.getName().startsWith(schemaPath) && entry.getName().endsWith(".dtd")) {
+                    final String fileName = entry.getName().substring(
+                            entry.getName().lastIndexOf("/") + 1);
+                    dtdFileNames.add(fileName);
+                } else if (entry.getName().startsWith(schemaPath)
+                        && entry.getName().endsWith(".xsd")) {
+                    final String fileName = entry.getName().substring(
+                            entry.getName().lastIndexOf("/") + 1);
+                    xsdFileNames.add(fileName);
+                }
             }
-        }
-        } finally {
-            jarFile.close();
         }
 
         // Each group is sorted in natural String order, which is case-sensitive. All DTD names

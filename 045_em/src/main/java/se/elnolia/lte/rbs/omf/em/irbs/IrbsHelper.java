@@ -344,23 +344,17 @@ public final class IrbsHelper
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         try
         {
-            FileInputStream fis = new FileInputStream(fileToBeRead);
-            try
+            try (FileInputStream fis = new FileInputStream(fileToBeRead))
             {
-            // Reads in 4096-byte chunks until read returns -1.
-            byte[] bytesIn = new byte[4096];
-            int length = fis.read(bytesIn);
+                // Reads in 4096-byte chunks until read returns -1.
+                byte[] bytesIn = new byte[4096];
+                int length = fis.read(bytesIn);
 
-            while (length >= 0)
-            {
-                bos.write(bytesIn, 0, length);
-                length = fis.read(bytesIn);
-            }
-
-            }
-            finally
-            {
-                fis.close();
+                while (length >= 0)
+                {
+                    bos.write(bytesIn, 0, length);
+                    length = fis.read(bytesIn);
+                }
             }
             bos.close();
         }

@@ -162,49 +162,36 @@ public class ReportAndLogHandlerImpl implements ReportAndLogHandler {
                 // also starts with a two-line header, so it can be renamed again the same way.
                 File startUpLogFile = existingLogFile;
 
-                FileReader fileReader = new FileReader(startUpLogFile);
+                try (BufferedReader bufReader = new BufferedReader(new FileReader(startUpLogFile));
+                        FileOutputStream fos = new FileOutputStream(tmpLogFileName.toString())) {
 
-                BufferedReader bufReader = new BufferedReader(fileReader);
+                    fos.write("########################################################################################################\n".getBytes());
+                    fos.write(irbsBundle.getString("logFileHeader").getBytes());
+                    fos.write(" for RBS: ".getBytes());
+                    fos.write(logicalName.getBytes());
+                    fos.write("\n".getBytes());
 
-                try {
+                    int index = 0;
+                    String line = bufReader.readLine();
 
-                FileOutputStream fos = new FileOutputStream(tmpLogFileName.toString());
+                    // Skip the first two header lines of the existing file.
+                    while (line != null) {
 
-                try {
+                        if (index < 2) {
 
-                fos.write("########################################################################################################\n".getBytes());
-                fos.write(irbsBundle.getString("logFileHeader").getBytes());
-                fos.write(" for RBS: ".getBytes());
-                fos.write(logicalName.getBytes());
-                fos.write("\n".getBytes());
+                            index++;
 
-                int index = 0;
-                String line = bufReader.readLine();
+                        } else {
 
-                // Skip the first two header lines of the existing file.
-                while (line != null) {
+                            fos.write(line.getBytes());
+                            fos.write("\n".getBytes());
 
-                    if (index < 2) {
+                        }
 
-                        index++;
-
-                    } else {
-
-                        fos.write(line.getBytes());
-                        fos.write("\n".getBytes());
+                        line = bufReader.readLine();
 
                     }
 
-                    line = bufReader.readLine();
-
-                }
-
-                } finally {
-                    fos.close();
-                }
-
-                } finally {
-                    bufReader.close();
                 }
 
                 // A failed delete is only logged, and the new file is still returned. If the old
