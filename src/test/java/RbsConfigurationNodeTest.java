@@ -102,12 +102,6 @@ public class RbsConfigurationNodeTest {
      */
     @Test
     public void notStartedStateStartsTheIntegrationWithoutLaptop() throws Exception {
-        // The node's own run of state 0, started without vendor credentials, ends first.
-        for (final Thread thread : Thread.getAllStackTraces().keySet()) {
-            if ("CRBS_lmCatOamLmU_RbsConfiguration_start".equals(thread.getName())) {
-                thread.join(10000);
-            }
-        }
         run("set ManagedElement=1,ManagedElementData=1 nodeUTCTime=1700000000000");
         System.setProperty("vendor.credentials.present", "true");
         try {
