@@ -64,15 +64,15 @@ public class EUtranCellFDDMaoImpl extends AbstractEUtranCellMaoImplBase {
     public void actionChangeFrequency(final Integer dlFreq, final Coordinator coordinator)
             throws ChangeFrequencyException {
         try {
-            // Uplink EARFCN is derived from the downlink value by range. Below 9770 and
-            // 9920..17999 use +18000, e.g. 300 -> 18300. 9770..9919 use +17890, e.g. 9800 ->
-            // 27690. 46590..65535 keep the same value. Any other value leaves earfcnul untouched
-            // and still goes on to the inherited change. A null dlFreq fails on unboxing here and
-            // is reported as ChangeFrequencyException.
+            // Uplink EARFCN is derived from the downlink value by range. 0..9659 and 9920..17999
+            // use +18000, e.g. 300 -> 18300. The downlink-only range 9660..9769 gets uplink 0.
+            // 9770..9919 use +17890, e.g. 9800 -> 27690. 46590..65535 keep the same value. Any
+            // other value leaves earfcnul untouched and still goes on to the inherited change. A
+            // null dlFreq fails on unboxing here and is reported as ChangeFrequencyException.
             if (dlFreq >= 0 && dlFreq <= 9659 || dlFreq >= 9920 && dlFreq <= 17999) {
                 setRestrictedAttribute(ATTRIBUTE_EARFCNUL, new Integer(dlFreq + 18000), coordinator);
             } else if (dlFreq >= 9660 && dlFreq <= 9769) {
-                setRestrictedAttribute(ATTRIBUTE_EARFCNUL, new Integer(dlFreq + 18000), coordinator);
+                setRestrictedAttribute(ATTRIBUTE_EARFCNUL, new Integer(0), coordinator);
             } else if (dlFreq >= 9770 && dlFreq <= 9919) {
                 setRestrictedAttribute(ATTRIBUTE_EARFCNUL, new Integer(dlFreq + 17890), coordinator);
             } else if (dlFreq >= 46590 && dlFreq <= 65535) {
