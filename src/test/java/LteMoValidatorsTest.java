@@ -159,6 +159,14 @@ public class LteMoValidatorsTest {
     }
 
     @Test
+    public void admissionControlCreatedWithTheDeprecatedNonGbrRatiosStoresTheirThresholds() throws MoAccessException {
+        ok("create " + ENB + ",AdmissionControl=1 dlNonGbrRatio=300 ulNonGbrRatio=250");
+        assertEquals(700, get(ENB + ",AdmissionControl=1", "dlAdmDifferentiationThr"));
+        assertEquals(750, get(ENB + ",AdmissionControl=1", "ulAdmDifferentiationThr"));
+        assertEquals(300, get(ENB + ",AdmissionControl=1", "dlNonGbrRatio"));
+    }
+
+    @Test
     public void cellRulesAcrossAttributesAndMos() {
         createCell(CELL, SECTOR, 300, 1, "dlChannelBandwidth=1400 ulChannelBandwidth=1400 commonSrPeriodicity=20");
         assertTrue(refused("set " + CELL + " ulChannelBandwidth=5000").contains("must have the same value"));

@@ -58,14 +58,21 @@ public class AdmissionControlMaoImpl extends AbstractGenericAttributeValidatorMa
     }
 
     /**
-     * Override super class to remove deprecated attributes from creation attributes.
+     * Override super class to replace deprecated attributes in the creation attributes.
      */
     @Override
     protected void createDeprecatedWithSpecialHandling(final AttrListImpl _attrList,
             final AttrListImpl _extraAttrList) {
-        // This keeps the deprecated names out of the attribute list the MO is created with.
-        removeAttributeAndGetValueDuringCreate(_attrList, DEPRECATED_ATTRIBUTE_DL_NON_GBR_RATIO);
-        removeAttributeAndGetValueDuringCreate(_attrList, DEPRECATED_ATTRIBUTE_UL_NON_GBR_RATIO);
+        // This keeps the deprecated names out of the attribute list the MO is created with; a
+        // given ratio is created as its differentiation threshold, as on set.
+        Object dlValue = removeAttributeAndGetValueDuringCreate(_attrList, DEPRECATED_ATTRIBUTE_DL_NON_GBR_RATIO);
+        if (dlValue != null) {
+            _attrList.addAttribute(ATTRIBUTE_DL_ADM_DIFFERENTIATION_THR, convertToReplacingNonGrbRatioValue(dlValue));
+        }
+        Object ulValue = removeAttributeAndGetValueDuringCreate(_attrList, DEPRECATED_ATTRIBUTE_UL_NON_GBR_RATIO);
+        if (ulValue != null) {
+            _attrList.addAttribute(ATTRIBUTE_UL_ADM_DIFFERENTIATION_THR, convertToReplacingNonGrbRatioValue(ulValue));
+        }
     }
 
     @Override
