@@ -228,7 +228,7 @@ public class AbstractGenericAttributeValidatorMao extends GenericMao {
     
     /**
      * Subclasses map a deprecated attribute name to a Pair(target LDN, target attribute name), or
-     * to a List of such Pairs for set and get.
+     * to a List of such Pairs.
      */
     protected Map getDeprecatedAttributesMap() throws MoAccessException {
         return Collections.EMPTY_MAP;
@@ -264,11 +264,15 @@ public class AbstractGenericAttributeValidatorMao extends GenericMao {
             if (idx != -1) {
                 Object attrValueToUse = alBefore.getValue(idx);
                 alBefore.removeElementAt(idx);
-                Pair ret = (Pair)depMap.get(depAttr);
-                // At create the map value is cast to a single Pair, with name as target LDN and
-                // value as target attribute name. Only the first occurrence found by indexOf is
-                // removed.
-                storeReplacementInfoAtCreate(ret.name, (String)ret.value, attrValueToUse);
+                Object ret = depMap.get(depAttr);
+                // As on set, the map value is one Pair or a List of Pairs, each with name as target
+                // LDN and value as target attribute name. Only the first occurrence found by
+                // indexOf is removed.
+                List pairs = (ret instanceof List) ? (List)ret : Collections.singletonList(ret);
+                for (Iterator it = pairs.iterator(); it.hasNext();) {
+                    Pair pair = (Pair)it.next();
+                    storeReplacementInfoAtCreate(pair.name, (String)pair.value, attrValueToUse);
+                }
             }
         }
     }
