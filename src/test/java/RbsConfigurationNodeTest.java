@@ -2,6 +2,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -15,10 +16,13 @@ import org.junit.Test;
 import se.elnolia.cello.ipsec.IpSecMaoi;
 import se.elnolia.cello.maofro.framework.ResourceLayer;
 import se.elnolia.cello.moframework.MoRepository;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationFailedException;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationMao;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.RbsConfigurationMaoImpl;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.parameters.StateMachineParameters;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.state.initialipconfiguration.ConfiguratorHelper;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.transactionhandling.TransactionHandler;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.transactionpackages.SetNodeInterfaceNameTp;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoFactory;
 import se.elnolia.standin.node.NodeStandIn;
 
@@ -126,6 +130,22 @@ public class RbsConfigurationNodeTest {
         }
         assertTrue(faultReason(mo), faultReason(mo).contains("Unknown integration state 55"));
         assertEquals(Integer.valueOf(55), mo.retrievePersistently("configurationState"));
+    }
+
+    /**
+     * J35 (initial IP configuration, OSS check): an IpHostLink that does not come up (no address on the node stand-in)
+     * fails setting the node interface name instead of being waited for without end.
+     */
+    @Test(timeout = 30000)
+    public void nodeInterfaceNameFailsWhenTheIpHostLinkStaysDisabled() throws Exception {
+        run("create ManagedElement=1,IpOam=1", "create ManagedElement=1,IpOam=1,Ip=1", "create ManagedElement=1,IpOam=1,Ip=1,IpHostLink=1 interfaceName=\"oam1\"");
+        final RbsConfigurationMaoImpl mo = (RbsConfigurationMaoImpl) MoRepository.instance().lookup(RC);
+        try {
+            TransactionHandler.run(new SetNodeInterfaceNameTp(mo, mo.getRbsConfigurationContext().getGenericMaoContext(), "1", null, true));
+            fail("a disabled IpHostLink fails the package");
+        } catch (final RbsConfigurationFailedException expected) {
+            assertTrue(expected.getFormattedMessages(), expected.getFormattedMessages().contains("IpHostLink=1"));
+        }
     }
 
     /**

@@ -29,6 +29,11 @@ public class SetNodeInterfaceNameTp implements TransactionPackage {
 
     private static final Class THIS_CLASS = SetNodeInterfaceNameTp.class;
     private static final AbstractLogger logger = LoggingService.getLogger(THIS_CLASS.getName());
+    /**
+     * One-second polls of the IpHostLink before giving up: 600, as long as OSS connectivity is
+     * verified, or 3 when the system property UNIT_TEST equals "true" in any case.
+     */
+    private static final int MAX_WAITING_ENABLED = "true".equalsIgnoreCase(System.getProperty("UNIT_TEST")) ? 3 : 600;
 
     private final RbsConfigurationMao rbsConfigurationMao;
     private final MoRepositoryWrapper aMoRepository;
@@ -103,7 +108,7 @@ public class SetNodeInterfaceNameTp implements TransactionPackage {
             final IpHostLinkMo ipHostLinkMo = (IpHostLinkMo) aMoRepository.lookup(ipHostLinkLdn);
 
             // Blocks until the link reports ENABLED, so the interface name below is read from an
-            // enabled link.
+            // enabled link; a link that stays disabled fails the package.
             waitForIpHostLinkEnabled(coordinator, ipHostLinkMo);
 
             final ManagedObject ipMo = aMoRepository.lookup("ManagedElement=1,IpOam=1,Ip=1");
@@ -141,16 +146,20 @@ public class SetNodeInterfaceNameTp implements TransactionPackage {
     }
 
     /**
-     * Polls operationalState once a second with no upper bound on waiting. A null state counts as
-     * not enabled, and an interrupt ends the wait with the interrupt flag kept set.
+     * Polls operationalState once a second, at most MAX_WAITING_ENABLED times; a link still not
+     * enabled then ends the wait with an IllegalStateException. A null state counts as not
+     * enabled, and an interrupt ends the wait with the interrupt flag kept set.
      */
     private void waitForIpHostLinkEnabled(final Coordinator coordinator, final IpHostLinkMo ipHostLinkMo) throws MoAccessException, NoSuchAttributeException {
       // Poll until the IpHostLinkMo reports an enabled operational state
       boolean ipHostLinkIsEnabled = false;
+      int waitCounter = 0;
       while (!ipHostLinkIsEnabled) {
           final Integer operationalState = (Integer) ipHostLinkMo.getAttribute("operationalState", coordinator);
           if (operationalState != null && operationalState.intValue() == RbsConfigurationDefinitions.ENABLED.intValue()) {
             ipHostLinkIsEnabled = true;
+          } else if (waitCounter++ == MAX_WAITING_ENABLED) {
+              throw new IllegalStateException("IpHostLink " + ipHostLinkLdn + " not enabled within " + MAX_WAITING_ENABLED + " seconds");
           } else {
               try {
                   // sleep 1 second and then make another check
