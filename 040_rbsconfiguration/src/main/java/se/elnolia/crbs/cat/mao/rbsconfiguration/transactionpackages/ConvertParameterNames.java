@@ -59,12 +59,11 @@ public class ConvertParameterNames implements TransactionPackage {
     logger.traceDebug(THIS_CLASS, "FileParameters:" + fileParameters);
   }
 
-  /**
-   * Both handlers are empty, so exceptions passed in are neither logged nor rethrown.
-   */
   public void handleExecutionException(Exception exception) throws RbsConfigurationFailedException {
+    throw new RbsConfigurationFailedException("Parameters", "Unable to convert old parameter names.", exception);
   }
   
   public void handleTransactionException(Exception exception) throws RbsConfigurationFailedException {
+    throw new RbsConfigurationFailedException("Transaction exception", "Caught a transaction exception", exception);
   }
 }
