@@ -149,6 +149,31 @@ public class RbsConfigurationNodeTest {
     }
 
     /**
+     * J35, state 71: an extension DU is unlocked and waited for until it is enabled; only then is its wait step
+     * finished and the next state stored.
+     */
+    @Test(timeout = 30000)
+    public void extensionDuIsWaitedForUntilItIsEnabled() throws Exception {
+        final String du = "ManagedElement=1,Equipment=1,Subrack=1,Slot=2,PlugInUnit=1";
+        run("create ManagedElement=1,Equipment=1,Subrack=1,Slot=2", "create " + du + " operationalState=0");
+        final RbsConfigurationMaoImpl mo = (RbsConfigurationMaoImpl) MoRepository.instance().lookup(RC);
+        mo.storePersistently("configurationState", Integer.valueOf(71));
+        run("start " + RC);
+        while (!String.valueOf(mo.getAttribute("progressReport", null)).contains("Waiting for " + du)) {
+            Thread.sleep(20);
+        }
+        // The state machine ends after state 71.
+        mo.getStateHandler().stop();
+        assertEquals(Integer.valueOf(71), mo.retrievePersistently("configurationState"));
+        run("set " + du + " operationalState=1");
+        while (!Integer.valueOf(72).equals(mo.retrievePersistently("configurationState"))) {
+            Thread.sleep(20);
+        }
+        final String report = (String) mo.getAttribute("progressReport", null);
+        assertTrue(report, report.contains("step=\"1820\" name=\"Waiting for DUs up\" status=\"Finished\""));
+    }
+
+    /**
      * J47 and J38 through the MO: the node's command log shows the start XML with the SMRS password and
      * the integration code masked, and storeConfigurationReport with its password masked; the report
      * arrives on the SMRS stand-in, and a refused login fails the action.
