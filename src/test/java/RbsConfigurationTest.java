@@ -45,6 +45,7 @@ import se.elnolia.crbs.cat.mao.rbsconfiguration.progressreport.IntegrationGroup;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.progressreport.IntegrationProcess;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.progressreport.IntegrationProcessParser;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.progressreport.IntegrationStep;
+import se.elnolia.crbs.cat.mao.rbsconfiguration.progressreport.ProgressReportFileWriter;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.progressreport.ProgressReportHandler;
 import se.elnolia.crbs.cat.mao.rbsconfiguration.isi.RbsConfigurationIsiHelper;
 import se.elnolia.crbs.omf.mao.genericmo.GenericMaoContext;
@@ -168,6 +169,20 @@ public class RbsConfigurationTest {
         }
         assertEquals(Boolean.TRUE, flags.get("RbsIntegrationStarted"));
         assertEquals(Boolean.FALSE, flags.get("RbsIntegrationCanBeStarted"));
+    }
+
+    /** The integration log named without a folder is made in the working folder. */
+    @Test
+    public void progressReportFileWithoutFolderIsCreated() throws Exception {
+        final File log = new File("Autointegration_report_test.log");
+        final ProgressReportFileWriter writer = new ProgressReportFileWriter(
+                new ProgressReportFileWriter.ProgressReportWritingFile(log.getPath(), false));
+        try {
+            assertTrue(log.exists());
+        } finally {
+            writer.stopIt();
+            log.delete();
+        }
     }
 
     /**

@@ -78,7 +78,8 @@ public class ProgressReportFileWriter extends Thread {
     public ProgressReportFileWriter(final ProgressReportWritingFile progressReportWritingFile) throws IOException {
         super("CRBS_lmCatOamLmU_ProgressReportFlushingThread");
         logFile = progressReportWritingFile;
-        File logDir = logFile.getParentFile();
+        // The absolute form has a parent even for a name without a folder: the working folder.
+        File logDir = logFile.getAbsoluteFile().getParentFile();
         try {
             // Appends only when requested and the file exists. Otherwise the directory is created
             // and any existing file is replaced by an empty one.
