@@ -185,6 +185,23 @@ public class RbsConfigurationTest {
         }
     }
 
+    /** An integration log continued at its size limit gets a writer, which ends the file with the limit notice. */
+    @Test
+    public void progressReportFileAtItsLimitIsContinued() throws Exception {
+        final File log = new File(home, "Autointegration_report_full.log");
+        Files.write(log.toPath(), new byte[1000]);
+        System.setProperty("autointegration_logfile_maxsize", "1");
+        try {
+            final long start = System.currentTimeMillis();
+            final ProgressReportFileWriter writer = new ProgressReportFileWriter(new ProgressReportFileWriter.ProgressReportWritingFile(log.getPath(), true));
+            assertTrue("no wait for the flushing thread", System.currentTimeMillis() - start < 4000);
+            writer.join(5000);
+            assertTrue(new String(Files.readAllBytes(log.toPath()), "UTF-8").endsWith("exceeded."));
+        } finally {
+            System.clearProperty("autointegration_logfile_maxsize");
+        }
+    }
+
     /**
      * J37: the client's corrected SMRS data replaces the stored data and takes the erroneous input
      * out of the progress report (which wakes the waiting fetch); a new integration code is stored;

@@ -59,9 +59,10 @@ public class ProgressReportFileWriter extends Thread {
     private static final long WAITING_PERIOD = 5000;
     private boolean keepRunning = true;
     /**
-     * Starts true so that a stop requested before run() begins still waits for termination.
+     * Set by startIt(), so that a stop requested before run() begins still waits for termination,
+     * while a limit reached before the thread is started does not wait for it.
      */
-    private boolean running = true;
+    private boolean running = false;
 
     private final ProgressReportWritingFile logFile;
     private StringBuffer logFileBuffer;
@@ -96,6 +97,9 @@ public class ProgressReportFileWriter extends Thread {
                 writeToFile("####################### Integration of RBS started #######################\n\n");
             }
             Runtime.getRuntime().addShutdownHook(new ShutDownFlushingThread(this));
+        } catch (final FileSizeExceededException fsee) { // NOPMD
+            // An appended file already at its limit: the started thread writes the queued notice
+            // and ends, and later writes report the limit to the caller.
         } catch (final Exception e) {
             String errorMsg = "Failed to create file path for log files: " + StringHelper.doubleQuote(logDir.getAbsolutePath());
             errorMsg = ExceptionHelper.appendReason(errorMsg, e);
@@ -196,7 +200,8 @@ public class ProgressReportFileWriter extends Thread {
         // writeToFile() call then writes the notice.
         synchronized (THREAD_TERMINATED_MUTEX_OBJECT) {
             keepRunning = false;
-            // Skips the wait when the flushing thread has already finished and will never notify.
+            // Skips the wait when the flushing thread is not started yet or has already finished
+            // and will never notify.
             if (running) {
                 try {
                     THREAD_TERMINATED_MUTEX_OBJECT.wait(WAITING_PERIOD);
@@ -210,6 +215,7 @@ public class ProgressReportFileWriter extends Thread {
     }
 
     private void startIt() {
+        running = true;
         super.start();
     }
 
