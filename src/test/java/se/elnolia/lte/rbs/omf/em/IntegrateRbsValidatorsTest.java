@@ -17,6 +17,7 @@ import org.junit.Test;
 
 import se.elnolia.lte.rbs.omf.em.irbs.component.panel.wizard.DhcpInformer;
 import se.elnolia.lte.rbs.omf.em.irbs.component.panel.wizard.pages.DhcpRegExpValidator;
+import se.elnolia.lte.rbs.omf.em.irbs.component.panel.wizard.pages.NetworkPrefixLengthHolder;
 import se.elnolia.lte.rbs.omf.em.irbs.dialog.IntegrationProcess;
 import se.elnolia.lte.rbs.omf.em.irbs.dialog.ProgressTreeModel;
 import se.elnolia.lte.rbs.omf.em.irbs.parser.IntegrationStep;
@@ -108,6 +109,26 @@ public class IntegrateRbsValidatorsTest {
         dhcp[0] = false;
         dhcp[1] = true;
         assertFalse(validator.valid(""));
+    }
+
+    @Test
+    public void networkPrefixLengthHolderTakes64AndNotAnEmptyFieldThatDhcpAccepts() throws Exception {
+        final NetworkPrefixLengthHolder holder = new NetworkPrefixLengthHolder(new DhcpInformer() {
+            @Override
+            public boolean isDhcpUsed() {
+                return true;
+            }
+
+            @Override
+            public boolean isDhcpEnabled() {
+                return true;
+            }
+        });
+        holder.getNetworkPrefixLengthPanel().setText("64");
+        assertTrue(holder.networkPrefixLengthValid());
+        holder.getNetworkPrefixLengthPanel().setText("");
+        assertTrue(holder.validValue());
+        assertFalse(holder.networkPrefixLengthValid());
     }
 
     @Test

@@ -54,12 +54,12 @@ public class NetworkPrefixLengthHolder {
     }
 
     /**
-     * False while the field is disabled or when the text is exactly "64". The comparison is
-     * literal, so "064" or " 64" is judged by the validator alone.
+     * False while the field is disabled or empty, even when DHCP lets the validator accept an
+     * empty field.
      */
     public boolean networkPrefixLengthValid() {
         return networkPrefixLengthPanel.getTextField().isEnabled()
-                && !networkPrefixLengthPanel.getText().equals("64") && networkPrefixLengthPanel.validValue();
+                && !networkPrefixLengthPanel.getText().equals("") && networkPrefixLengthPanel.validValue();
     }
 
 }
