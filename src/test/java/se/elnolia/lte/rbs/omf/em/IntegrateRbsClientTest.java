@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.JLabel;
@@ -172,6 +173,23 @@ public class IntegrateRbsClientTest {
             assertTrue("wizard not enabled after connecting", System.currentTimeMillis() < end);
             Thread.sleep(100);
         }
+    }
+
+    @Test
+    public void eventQueueLeavesAnExceptionOfNormalDispatchToTheEventThreadsHandler() throws Exception {
+        final RuntimeException thrown = new IllegalStateException("thrown in dispatch");
+        final List<Throwable> reported = new CopyOnWriteArrayList<Throwable>();
+        final Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> reported.add(e));
+        try {
+            SwingUtilities.invokeLater(() -> {
+                throw thrown;
+            });
+            SwingUtilities.invokeAndWait(() -> { });
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+        assertTrue(reported.contains(thrown));
     }
 
     @Test

@@ -94,14 +94,14 @@ public class IrbsQueue extends EventQueue
                     }
                 }
             }
-            // Any exception, from a listener or from normal dispatch, is swallowed. If a listener
-            // throws, normal dispatch of that event is skipped.
-            super.dispatchEvent(event);
         }
-        catch (Exception ignore)
+        catch (Exception e)
         {
-            // Do nothing...
+            // A listener that throws is logged, and the event still gets its normal dispatch,
+            // whose exceptions go on to the event dispatch thread's handler.
+            IrbsLogger.logError(getClass(), "A global key listener failed.", e);
         }
+        super.dispatchEvent(event);
     }
 
     @Override
